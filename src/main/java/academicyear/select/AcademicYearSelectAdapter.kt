@@ -1,0 +1,376 @@
+package academicyear.select
+
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.torvobex.android.login.UserType
+import com.torvobex.android.profile.model.AlternativeAccount
+import com.torvobex.android.profile.model.Profile
+import com.torvobex.android.progress.ProgressItemClickListener
+import com.torvobex.android.util.Settings
+import databinding.AlternativeAccountBinding
+import databinding.GradeRowBinding
+import databinding.ProfileProgressBinding
+import databinding.ProgressRowBinding
+import databinding.SectionHeaderBinding
+import app.bindings.SimpleRowBinding
+import gradelist.GradesCallback
+import gradelist.GradesViewType
+import gradelist.SectionHeaderItem
+import gradelist.SubjectGradeItem
+import grades.GradeClickListener
+import grades.GradeViewHolder
+import grades.SectionHeaderViewHolder
+import app.lesson.HeaderViewHolder
+import progresslist.AttendanceItem
+import progresslist.GradesItem
+import progresslist.ProfileItem
+import progresslist.ProfileViewHolder
+import progresslist.ProgressRowViewHolder
+import app.progress.navigation.ProgressType
+import app.progress.navigation.ProgressView
+import progresslist.SummaryItem
+import progresslist.TestsItem
+import rows.SimpleRowViewHolder
+import views.ViewUtils
+
+/**
+ * Adapter shared by three lists, chosen by [screen]:
+ * 0 - alternative accounts, 1 - progress overview, 2 - exam grades.
+ */
+class AcademicYearSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    /**
+     * Picks the list this adapter shows and sets how primary and secondary are cast everywhere: 0
+     * for alternative accounts, 1 for the progress overview, 2 for exam grades.
+     */
+    val screen: Int
+    var userType: UserType
+    /**
+     * For screen 0 this holds the account list. For screens 1 and 2 it holds the callback that row
+     * holders receive.
+     */
+    val primary: Any
+    /**
+     * For screens 1 and 2 this is the item list behind getItemCount and getItemViewType. For
+     * screen 0 it is the callback passed to account holders.
+     */
+    val secondary: Any
+
+    /**
+     * Grades screen. The item list starts empty, so the adapter reports zero rows until entries
+     * are added to secondary.
+     */
+    constructor(userType: UserType, callback: GradesCallback) : super() {
+        screen = 2
+        this.userType = userType
+        primary = callback
+        secondary = ArrayList<GradesViewType>()
+    }
+
+    /**
+     * Progress screen. userType is fixed to PARENT here, yet profile rows read the holder's own
+     * userType, which is set when the holder is created.
+     */
+    constructor(callback: ProgressView) : super() {
+        screen = 1
+        primary = callback
+        // Unused lists
+        ArrayList<ProgressType>()
+        ArrayList<ProgressType>()
+        // Only this third list is kept. The progress rows shown come from it, and it starts empty.
+        secondary = ArrayList<ProgressType>()
+        userType = UserType.PARENT
+    }
+
+    /**
+     * Account screen. The list is stored as given, so the row count follows that list's size.
+     */
+    constructor(alternativeAccounts: List<AlternativeAccount>, userType: UserType, callback: BooksViewModel) : super() {
+        screen = 0
+        primary = alternativeAccounts
+        this.userType = userType
+        secondary = callback
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        when (screen) {
+            0 -> {
+                // Screen 0 uses a single row layout whose root is itself the TextView. A root of
+                // any other type fails the cast below.
+                val rootView = ViewUtils.layoutInflater(parent).inflate(2131558490, parent, false)
+                if (rootView == null) {
+                    throw NullPointerException("rootView")
+                }
+                val optionText = rootView as TextView
+                val binding = AlternativeAccountBinding(optionText, 0)
+                return AlternativeAccountViewHolder(binding, userType, secondary as BooksViewModel)
+            }
+            1 -> {
+                if (viewType == 0) {
+                    val itemView = ViewUtils.layoutInflater(parent).inflate(2131558524, parent, false)
+                    // Keeps the ID of the child being checked, so the exception can name the first
+                    // missing view.
+                    var missingId = 2131362360
+                    val titleView = ViewBindings.findChildViewById<TextView>(itemView, 2131362360)
+                    if (titleView != null) {
+                        missingId = 2131362361
+                        val subtitleView = ViewBindings.findChildViewById<TextView>(itemView, 2131362361)
+                        if (subtitleView != null) {
+                            val layout = itemView as ConstraintLayout
+                            val binding = ProfileProgressBinding(layout, titleView, subtitleView, 3)
+                            return ProfileViewHolder(binding, userType)
+                        }
+                    }
+                    throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
+                }
+                val b: RecyclerView.ViewHolder
+                // Every progress view type other than 0 and 4 uses the plain text row. Type 4 uses
+                // the simple row.
+                if (viewType != 4) {
+                    val rootView = ViewUtils.layoutInflater(parent).inflate(2131558523, parent, false)
+                    if (rootView == null) {
+                        throw NullPointerException("rootView")
+                    }
+                    val textView = rootView as TextView
+                    val binding = ProgressRowBinding(textView, textView, 1)
+                    b = ProgressRowViewHolder(binding, primary as ProgressView)
+                } else {
+                    val root = SimpleRowBinding.inflate(ViewUtils.layoutInflater(parent), parent).root
+                    b = SimpleRowViewHolder(root)
+                }
+                return b
+            }
+            else -> {
+                val b: RecyclerView.ViewHolder = when (viewType) {
+                    0 -> {
+                        val binding = ProfileProgressBinding.bind(ViewUtils.layoutInflater(parent).inflate(2131558505, parent, false))
+                        HeaderViewHolder(binding)
+                    }
+                    1 -> {
+                        val binding = SectionHeaderBinding.inflate(ViewUtils.layoutInflater(parent), parent)
+                        SectionHeaderViewHolder(binding)
+                    }
+                    2 -> {
+                        val itemView = ViewUtils.layoutInflater(parent).inflate(2131558507, parent, false)
+                        // Each nested lookup moves missingId forward before it checks. A failure
+                        // at any depth falls through to the single throw below, which names the
+                        // view that was absent.
+                        var missingId = 2131362035
+                        if (ViewBindings.findChildViewById<ImageView>(itemView, 2131362035) != null) {
+                            missingId = 2131362036
+                            val examHeaderText = ViewBindings.findChildViewById<TextView>(itemView, 2131362036)
+                            if (examHeaderText != null) {
+                                missingId = 2131362037
+                                val examLayout = ViewBindings.findChildViewById<ConstraintLayout>(itemView, 2131362037)
+                                if (examLayout != null) {
+                                    missingId = 2131362038
+                                    val examText = ViewBindings.findChildViewById<TextView>(itemView, 2131362038)
+                                    if (examText != null) {
+                                        missingId = 2131362039
+                                        if (ViewBindings.findChildViewById<ImageView>(itemView, 2131362039) != null) {
+                                            missingId = 2131362040
+                                            val percentHeaderText = ViewBindings.findChildViewById<TextView>(itemView, 2131362040)
+                                            if (percentHeaderText != null) {
+                                                missingId = 2131362041
+                                                val percentLayout = ViewBindings.findChildViewById<ConstraintLayout>(itemView, 2131362041)
+                                                if (percentLayout != null) {
+                                                    missingId = 2131362042
+                                                    val percentText = ViewBindings.findChildViewById<TextView>(itemView, 2131362042)
+                                                    if (percentText != null) {
+                                                        missingId = 2131362089
+                                                        val subjectText = ViewBindings.findChildViewById<TextView>(itemView, 2131362089)
+                                                        if (subjectText != null) {
+                                                            missingId = 2131362518
+                                                            if (ViewBindings.findChildViewById<ImageView>(itemView, 2131362518) != null) {
+                                                                missingId = 2131362519
+                                                                val termHeaderText = ViewBindings.findChildViewById<TextView>(itemView, 2131362519)
+                                                                if (termHeaderText != null) {
+                                                                    missingId = 2131362520
+                                                                    val termLayout = ViewBindings.findChildViewById<ConstraintLayout>(itemView, 2131362520)
+                                                                    if (termLayout != null) {
+                                                                        missingId = 2131362521
+                                                                        val termText = ViewBindings.findChildViewById<TextView>(itemView, 2131362521)
+                                                                        if (termText != null) {
+                                                                            // Every required child was found. Three image views
+                                                                            // are only checked for presence and are not passed
+                                                                            // to the binding.
+                                                                            val rootLayout = itemView as ConstraintLayout
+                                                                            val binding = GradeRowBinding(
+                                                                                rootLayout, examHeaderText, examLayout, examText,
+                                                                                percentHeaderText, percentLayout, percentText, subjectText,
+                                                                                termHeaderText, termLayout, termText
+                                                                            )
+                                                                            return GradeViewHolder(binding, primary as GradesCallback)
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
+                    }
+                    else -> throw IllegalStateException("Unknown view holder: $viewType")
+                }
+                return b
+            }
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (screen) {
+            0 -> {
+                val accountHolder = holder as AlternativeAccountViewHolder
+                val account = (primary as List<*>)[position] as AlternativeAccount
+                // Students and parents read different label keys. {YEAR} and {LEVEL} in the stored
+                // text are replaced with this account's values.
+                val key = if (accountHolder.userType == UserType.STUDENT) "AlternativeYear" else "AlternativeYearParent"
+                val text = Settings.getString(key, mapOf(
+                    Pair(first = "{YEAR}", second = account.academicYear),
+                    Pair(first = "{LEVEL}", second = account.level)
+                ))
+                accountHolder.binding.optionText.text = text
+                // The listener is set again on each bind, so a recycled row always selects the
+                // account it currently shows.
+                accountHolder.binding.optionText.setOnClickListener {
+                    accountHolder.callback.selectAccount(account)
+                }
+            }
+            1 -> {
+                when (val item = (secondary as ArrayList<*>)[position] as ProgressType) {
+                    is ProfileItem -> {
+                        val profileHolder = holder as ProfileViewHolder
+                        val profile = item.profile
+                        // Students see a fixed label and no year. Other users see the student's
+                        // name and academic year, so the same row can tell several profiles apart.
+                        if (profileHolder.userType == UserType.STUDENT) {
+                            profileHolder.binding.titleText.text = Settings.getString("MyProgressLabel", null)
+                            // Cleared explicitly, so a recycled holder does not keep a year from
+                            // an earlier bind.
+                            profileHolder.binding.yearText.text = null
+                        } else {
+                            val key = "StudentProgressLabel"
+                            val text = Settings.getString(key, mapOf(
+                                Pair(first = "{FIRST_NAME}", second = profile.firstName),
+                                Pair(first = "{LAST_NAME}", second = profile.lastName)
+                            ))
+                            profileHolder.binding.titleText.text = text
+                            profileHolder.binding.yearText.text = profile.academicYear
+                        }
+                    }
+                    is TestsItem, is AttendanceItem, is GradesItem -> {
+                        val rowHolder = holder as ProgressRowViewHolder
+                        val text = when (item) {
+                            is TestsItem -> Settings.getString("ProgressTestsLabel", null)
+                            is AttendanceItem -> Settings.getString("ProgressAttendanceLabel", null)
+                            else -> Settings.getString("ProgressGradesLabel", null)
+                        }
+                        (rowHolder.binding.titleText as TextView).text = text
+                        (rowHolder.binding.optionText as TextView).setOnClickListener(ProgressItemClickListener(rowHolder, item))
+                    }
+                    // Summary rows carry no data to bind.
+                    SummaryItem -> {
+                        // Nothing
+                    }
+                }
+            }
+            else -> {
+                when (holder) {
+                    is HeaderViewHolder -> {
+                        // Only PARENT and STUDENT have a header text. Any other type returns early
+                        // and leaves the header unbound.
+                        val key = when (userType) {
+                            UserType.PARENT -> "ExamGradesParent"
+                            UserType.STUDENT -> "ExamGradesStudent"
+                            else -> return
+                        }
+                        holder.bind(key)
+                    }
+                    is SectionHeaderViewHolder -> {
+                        val sectionItem = (secondary as ArrayList<*>)[position] as SectionHeaderItem
+                        holder.binding.headerText1.text = sectionItem.section.title
+                    }
+                    is GradeViewHolder -> {
+                        val gradeItem = (secondary as ArrayList<*>)[position] as SubjectGradeItem
+                        val subjectGrade = gradeItem.grade
+                        holder.binding.subjectText.text = subjectGrade.subject
+                        holder.binding.termHeaderText.text = Settings.getString("ResultsTermGrade", null)
+                        holder.binding.examHeaderText.text = Settings.getString("ResultsExamGrade", null)
+                        holder.binding.percentHeaderText.text = Settings.getString("ResultsExamPercentage", null)
+                        // A missing grade shows the holder's NONE placeholder instead of keeping
+                        // text from a recycled row.
+                        holder.binding.termText.text = subjectGrade.termGrade ?: GradeViewHolder.NONE
+                        holder.binding.examText.text = subjectGrade.examGrade ?: GradeViewHolder.NONE
+                        // The percentage is truncated, not rounded, so 87.9 shows as "87%".
+                        holder.binding.percentText.text = subjectGrade.examPercentage?.let {
+                            "${it.toInt()}%"
+                        } ?: GradeViewHolder.NONE
+                        // One listener serves all three click targets, so the info button, the
+                        // header and the progress button do the same thing.
+                        val gradeClickListener = GradeClickListener(holder, subjectGrade, gradeItem)
+                        holder.binding.infoButton.setOnClickListener(gradeClickListener)
+                        holder.binding.header.setOnClickListener(gradeClickListener)
+                        holder.binding.progressButton.setOnClickListener(gradeClickListener)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun getItemCount(): Int = when (screen) {
+        0 -> (primary as List<*>).size
+        1 -> (secondary as ArrayList<*>).size
+        else -> (secondary as ArrayList<*>).size
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return when (screen) {
+            // The view type comes from the item itself and must match a branch of
+            // onCreateViewHolder for this screen.
+            1 -> ((secondary as ArrayList<*>)[position] as ProgressType).viewType
+            2 -> ((secondary as ArrayList<*>)[position] as GradesViewType).viewType
+            else -> super.getItemViewType(position)
+        }
+    }
+
+    /**
+     * The item is found by equality in the current list. If it is absent, indexOf returns -1 and
+     * that index is passed on to the notify call.
+     */
+    fun refreshItem(viewType: SubjectGradeItem) {
+        val index = (secondary as ArrayList<*>).indexOf(viewType)
+        notifyItemRangeChanged(index, 1, null)
+    }
+
+    companion object {
+        @JvmStatic
+        fun buildProgressItems(profiles: ArrayList<Profile>): ArrayList<ProgressType> {
+            val items: MutableList<ProgressType> = mutableListOf()
+            profiles.forEach {
+                val profile = ProfileItem(profile = it)
+                items.addAll(
+                    elements = arrayOf(
+                        profile,
+                        TestsItem(profile = it),
+                        SummaryItem,
+                        AttendanceItem(profile = it),
+                        SummaryItem,
+                        GradesItem(profile = it)
+                    ).asIterable()
+                )
+            }
+            return ArrayList(items)
+        }
+    }
+
+}

@@ -1,0 +1,143 @@
+package app.accessibility;
+
+import K.W_2;
+
+import L.m_2;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.accessibility.AccessibilityManager;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import chip.ChipDelegate;
+
+import com.google.android.material.chip.Chip;
+
+import java.util.WeakHashMap;
+
+import provider.NodeProvider;
+
+/**
+ * Exposes the chip's virtual parts as accessibility nodes, delegating focus state and events to
+ * the host.
+ */
+public final class ChipExploreHelper extends NodeProvider {
+    public final ChipAccessibilityHost host;
+
+    public ChipExploreHelper(ChipAccessibilityHost chipAccessibilityHost) {
+        super(13);
+        this.host = chipAccessibilityHost;
+    }
+
+    @Override
+    public m_2 findFocus(int focusType) {
+        ChipAccessibilityHost chipAccessibilityHost = this.host;
+        int focusedId;
+        // 2 selects accessibility focus, anything else keyboard focus
+        if (focusType == 2) {
+            focusedId = chipAccessibilityHost.accessibilityFocusedId;
+        } else {
+            focusedId = chipAccessibilityHost.keyboardFocusedId;
+        }
+        // Integer.MIN_VALUE is the host's marker for no focused virtual view, so no node is built.
+        if (focusedId == Integer.MIN_VALUE) {
+            return null;
+        }
+        return createNodeInfo(focusedId);
+    }
+
+    @Override
+    public m_2 createNodeInfo(int virtualViewId) {
+        // The node is copied with obtain() so the returned wrapper does not share the host's
+        // instance.
+        return new m_2(AccessibilityNodeInfo.obtain(this.host.obtainNodeInfo(virtualViewId).a));
+    }
+
+    @Override
+    public boolean performActionForVirtualView(int virtualViewId, int action, Bundle bundle) {
+        ChipAccessibilityHost chipAccessibilityHost = this.host;
+        View view = chipAccessibilityHost.hostView;
+        // Id -1 means the host view itself; those actions go straight to the real view at the end.
+        if (virtualViewId != -1) {
+            // Action 1 requests keyboard focus and action 2 clears it; both are left to the host.
+            if (action != 1) {
+                if (action != 2) {
+                    boolean handled = true;
+                    // 64: accessibility focus, 128: clear accessibility focus, 16: click
+                    if (action != 64) {
+                        if (action != 128) {
+                            ChipDelegate chipDelegate = (ChipDelegate) chipAccessibilityHost;
+                            if (action == 16) {
+                                Chip chip = chipDelegate.chip;
+                                // Virtual id 0 is the chip body, so a click behaves like tapping
+                                // the chip.
+                                if (virtualViewId == 0) {
+                                    return chip.performClick();
+                                }
+                                // Virtual id 1 plays the click sound, runs the listener if one is
+                                // set and, when chip.C is set, fires event type 1 for id 1; it
+                                // reports success only if a listener ran.
+                                if (virtualViewId == 1) {
+                                    chip.playSoundEffect(0);
+                                    View.OnClickListener onClickListener = chip.q;
+                                    boolean hasListener = onClickListener != null;
+                                    if (hasListener) {
+                                        onClickListener.onClick(chip);
+                                    }
+                                    if (chip.C) {
+                                        chip.B.sendEventForVirtualView(1, 1);
+                                    }
+                                    return hasListener;
+                                }
+                            }
+                            // Unknown actions, and clicks on other ids, are not handled.
+                            return false;
+                        }
+                        // Clearing only applies to the view that holds focus; otherwise nothing
+                        // changes and false is returned.
+                        if (chipAccessibilityHost.accessibilityFocusedId == virtualViewId) {
+                            chipAccessibilityHost.accessibilityFocusedId = Integer.MIN_VALUE;
+                            view.invalidate();
+                            // 65536 is the accessibility-focus-cleared event type.
+                            chipAccessibilityHost.sendEventForVirtualView(virtualViewId, 65536);
+                        } else {
+                            handled = false;
+                        }
+                    } else {
+                        AccessibilityManager accessibilityManager = chipAccessibilityHost.accessibilityManager;
+                        // Accessibility focus is only moved while touch exploration is on;
+                        // otherwise the action is refused.
+                        if (accessibilityManager.isEnabled() && accessibilityManager.isTouchExplorationEnabled()) {
+                            int previousFocusedId = chipAccessibilityHost.accessibilityFocusedId;
+                            if (previousFocusedId != virtualViewId) {
+                                // The old holder is cleared and told first, so at most one virtual
+                                // view holds focus at a time.
+                                if (previousFocusedId != Integer.MIN_VALUE) {
+                                    chipAccessibilityHost.accessibilityFocusedId = Integer.MIN_VALUE;
+                                    chipAccessibilityHost.hostView.invalidate();
+                                    chipAccessibilityHost.sendEventForVirtualView(previousFocusedId, 65536);
+                                }
+                                chipAccessibilityHost.accessibilityFocusedId = virtualViewId;
+                                view.invalidate();
+                                // 32768 is the accessibility-focused event type; it is sent after
+                                // the id is stored so listeners see the new state.
+                                chipAccessibilityHost.sendEventForVirtualView(virtualViewId, 32768);
+                            } else {
+                                // Focusing the view that already has focus reports false and sends
+                                // no events.
+                                handled = false;
+                            }
+                        } else {
+                            handled = false;
+                        }
+                    }
+                    return handled;
+                }
+                return chipAccessibilityHost.clearKeyboardFocus(virtualViewId);
+            }
+            return chipAccessibilityHost.requestKeyboardFocus(virtualViewId);
+        }
+        WeakHashMap weakHashMap = W_2.a;
+        return view.performAccessibilityAction(action, bundle);
+    }
+}

@@ -1,0 +1,25 @@
+package app.bindings;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding for a ConstraintLayout root holding one RecyclerView; fields are final.
+ */
+public final class RecyclerOnlyBinding implements binding.RootBinding {
+    public final RecyclerView recyclerView;
+    public final ConstraintLayout rootView;
+
+    public RecyclerOnlyBinding(ConstraintLayout constraintLayout, RecyclerView recyclerView) {
+        this.rootView = constraintLayout;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public View getRoot() {
+        // Returns the ConstraintLayout root.
+        return this.rootView;
+    }
+}

@@ -1,0 +1,84 @@
+package app.courses.selection;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import app.compat.CompatHelpers;
+
+import com.torvobex.android.payments.courses.CourseMode;
+import com.torvobex.android.payments.courses.CourseViewModel;
+import com.torvobex.android.profile.model.Profile;
+import com.torvobex.android.profile.timeslots.TimeSlotsMode;
+import com.torvobex.android.profile.timeslots.TimeSlotsViewModel;
+
+import com.torvobex.android.login.LoginRepository;
+import com.torvobex.android.login.LoginRepositoryImpl;
+
+import checks.NullChecks;
+
+import app.payment.directions.PaymentsSingletons;
+import app.profile.directions.ProfileRepositoryHolder;
+
+/**
+ * One factory for two screens. Each constructor sets kind to match the enum it stores in mode, so
+ * the casts in create hold.
+ */
+public final class ViewModelFactory implements ViewModelProvider.Factory {
+    // 0 creates the course view model, 1 the time slots view model.
+    public final int kind;
+    /**
+     * Holds a TimeSlotsMode when kind is 1 and a CourseMode when kind is 0.
+     */
+    public final Enum mode;
+    public final Profile profile;
+    public final LoginRepository loginRepository;
+    
+    public ViewModelFactory(final Profile profile, final TimeSlotsMode timeSlotsMode, final LoginRepositoryImpl loginRepository) {
+        this.kind = 1;
+        NullChecks.checkNotNullParameter("profile", profile);
+        NullChecks.checkNotNullParameter("mode", timeSlotsMode);
+        NullChecks.checkNotNullParameter("loginRepository", loginRepository);
+        this.profile = profile;
+        this.mode = timeSlotsMode;
+        this.loginRepository = loginRepository;
+    }
+    
+    public ViewModelFactory(final CourseMode courseMode, final Profile profile, final LoginRepositoryImpl loginRepository) {
+        this.kind = 0;
+        NullChecks.checkNotNullParameter("courseMode", courseMode);
+        NullChecks.checkNotNullParameter("studentProfile", profile);
+        NullChecks.checkNotNullParameter("loginRepository", loginRepository);
+        this.mode = courseMode;
+        this.profile = profile;
+        this.loginRepository = loginRepository;
+    }
+    
+    @Override
+    public final ViewModel create(final Class clazz) {
+        switch (this.kind) {
+            // Covers kind 1 and any other value.
+            default: {
+                NullChecks.checkNotNullParameter("modelClass", clazz);
+                return new TimeSlotsViewModel(this.profile, (TimeSlotsMode)this.mode, ProfileRepositoryHolder.repository, PaymentsSingletons.paymentsRepository, this.loginRepository);
+            }
+            case 0: {
+                NullChecks.checkNotNullParameter("modelClass", clazz);
+                return new CourseViewModel((CourseMode)this.mode, this.profile, ProfileRepositoryHolder.repository, this.loginRepository, PaymentsSingletons.paymentsRepository);
+            }
+        }
+    }
+    
+    @Override
+    public final ViewModel create(final Class clazz, final CreationExtras creationExtras) {
+        // Both kinds take the same path through the shared helper.
+        switch (this.kind) {
+            default: {
+                return CompatHelpers.createViewModel(this, clazz, creationExtras);
+            }
+            case 0: {
+                return CompatHelpers.createViewModel(this, clazz, creationExtras);
+            }
+        }
+    }
+}

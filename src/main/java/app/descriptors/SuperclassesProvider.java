@@ -1,0 +1,33 @@
+package app.descriptors;
+
+import L4.l_2;
+
+import graph.NeighborProvider;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import q5.M_2;
+
+/**
+ * Stateless neighbor function for graph walks: maps a class descriptor to the descriptors of its
+ * supertypes.
+ */
+public final class SuperclassesProvider implements NeighborProvider {
+    public static final SuperclassesProvider INSTANCE = new SuperclassesProvider();
+
+    @Override
+    public Iterable getNeighbors(Object current) {
+        M_2 classDescriptor = (M_2) current;
+        // read only for its class-initialization side effect
+        int ignored = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a_2.a;
+        Collection supertypes = classDescriptor.r();
+        // Presized to the supertype count so the list does not grow while filling.
+        ArrayList arrayList = new ArrayList(l_2.n0(supertypes));
+        // Assumes r() returns an ArrayList; another collection type throws ClassCastException.
+        for (M_2 supertype : (ArrayList<M_2>) supertypes) {
+            arrayList.add(supertype.Y0_3());
+        }
+        return arrayList;
+    }
+}

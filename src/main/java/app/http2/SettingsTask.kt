@@ -1,0 +1,75 @@
+package app.http2
+
+import A6.A_2
+import A6.F
+import A6.l_2
+import A6.s_2
+import java.io.IOException
+import kotlin.jvm.internal.Ref
+
+internal class SettingsTask(
+    name: String,
+    val reader: l_2,
+    val settings: F,
+) : w6.a_2(name, true) {
+    val clearPrevious = false
+
+    override fun a(): Long {
+        val connection = reader.l as s_2
+        val clearPrevious = clearPrevious
+        var settings = settings
+        val newSettings = Ref.ObjectRef<F>()
+
+        var delta = 0L
+        var streamsToNotify: Array<A_2>? = null
+
+        // Lock order is connection.H, then connection. Peer settings are swapped and the listener
+        // task is queued under both locks; H.a runs under H only.
+        synchronized(connection.H) {
+            synchronized(connection) {
+                val previousPeerSettings: F = connection.B
+
+                if (!clearPrevious) {
+                    // Layer the received settings over the previous peer settings
+                    val merged = F()
+                    merged.b(previousPeerSettings)
+                    merged.b(settings)
+                    settings = merged
+                }
+
+                newSettings.element = settings
+                // Worked example: if a() goes from 65535 to 100000, delta is 34465, which is added
+                // to every open stream's f below.
+                delta = settings.a().toLong() - previousPeerSettings.a()
+                if (delta != 0L && !connection.l.isEmpty()) {
+                    streamsToNotify = connection.l.values.toTypedArray()
+                }
+                connection.B = newSettings.element
+                val key = connection.m + " onSettings"
+                connection.t.c(
+                    ListenerTask(key, connection, newSettings, 0),
+                    0L,
+                )
+            }
+
+            try {
+                connection.H.a(newSettings.element)
+            } catch (e: IOException) {
+                connection.n(e)
+            }
+        }
+
+        // Runs after both connection locks are released, with each stream under its own monitor;
+        // waiters are woken only when delta is positive.
+        streamsToNotify?.let {
+            for (stream in it) {
+                synchronized(stream) {
+                    stream.f += delta
+                    if (delta > 0L) (stream as java.lang.Object).notifyAll()
+                }
+            }
+        }
+
+        return -1L
+    }
+}

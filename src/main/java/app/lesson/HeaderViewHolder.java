@@ -1,0 +1,36 @@
+package app.lesson;
+
+import app.bindings.HeaderItemBinding;
+
+import android.widget.TextView;
+
+import com.torvobex.android.util.Settings;
+
+import app.recycler.BaseViewHolder;
+
+import app.constants.AnalyticsConstants;
+
+/**
+ * Header row whose title and description come from settings keyed by the bound key.
+ */
+public final class HeaderViewHolder extends BaseViewHolder {
+
+    public final HeaderItemBinding binding;
+    public HeaderViewHolder(HeaderItemBinding binding) {
+        super(binding.root);
+        this.binding = binding;
+    }
+
+    /**
+     * For key "intro" the lookups are "introTitle" and "introDescription", each with a null
+     * default.
+     */
+    public final void bind(String key) {
+        HeaderItemBinding binding = this.binding;
+        TextView textView = binding.title;
+        Settings settings = AnalyticsConstants.settings;
+        textView.setText(Settings.getString(key.concat("Title"), null));
+        String description = Settings.getString(key.concat("Description"), null);
+        binding.description.setText(description);
+    }
+}

@@ -1,0 +1,410 @@
+package app.measurement.parcel;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcelreader.NavigationHelper;
+import parcelwriter.FragmentExtensions;
+
+import com.google.android.gms.measurement.internal.zzac;
+import com.google.android.gms.measurement.internal.zzau;
+import com.google.android.gms.measurement.internal.zzaw;
+import com.google.android.gms.measurement.internal.zzli;
+import com.google.android.gms.measurement.internal.zzq;
+
+import java.util.ArrayList;
+
+// Creates one of several measurement parcelables, chosen by type.
+public final class MeasurementParcelCreator implements Parcelable.Creator {
+    /**
+     * Selects the parcelable built by createFromParcel and newArray: 0 is zzac, 1 zzau, 2 zzaw, 3
+     * zzli, and any other value zzq.
+     */
+    public final int type;
+
+    public MeasurementParcelCreator(int type) {
+        this.type = type;
+    }
+
+    /**
+     * Field ids 2 to 5 must match the ids read for type 2 in createFromParcel. Changing an id here
+     * without changing the reader makes that field get skipped as unknown.
+     */
+    public static void writeEvent(zzaw event, Parcel out, int i) {
+        // The returned position must be passed to finishHeader after the last field, so the
+        // object's extent is recorded.
+        int n = FragmentExtensions.beginHeader(out, 20293);
+        FragmentExtensions.writeString(out, 2, event.j);
+        FragmentExtensions.writeParcelable(out, 3, event.k, i);
+        FragmentExtensions.writeString(out, 4, event.l);
+        // A raw long follows a header declaring a payload size of 8 bytes.
+        FragmentExtensions.writeHeader(out, 5, 8);
+        out.writeLong(event.m);
+        FragmentExtensions.finishHeader(out, n);
+    }
+
+    /**
+     * Writes ids 1, 2, 3, 4, 6, 7 and 8 to match the type 3 reader. Id 5 (the float) is never
+     * written here, so the reader leaves floatVal null.
+     */
+    public static void writeUserAttribute(zzli attr, Parcel out) {
+        int n = FragmentExtensions.beginHeader(out, 20293);
+        int version = attr.j;
+        FragmentExtensions.writeHeader(out, 1, 4);
+        out.writeInt(version);
+        FragmentExtensions.writeString(out, 2, attr.k);
+        FragmentExtensions.writeHeader(out, 3, 8);
+        out.writeLong(attr.l);
+        Long longVal = attr.m;
+        // When the Long is null its field is not written at all, so the reader keeps its null
+        // default.
+        if (longVal != null) {
+            FragmentExtensions.writeHeader(out, 4, 8);
+            out.writeLong(longVal);
+        }
+        FragmentExtensions.writeString(out, 6, attr.n);
+        FragmentExtensions.writeString(out, 7, attr.o);
+        Double doubleVal = attr.p;
+        // When the Double is null the field is left out, and the reader's doubleVal stays null.
+        if (doubleVal != null) {
+            FragmentExtensions.writeHeader(out, 8, 8);
+            out.writeDouble(doubleVal);
+        }
+        FragmentExtensions.finishHeader(out, n);
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel in) {
+        // Each branch reads fields until the object's end position. Any field id missing from the
+        // parcel keeps the initial value given before the loop.
+        switch (type) {
+            case 0: {
+                // The end position returned here bounds the loop and is passed to endObjectHeader
+                // once the loop finishes.
+                int end = NavigationHelper.readObjectHeader(in);
+                String key = null;
+                String appId = null;
+                zzli attr1 = null;
+                String deviceId = null;
+                zzaw evt1 = null;
+                zzaw evt2 = null;
+                zzaw evt3 = null;
+                long time1 = 0;
+                long duration = 0;
+                long time2 = 0;
+                boolean grant = false;
+                while (in.dataPosition() < end) {
+                    int header = in.readInt();
+                    // The cast keeps only the low 16 bits of the header, which hold the field id.
+                    switch ((char) header) {
+                        case 2:
+                            key = NavigationHelper.readString(in, header);
+                            break;
+                        case 3:
+                            appId = NavigationHelper.readString(in, header);
+                            break;
+                        case 4:
+                            attr1 = (zzli) NavigationHelper.readParcelable(in, header, zzli.CREATOR);
+                            break;
+                        case 5:
+                            time1 = NavigationHelper.readLong(in, header);
+                            break;
+                        case 6:
+                            grant = NavigationHelper.readBoolean(in, header);
+                            break;
+                        case 7:
+                            deviceId = NavigationHelper.readString(in, header);
+                            break;
+                        case 8:
+                            evt1 = (zzaw) NavigationHelper.readParcelable(in, header, zzaw.CREATOR);
+                            break;
+                        case 9:
+                            duration = NavigationHelper.readLong(in, header);
+                            break;
+                        case 10:
+                            evt2 = (zzaw) NavigationHelper.readParcelable(in, header, zzaw.CREATOR);
+                            break;
+                        case 11:
+                            time2 = NavigationHelper.readLong(in, header);
+                            break;
+                        case 12:
+                            evt3 = (zzaw) NavigationHelper.readParcelable(in, header, zzaw.CREATOR);
+                            break;
+                        default:
+                            // Unknown ids are skipped by size, so a parcel carrying extra fields
+                            // still decodes.
+                            NavigationHelper.skipUnknownField(in, header);
+                    }
+                }
+                NavigationHelper.endObjectHeader(in, end);
+                // Arguments follow field id order, 2 through 12.
+                return new zzac(key, appId, attr1, time1, grant, deviceId, evt1, duration, evt2, time2, evt3);
+            }
+            case 1: {
+                int end = NavigationHelper.readObjectHeader(in);
+                Bundle params = null;
+                while (in.dataPosition() < end) {
+                    int header = in.readInt();
+                    // Only field 2 (a Bundle) is read, and every other id is skipped.
+                    if ((char) header != 2) {
+                        NavigationHelper.skipUnknownField(in, header);
+                    } else {
+                        params = NavigationHelper.readBundle(in, header);
+                    }
+                }
+                NavigationHelper.endObjectHeader(in, end);
+                return new zzau(params);
+            }
+            case 2: {
+                int end = NavigationHelper.readObjectHeader(in);
+                String name = null;
+                zzau params = null;
+                String origin = null;
+                long time = 0;
+                while (in.dataPosition() < end) {
+                    int header = in.readInt();
+                    switch ((char) header) {
+                        case 2:
+                            name = NavigationHelper.readString(in, header);
+                            break;
+                        case 3:
+                            params = (zzau) NavigationHelper.readParcelable(in, header, zzau.CREATOR);
+                            break;
+                        case 4:
+                            origin = NavigationHelper.readString(in, header);
+                            break;
+                        case 5:
+                            time = NavigationHelper.readLong(in, header);
+                            break;
+                        default:
+                            NavigationHelper.skipUnknownField(in, header);
+                    }
+                }
+                NavigationHelper.endObjectHeader(in, end);
+                return new zzaw(name, params, origin, time);
+            }
+            case 3: {
+                int end = NavigationHelper.readObjectHeader(in);
+                int version = 0;
+                String key = null;
+                long time = 0;
+                Long longVal = null;
+                Float floatVal = null;
+                String str = null;
+                String origin = null;
+                Double doubleVal = null;
+                while (in.dataPosition() < end) {
+                    int header = in.readInt();
+                    switch ((char) header) {
+                        case 1:
+                            version = NavigationHelper.readInt(in, header);
+                            break;
+                        case 2:
+                            key = NavigationHelper.readString(in, header);
+                            break;
+                        case 3:
+                            time = NavigationHelper.readLong(in, header);
+                            break;
+                        case 4:
+                            // A size of 0 encodes a null Long. Any other size must be exactly 8
+                            // bytes before the raw long is read.
+                            int off = NavigationHelper.readSize(in, header);
+                            if (off == 0) {
+                                longVal = null;
+                            } else {
+                                NavigationHelper.checkFixedSize(in, off, 8);
+                                longVal = in.readLong();
+                            }
+                            break;
+                        case 5:
+                            // Same null encoding as field 4, but the payload must be 4 bytes for a
+                            // float.
+                            off = NavigationHelper.readSize(in, header);
+                            if (off == 0) {
+                                floatVal = null;
+                            } else {
+                                NavigationHelper.checkFixedSize(in, off, 4);
+                                floatVal = in.readFloat();
+                            }
+                            break;
+                        case 6:
+                            str = NavigationHelper.readString(in, header);
+                            break;
+                        case 7:
+                            origin = NavigationHelper.readString(in, header);
+                            break;
+                        case 8:
+                            // Null when the size is 0. Otherwise the payload must be 8 bytes for a
+                            // double.
+                            off = NavigationHelper.readSize(in, header);
+                            if (off == 0) {
+                                doubleVal = null;
+                            } else {
+                                NavigationHelper.checkFixedSize(in, off, 8);
+                                doubleVal = in.readDouble();
+                            }
+                            break;
+                        default:
+                            NavigationHelper.skipUnknownField(in, header);
+                    }
+                }
+                NavigationHelper.endObjectHeader(in, end);
+                return new zzli(version, key, time, longVal, floatVal, str, origin, doubleVal);
+            }
+            default: {
+                int end = NavigationHelper.readObjectHeader(in);
+                // platform and s default to an empty string rather than null when fields 25 and 26
+                // are absent.
+                String platform = "";
+                String s = "";
+                String packageName = null;
+                String appInstanceId = null;
+                String gmpId = null;
+                String appVersion = null;
+                String adsId = null;
+                String instanceId = null;
+                String developerId = null;
+                Boolean hash = null;
+                ArrayList<String> tags = null;
+                String permission = null;
+                String consent = null;
+                long version = 0;
+                long first = 0;
+                long last = 0;
+                long time = 0;
+                long value = 0;
+                // g1 and hasState default to true when their fields are missing. The other
+                // booleans default to false.
+                boolean g1 = true;
+                boolean hasState = true;
+                boolean limited = false;
+                int count = 0;
+                boolean adPersonalization = false;
+                // Defaults to Integer.MIN_VALUE widened to long when field 11 is absent.
+                long minId = -2147483648;
+                while (in.dataPosition() < end) {
+                    int header = in.readInt();
+                    // Ids 17 and 20 have no case and fall through to the skip.
+                    switch ((char) header) {
+                        case 2:
+                            packageName = NavigationHelper.readString(in, header);
+                            break;
+                        case 3:
+                            appInstanceId = NavigationHelper.readString(in, header);
+                            break;
+                        case 4:
+                            gmpId = NavigationHelper.readString(in, header);
+                            break;
+                        case 5:
+                            appVersion = NavigationHelper.readString(in, header);
+                            break;
+                        case 6:
+                            version = NavigationHelper.readLong(in, header);
+                            break;
+                        case 7:
+                            first = NavigationHelper.readLong(in, header);
+                            break;
+                        case 8:
+                            adsId = NavigationHelper.readString(in, header);
+                            break;
+                        case 9:
+                            g1 = NavigationHelper.readBoolean(in, header);
+                            break;
+                        case 10:
+                            limited = NavigationHelper.readBoolean(in, header);
+                            break;
+                        case 11:
+                            minId = NavigationHelper.readLong(in, header);
+                            break;
+                        case 12:
+                            instanceId = NavigationHelper.readString(in, header);
+                            break;
+                        case 13:
+                            last = NavigationHelper.readLong(in, header);
+                            break;
+                        case 14:
+                            time = NavigationHelper.readLong(in, header);
+                            break;
+                        case 15:
+                            count = NavigationHelper.readInt(in, header);
+                            break;
+                        case 16:
+                            hasState = NavigationHelper.readBoolean(in, header);
+                            break;
+                        case 18:
+                            adPersonalization = NavigationHelper.readBoolean(in, header);
+                            break;
+                        case 19:
+                            developerId = NavigationHelper.readString(in, header);
+                            break;
+                        case 21:
+                            // The Boolean is stored as a 4-byte int where any nonzero value means
+                            // true. A size of 0 means null.
+                            int off = NavigationHelper.readSize(in, header);
+                            if (off == 0) {
+                                hash = null;
+                            } else {
+                                NavigationHelper.checkFixedSize(in, off, 4);
+                                hash = in.readInt() != 0;
+                            }
+                            break;
+                        case 22:
+                            value = NavigationHelper.readLong(in, header);
+                            break;
+                        case 23:
+                            off = NavigationHelper.readSize(in, header);
+                            // Records where the list payload starts, so the read position can be
+                            // set from the declared size.
+                            int after = in.dataPosition();
+                            if (off == 0) {
+                                tags = null;
+                            } else {
+                                tags = in.createStringArrayList();
+                                // Moves to exactly the end of the field whatever the list read
+                                // consumed. For example, with after = 100 and off = 40 reading
+                                // resumes at 140.
+                                in.setDataPosition(after + off);
+                            }
+                            break;
+                        case 24:
+                            permission = NavigationHelper.readString(in, header);
+                            break;
+                        case 25:
+                            platform = NavigationHelper.readString(in, header);
+                            break;
+                        case 26:
+                            s = NavigationHelper.readString(in, header);
+                            break;
+                        case 27:
+                            consent = NavigationHelper.readString(in, header);
+                            break;
+                        default:
+                            NavigationHelper.skipUnknownField(in, header);
+                    }
+                }
+                NavigationHelper.endObjectHeader(in, end);
+                // Arguments follow field id order, 2 through 27.
+                return new zzq(
+                        packageName, appInstanceId, gmpId, appVersion,
+                        version, first, adsId, g1, limited, minId,
+                        instanceId, last, time, count,
+                        hasState, adPersonalization,
+                        developerId, hash, value, tags,
+                        permission, platform, s, consent
+                );
+            }
+        }
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        switch (type) {
+            case 0: return new zzac[i];
+            case 1: return new zzau[i];
+            case 2: return new zzaw[i];
+            case 3: return new zzli[i];
+            default: return new zzq[i];
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package app.measurement.parcel;
+
+import android.os.Binder;
+import android.util.Log;
+
+import app.engine.Slot2;
+import work.UploadWorker;
+import com.google.android.gms.internal.measurement.d1_2;
+import com.google.android.gms.measurement.internal.zzah;
+import com.google.android.gms.measurement.internal.zzq;
+import com.google.firebase.crashlytics.internal.common.a_2;
+import persistence.CrashFileDeleter;
+import persistence.FileUtils;
+import reporting.CrashSettingsLoader;
+import reporting.DataCollectionHelper;
+import tasks.DataCollectionSettings;
+import tasks.TaskScheduler;
+import crashlytics.report.TasksUtil;
+import validation.ArgumentChecks;
+
+import java.io.File;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+// Runs one of several tasks, chosen by kind.
+public final class MultiTaskCallable implements Callable {
+    /**
+     * Selects the task run by call(): 0 to 4 use the three-argument constructor, and any other
+     * value runs the upload worker branch.
+     */
+    public final int kind;
+    public final Object arg;
+    public Object value;
+
+    public MultiTaskCallable(int kind, Object arg, Object value) {
+        this.kind = kind;
+        this.arg = arg;
+        this.value = value;
+    }
+
+    /**
+     * Sets kind 5, which reaches the default branch. value stays null.
+     */
+    public MultiTaskCallable(UploadWorker worker) {
+        this.kind = 5;
+        this.arg = worker;
+    }
+
+    @Override
+    public final Object call() {
+        switch (kind) {
+            case 0: {
+                AppMeasurementHost host = (AppMeasurementHost) arg;
+                // Initialisation must finish before eventStore is read.
+                host.service.checkInit();
+                EventStore store = host.service.eventStore;
+                MeasurementService.checkNotNull(store);
+                return store.queryAppInstanceId((String) value);
+            }
+
+            case 1: {
+                zzq meta = (zzq) value;
+                String appId = meta.j;
+                ArgumentChecks.checkNotEmpty(appId);
+                MeasurementService service = (MeasurementService) arg;
+                ConsentSettings consent = service.consentFor(appId);
+                String instanceId = null;
+                // Both the stored consent for the app and the consent string carried in meta must
+                // grant analytics storage. Otherwise null is returned and a warning is logged.
+                if (consent.isGranted(zzah.ANALYTICS_STORAGE)
+                        && ConsentSettings.parse(meta.E).isGranted(zzah.ANALYTICS_STORAGE)) {
+                    instanceId = service.appInstanceFor(meta).getId();
+                } else {
+                    service.logger().warnings.log(
+                            "Analytics storage consent denied. Returning null app instance id");
+                }
+                return instanceId;
+            }
+
+            case 2: {
+                boolean enabled = (Boolean) value;
+                Slot2 slot = (Slot2) arg;
+                if (!enabled) {
+                    // The isLoggable check lets the message be skipped when the tag is not enabled
+                    // at that level.
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
+                        Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
+                    }
+                    a_2 ctrl = (a_2) slot.second;
+                    // Removes cached files matching the a_2.q filter first, then clears the crash,
+                    // metadata and session directories.
+                    for (File f : (List<File>) FileUtils.asList(
+                            ((File) ctrl.g.directory).listFiles(a_2.q))) {
+                        f.delete();
+                    }
+
+                    ctrl = (a_2) slot.second;
+                    FileUtils fileStore = ((CrashFileDeleter) ctrl.l.deleter).files;
+                    CrashFileDeleter.deleteAll(FileUtils.asList(((File) fileStore.crashDir).listFiles()));
+                    CrashFileDeleter.deleteAll(FileUtils.asList(((File) fileStore.metaDir).listFiles()));
+                    CrashFileDeleter.deleteAll(FileUtils.asList(((File) fileStore.sessionDir).listFiles()));
+
+                    ctrl.p.update(null);
+
+                    // The disabled path finishes with an already-completed task holding null.
+                    return TasksUtil.forResult(null);
+                }
+
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+                    Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
+                }
+                a_2 ctrl = (a_2) slot.second;
+                DataCollectionHelper data = ctrl.b_2;
+                if (enabled) {
+                    ((DataCollectionSettings) data.settings).update(null);
+                    // Sending runs on the controller's background executor through the scheduler
+                    // in slot.first.
+                    Executor exec = (Executor) ((a_2) slot.second).e.backgroundExecutor;
+                    d1_2 wrapper = new d1_2(this, exec, 13, false);
+                    return ((TaskScheduler) slot.first).schedule(exec, wrapper);
+                }
+                throw new IllegalStateException("An invalid data collection token was used.");
+            }
+
+            case 3: {
+                a_2.a((a_2) arg, (String) value);
+                return null;
+            }
+
+            case 4: {
+                return CrashSettingsLoader.requestSettings((CrashSettingsLoader) arg,
+                        (com.google.firebase.crashlytics.internal.settings.a_2) value);
+            }
+
+            default: {
+                UploadWorker worker = (UploadWorker) arg;
+                // Marked as started before any upload work runs.
+                worker.started.set(true);
+                try {
+                    // Priority 10 is Android's background thread priority.
+                    android.os.Process.setThreadPriority(10);
+                    Void[] tasks = (Void[]) value;
+                    worker.uploader.uploadAll();
+                    // Sends any queued binder commands from this thread to the kernel before
+                    // finishing.
+                    Binder.flushPendingCommands();
+                } catch (Throwable t) {
+                    // On failure, failed is set and the throwable is rethrown, and finish still
+                    // runs. On success, finish runs once after the upload.
+                    try {
+                        worker.failed.set(true);
+                        throw t;
+                    } finally {
+                        worker.finish(null);
+                    }
+                }
+                worker.finish(null);
+                return null;
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.navigation;
+
+import checks.Checks;
+
+import com.torvobex.android.progress.model.Grade;
+
+public final class GradeItem extends GradesListItem {
+    public final Grade grade;
+
+    public GradeItem(Grade grade) {
+      // Row kind 2; grade must be non-null, which Checks enforces.
+      super(2);
+      Checks.checkParameterNotNull("grade", grade);
+      this.grade = grade;
+    }
+}

@@ -1,0 +1,16 @@
+package app.navigation;
+
+import checks.Checks;
+
+import com.torvobex.android.progress.model.GradeSection;
+
+public final class SectionHeaderItem extends GradesListItem {
+    public final GradeSection section;
+
+    public SectionHeaderItem(GradeSection section) {
+      // Row kind 1; a null section fails the check below.
+      super(1);
+      Checks.checkParameterNotNull("section", section);
+      this.section = section;
+    }
+}

@@ -1,0 +1,26 @@
+package app.payment.directions;
+
+import com.torvobex.android.profile.model.Profile;
+
+import java.util.List;
+
+import Y4.f_2;
+
+/**
+ * Payments have been loaded. This includes the selected profile and
+ * the list of items to show for it.
+ */
+public final class PaymentsLoaded extends PaymentsState {
+    public final Profile selectedProfile;
+    public final List payments;
+
+    public PaymentsLoaded(List payments, Profile selectedProfile) {
+        super();
+        // Both references must be non-null; the check names the list "data", so a failure reports
+        // that name rather than "payments".
+        f_2.e("data", payments);
+        f_2.e("selectedProfile", selectedProfile);
+        this.payments = payments;
+        this.selectedProfile = selectedProfile;
+    }
+}

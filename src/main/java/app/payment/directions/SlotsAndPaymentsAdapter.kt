@@ -1,0 +1,426 @@
+package app.payment.directions
+
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Parcelable
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+
+import app.actions.ClickAction
+import app.bindings.BalanceRowBinding
+import app.bindings.ButtonPanelBinding
+import app.bindings.EmptyRowBinding
+import app.bindings.PaymentUserHeaderBinding
+import app.bindings.SimpleRowBinding
+import app.bindings.TitleRowBinding
+import app.common.AppResources
+import app.common.EmptyViewHolder
+import app.compat.CompatHelpers
+import app.headers.TitleViewHolder
+import app.holders.BalanceViewHolder
+import app.holders.CtaClickListener
+import app.holders.PaymentCtaViewHolder
+import app.holders.PaymentHeaderViewHolder
+import app.holders.PaymentRowViewHolder
+import app.holders.PaymentSectionViewHolder
+import app.timeslots.CourseRow
+import app.timeslots.CourseViewHolder
+import app.timeslots.MessageViewHolder
+import app.timeslots.SlotClickListener
+import app.timeslots.StaticRow
+import app.timeslots.TimeslotRow
+import app.timeslots.TimeslotViewHolder
+import app.timeslots.TimeslotViewType
+import app.ui.handlers.ClickDispatcher
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.torvobex.android.login.UserType
+import com.torvobex.android.payments.model.Balance
+import com.torvobex.android.profile.model.AvailableTimeSlots
+import com.torvobex.android.profile.model.Profile
+import com.torvobex.android.profile.model.Slot
+import com.torvobex.android.profile.model.UserProfile
+import com.torvobex.android.profile.timeslots.TimeSlotsCallback
+import com.torvobex.android.profile.timeslots.TimeSlotsMode
+
+import o0.I_2
+import o0.f0_2
+
+/**
+ * Adapter with two modes: mode 0 shows the payments screen, mode 1 the time slot list.
+ * The fields hold different values depending on the mode.
+ */
+class SlotsAndPaymentsAdapter : I_2<f0_2> {
+
+	/**
+	 * 0 for the payments screen, 1 for the time slot list; every method casts the other fields
+	 * according to this value.
+	 */
+	@JvmField val mode: Int
+	@JvmField val source: Parcelable?
+	@JvmField val headerOrMode: Any
+	@JvmField val ctaOrCourse: Any?
+	@JvmField var profileOrUserType: Any? = null
+	/**
+	 * In mode 0 this list starts empty and is never filled in the code shown, so a() reports zero
+	 * rows until something else adds to it.
+	 */
+	@JvmField val rowsOrCallback: Any
+
+	constructor(availableTimeSlots: AvailableTimeSlots,
+				slotsMode: TimeSlotsMode,
+				courseName: String?,
+				userType: UserType,
+				callback: TimeSlotsCallback) : super() {
+		this.mode = 1
+		this.source = availableTimeSlots
+		this.headerOrMode = slotsMode
+		this.ctaOrCourse = courseName
+		this.profileOrUserType = userType
+		this.rowsOrCallback = callback
+	}
+
+	/**
+	 * In mode 1 the rows are rebuilt on every call, so the count always follows the current slots
+	 * and message.
+	 */
+	override fun a(): Int = when (mode) {
+		0 -> (rowsOrCallback as ArrayList<*>).size
+		else -> buildRows().size
+	}
+
+	override fun c(position: Int): Int = when (mode) {
+		// Each row must be a PaymentsViewType; its viewType picks the holder created in h.
+		0 -> ((rowsOrCallback as ArrayList<*>)[position] as PaymentsViewType).viewType
+		else -> (buildRows()[position] as TimeslotViewType).viewType
+	}
+
+	override fun f(holder: f0_2, position: Int) {
+		val source = this.source
+		when (mode) {
+			0 -> {
+				if (holder is PaymentHeaderViewHolder) {
+					val profile = profileOrUserType as Profile?
+					val userProfile = source as UserProfile?
+					val userType = userProfile?.profile?.userType
+					val binding = holder.binding
+					val academicYear: String?
+					if (userType == UserType.STUDENT) {
+						// The photo comes from the signed-in Google account rather than the
+						// profile; with no account or no photo URL the icon is left as it is.
+						val account: GoogleSignInAccount? = v1.j_2.J(CompatHelpers.appContext()).I()
+						val photoUrl: Uri? = account?.o
+						if (photoUrl != null) {
+							val icon = binding.paymentUserHeaderIcon as ImageView
+							val imageLoader: coil.b = y0.a_2.a(icon.context)
+							val request = I0.f_2(icon.context)
+							request.c = photoUrl
+							request.c(icon)
+							request.b()
+							// Adds a single transformation to the image request before it is
+							// enqueued.
+							request.m = H1.a_2.j0(kotlin.collections.b.M0(arrayOf(L0.a_2())))
+							imageLoader.b(request.a())
+						}
+						val localizer = AppResources.localizer
+						binding.paymentUserHeaderLabel.text = localizer.localize("MyPayentLabel", null)
+						binding.paymentUserHeaderCta.text = null
+						binding.root.setOnClickListener(null)
+						// Assigned in both branches so the year view below can be shown for
+						// students and for other users.
+						academicYear = profile?.academicYear
+					} else {
+						(binding.paymentUserHeaderIcon as ImageView).setImageResource(2131230905)
+						val firstName = profile?.firstName
+						// Missing names become empty strings so the placeholders are never left in
+						// the label.
+						val firstNamePair = Pair("{FIRST_NAME}", firstName ?: "")
+						val lastName = profile?.lastName
+						val replacements = kotlin.collections.d_2.f0(firstNamePair, Pair("{LAST_NAME}", lastName ?: ""))
+						val localizer = AppResources.localizer
+						binding.paymentUserHeaderLabel.text = localizer.localize("StudentPaymentLabel", replacements)
+						if (userProfile == null) {
+							// Without a profile or linked accounts the header keeps no CTA and the
+							// year view is left untouched.
+							return
+						}
+						val linkedAccounts = userProfile.linkedAccounts ?: return
+						// The account switcher is only offered when more than one account is linked
+						if (linkedAccounts.size <= 1) {
+							return
+						}
+						binding.paymentUserHeaderCta.text = localizer.localize("PaymentHeaderCTA", null)
+						// Switching accounts is offered through the header row itself, carrying
+						// the linked accounts.
+						binding.root.setOnClickListener(ClickAction(3, holder, linkedAccounts))
+						academicYear = profile?.academicYear
+					}
+					val yearView = binding.paymentUserHeaderYear
+					yearView.text = academicYear
+					CompatHelpers.show(yearView)
+				} else {
+					val rows = rowsOrCallback as ArrayList<*>
+					if (holder is PaymentSectionViewHolder) {
+						val row = rows[position] as PaymentsViewType
+						val binding = holder.binding
+						if (row == PaymentsSections.transactionHistory) {
+							val localizer = AppResources.localizer
+							binding.primaryTextView.text = localizer.localize("PaymentTransactionHistory", null)
+							binding.secondaryTextView.text = localizer.localize("PaymentTransactionViewAll", null)
+							binding.root.setOnClickListener(ClickDispatcher(3, holder))
+						} else {
+							val localizer = AppResources.localizer
+							val title = when {
+								row == PaymentsSections.balance -> localizer.localize("PaymentBalance", null)
+								row == PaymentsSections.buyCredits -> localizer.localize("PaymentBuyCredits", null)
+								row == PaymentsSections.deposit -> localizer.localize("PaymentDeposit", null)
+								row == PaymentsSections.registrationIncomplete -> localizer.localize("PaymentRegistrationIncomplete", null)
+								else -> return
+							}
+							binding.primaryTextView.text = title
+							binding.secondaryTextView.text = null
+							binding.root.setOnClickListener(null)
+						}
+					} else if (holder is PaymentRowViewHolder) {
+						val row = rows[position]
+						holder.bind((row as PaymentRow).payment)
+					} else if (holder is BalanceViewHolder) {
+						val row = rows[position]
+						val balance: Balance = (row as BalanceRow).balance
+						val binding = holder.binding
+						binding.balanceMessageTextView.text = balance.message
+						val amount = balance.balance
+						val imageView = binding.balanceImageView
+						val creditView = binding.balanceCreditTextView
+						if (amount != null) {
+							// The balance is truncated to an Int before display, so a value such
+							// as 0.4 shows the zero-balance image.
+							val intValue = amount.toInt()
+							if (intValue == 0) {
+								CompatHelpers.show(imageView)
+								creditView.visibility = View.INVISIBLE
+							} else {
+								imageView.visibility = View.INVISIBLE
+								CompatHelpers.show(creditView)
+								// Positive amounts get an explicit sign, for example 5 shows as
+								// "+5", while negatives already carry "-".
+								creditView.text = if (intValue > 0) "+$intValue" else intValue.toString()
+								val colourKey = if (intValue > 0) "PositiveCreditColour" else "NegativeCreditColour"
+								val parseColor = Color.parseColor("#" + AppResources.colours.colourHex(colourKey))
+								// mutate() gives this view its own background so tinting it does
+								// not recolour other views sharing the drawable.
+								val drawable: Drawable = creditView.background.mutate()
+								D.a_2.g(drawable, parseColor)
+								creditView.background = drawable
+							}
+						} else {
+							CompatHelpers.hide(imageView)
+							CompatHelpers.hide(creditView)
+						}
+					} else if (holder is PaymentCtaViewHolder) {
+						val row = rows[position] as PaymentsViewType
+						val binding = holder.binding
+						val button: Button
+						val listener: CtaClickListener
+						if (row is BuyCreditsRow) {
+							val localizer = AppResources.localizer
+							(binding.labelView as TextView).text = localizer.localize("BuyCreditsLabel", null)
+							val label = localizer.localize("BuyCreditsCTA", null)
+							button = binding.button as Button
+							button.text = label
+							listener = CtaClickListener(holder, row, 0)
+						} else {
+							if (row !is DepositRow) {
+								if (row == PaymentsSections.registrationIncompleteMessage) {
+									val localizer = AppResources.localizer
+									(binding.labelView as TextView).text = localizer.localize("PaymentRegistrationIncompleteMessage", null)
+									val label = localizer.localize("SelectLevelCTA", null)
+									val selectButton = binding.button as Button
+									selectButton.text = label
+									selectButton.setOnClickListener(ClickDispatcher(2, holder))
+								}
+								// Rows that are neither credits nor deposits set no shared CTA
+								// listener; only the registration-incomplete message gets its own.
+								return
+							}
+							val localizer = AppResources.localizer
+							(binding.labelView as TextView).text = localizer.localize("PayDepositLabel", null)
+							val label = localizer.localize("PayDepositCTA", null)
+							button = binding.button as Button
+							button.text = label
+							listener = CtaClickListener(holder, row, 1)
+						}
+						button.setOnClickListener(listener)
+					}
+				}
+			}
+			else -> {
+				val slots = source as AvailableTimeSlots
+				if (holder is TitleViewHolder) {
+					val key = when (headerOrMode as TimeSlotsMode) {
+						TimeSlotsMode.REGISTRATION ->
+							if ((profileOrUserType as UserType?) == UserType.STUDENT) "TimeSlotRegisterStudent" else "TimeSlotRegisterParent"
+						TimeSlotsMode.LOGGED_IN ->
+							if (slots.allowSelection) "TimeSlot" else "TimeSlotUnavailable"
+					}
+					holder.bind(key)
+				} else if (holder is MessageViewHolder) {
+					val message = slots.message
+					holder.binding.textView.text = message
+				} else if (holder is CourseViewHolder) {
+					val row = buildRows()[position]
+					val courseName = (row as CourseRow).text
+					holder.binding.textView.text = courseName
+				} else if (holder is TimeslotViewHolder) {
+					val row = buildRows()[position]
+					val slot: Slot = (row as TimeslotRow).slot
+					val binding = holder.binding
+					binding.primaryTextView.text = slot.label
+					binding.secondaryTextView.text = slot.availability
+					// Slots are clickable only when the holder was created with selection allowed.
+					binding.root.setOnClickListener(if (holder.selectable) ClickAction(5, holder, slot) else null)
+				}
+			}
+		}
+	}
+
+	override fun h(view: RecyclerView, i: Int): f0_2 {
+		when (mode) {
+			0 -> {
+				val ctaCallback = ctaOrCourse as PaymentsCallback
+				val headerCallback = headerOrMode as PaymentsCallback
+				return when (i) {
+					0 -> {
+						val itemView = CompatHelpers.layoutInflater(view).inflate(2131558516, view, false)
+						// Tracks which required view lookup failed so the exception names the
+						// right resource.
+						var missingId = 2131362311
+						val iconView = A2.b.x(itemView, 2131362311) as ImageView?
+						if (iconView != null) {
+							missingId = 2131362312
+							val ctaView = A2.b.x(itemView, 2131362312) as TextView?
+							if (ctaView != null) {
+								missingId = 2131362313
+								val labelView = A2.b.x(itemView, 2131362313) as TextView?
+								if (labelView != null) {
+									missingId = 2131362314
+									val yearView = A2.b.x(itemView, 2131362314) as TextView?
+									if (yearView != null) {
+										val layout = itemView as ConstraintLayout
+										val binding = PaymentUserHeaderBinding(layout, iconView, ctaView, labelView, yearView)
+										return PaymentHeaderViewHolder(binding, headerCallback)
+									}
+								}
+							}
+						}
+						throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
+					}
+					// View types 1, 3, 5, 7 and 9 share the section title layout; 6, 8 and 10
+					// share the button panel.
+					1 -> PaymentSectionViewHolder(TitleRowBinding.inflate(CompatHelpers.layoutInflater(view), view), headerCallback)
+					2 -> PaymentRowViewHolder(PaymentUserHeaderBinding.inflate(CompatHelpers.layoutInflater(view), view))
+					3 -> PaymentSectionViewHolder(TitleRowBinding.inflate(CompatHelpers.layoutInflater(view), view), headerCallback)
+					4 -> {
+						val itemView = CompatHelpers.layoutInflater(view).inflate(2131558512, view, false)
+						var missingId = 2131361899
+						val creditView = A2.b.x(itemView, 2131361899) as TextView?
+						if (creditView != null) {
+							missingId = 2131361900
+							val imageView = A2.b.x(itemView, 2131361900) as ImageView?
+							if (imageView != null) {
+								missingId = 2131361901
+								val messageView = A2.b.x(itemView, 2131361901) as TextView?
+								if (messageView != null) {
+									val layout = itemView as ConstraintLayout
+									return BalanceViewHolder(BalanceRowBinding(layout, creditView, imageView, messageView))
+								}
+							}
+						}
+						throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
+					}
+					5 -> PaymentSectionViewHolder(TitleRowBinding.inflate(CompatHelpers.layoutInflater(view), view), headerCallback)
+					6 -> PaymentCtaViewHolder(ButtonPanelBinding.inflate(CompatHelpers.layoutInflater(view), view), ctaCallback)
+					7 -> PaymentSectionViewHolder(TitleRowBinding.inflate(CompatHelpers.layoutInflater(view), view), headerCallback)
+					8 -> PaymentCtaViewHolder(ButtonPanelBinding.inflate(CompatHelpers.layoutInflater(view), view), ctaCallback)
+					9 -> PaymentSectionViewHolder(TitleRowBinding.inflate(CompatHelpers.layoutInflater(view), view), headerCallback)
+					10 -> PaymentCtaViewHolder(ButtonPanelBinding.inflate(CompatHelpers.layoutInflater(view), view), ctaCallback)
+					11 -> EmptyViewHolder(EmptyRowBinding.inflate(CompatHelpers.layoutInflater(view), view).root)
+					else -> throw IllegalStateException("Unknown view holder: $i")
+				}
+			}
+			else -> {
+				return when (i) {
+					0 -> TitleViewHolder(TitleRowBinding.bind(CompatHelpers.layoutInflater(view).inflate(2131558505, view, false)))
+					1 -> {
+						val itemView = CompatHelpers.layoutInflater(view).inflate(2131558530, view, false)
+						val messageView = A2.b.x(itemView, 2131362545) as TextView?
+						if (messageView == null) {
+							throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(2131362545))
+						}
+						val layout = itemView as ConstraintLayout
+						MessageViewHolder(SimpleRowBinding(layout, messageView, 5))
+					}
+					2 -> CourseViewHolder(SimpleRowBinding.inflate(CompatHelpers.layoutInflater(view), view))
+					3 -> {
+						val itemView = CompatHelpers.layoutInflater(view).inflate(2131558529, view, false)
+						var missingId = 2131362543
+						val labelView = A2.b.x(itemView, 2131362543) as TextView?
+						if (labelView != null) {
+							missingId = 2131362544
+							val availabilityView = A2.b.x(itemView, 2131362544) as TextView?
+							if (availabilityView != null) {
+								val layout = itemView as ConstraintLayout
+								val binding = TitleRowBinding(layout, labelView, availabilityView, 4)
+								// Selection is read once at holder creation, so later changes to
+								// allowSelection affect only newly created holders.
+								val allowSelection = (source as AvailableTimeSlots).allowSelection
+								val callback = rowsOrCallback as SlotClickListener
+								return TimeslotViewHolder(binding, allowSelection, callback)
+							}
+						}
+						throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
+					}
+					else -> throw IllegalStateException("Unknown view holder: $i")
+				}
+			}
+		}
+	}
+
+	fun buildRows(): ArrayList<*> {
+		val availableTimeSlots = source as AvailableTimeSlots
+		val message = availableTimeSlots.message
+		// An empty message adds no message row; the row itself carries no text, the holder reads
+		// it from the slots.
+		val messageRow = message.takeIf { it.length > 0 }?.let { StaticRow(1) }
+		val courseRow = (ctaOrCourse as String?)?.takeIf { it.length > 0 }?.let { CourseRow(it) }
+		// Null entries are dropped, so the list always starts with the header and optionally the
+		// course and message rows, in that order.
+		val rows = kotlin.collections.b.z0(arrayOf<TimeslotViewType?>(StaticRow.header, courseRow, messageRow))
+		val slots = availableTimeSlots.slots
+		// Sized up front for one row per slot.
+		val slotRows = ArrayList<TimeslotRow>(L4.l_2.n0(slots))
+		for (slot in slots) {
+			slotRows.add(TimeslotRow(slot))
+		}
+		// Fixed rows come first, then one row per slot in the order of slots; positions in f and c
+		// index into this list.
+		return kotlin.collections.c_2.N0(rows, slotRows)
+	}
+
+	constructor(userProfile: UserProfile?,
+				headerCallback: PaymentsCallback,
+				ctaCallback: PaymentsCallback) : super() {
+		this.mode = 0
+		this.source = userProfile
+		this.headerOrMode = headerCallback
+		this.ctaOrCourse = ctaCallback
+		// Mode 0 starts with no rows, so nothing is shown until rows are added.
+		this.rowsOrCallback = ArrayList<Any?>()
+	}
+}

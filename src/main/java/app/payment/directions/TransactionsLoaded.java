@@ -1,0 +1,20 @@
+package app.payment.directions;
+
+import java.util.List;
+
+import Y4.f_2;
+
+/**
+ * Payments to show in the transactions list.
+ */
+public final class TransactionsLoaded extends PaymentsState {
+    public final List transactions;
+
+    public TransactionsLoaded(List transactions) {
+        super();
+        // The check names the list "payments", so a null list reports that name rather than
+        // "transactions".
+        f_2.e("payments", transactions);
+        this.transactions = transactions;
+    }
+}

@@ -1,0 +1,21 @@
+package app.profile.directions;
+
+import com.torvobex.android.payments.model.ProfileBalance;
+import com.torvobex.android.profile.model.UserProfile;
+
+import util.ParameterChecks;
+
+/**
+ * Event for one balance; the user profile may be null, the balance must not be.
+ */
+public final class BalanceLoaded extends ProfileEvent {
+  public final UserProfile userProfile;
+  public final ProfileBalance balance;
+
+  public BalanceLoaded(UserProfile userProfile, ProfileBalance balance) {
+        super(61);
+        ParameterChecks.checkNotNullParameter("balance", balance);
+        this.userProfile = userProfile;
+        this.balance = balance;
+    }
+}

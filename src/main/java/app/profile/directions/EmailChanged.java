@@ -1,0 +1,16 @@
+package app.profile.directions;
+
+import util.ParameterChecks;
+
+public final class EmailChanged extends ProfileEvent {
+  public final String email;
+
+  /**
+   * A null email is rejected; an empty string passes.
+   */
+  public EmailChanged(String email) {
+        super(53);
+        ParameterChecks.checkNotNullParameter("email", email);
+        this.email = email;
+    }
+}

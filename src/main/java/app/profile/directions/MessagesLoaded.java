@@ -1,0 +1,18 @@
+package app.profile.directions;
+
+import java.util.List;
+
+import util.ParameterChecks;
+
+public final class MessagesLoaded extends ProfileEvent {
+  public final List messages;
+
+  /**
+   * A null list is rejected; an empty list is accepted.
+   */
+  public MessagesLoaded(List messages) {
+        super(10);
+        ParameterChecks.checkNotNullParameter("messages", messages);
+        this.messages = messages;
+    }
+}

@@ -1,0 +1,18 @@
+package app.profile.directions;
+
+import com.torvobex.android.profile.model.Profile;
+
+import util.ParameterChecks;
+
+public final class ProfileEdited extends ProfileEvent {
+  public final Profile profile;
+
+  /**
+   * A null profile is rejected before the field is set.
+   */
+  public ProfileEdited(Profile profile) {
+        super(13);
+        ParameterChecks.checkNotNullParameter("profile", profile);
+        this.profile = profile;
+    }
+}

@@ -1,0 +1,32 @@
+package app.profile.directions
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import com.torvobex.android.profile.model.Profile
+import java.io.Serializable
+
+/**
+ * Navigation action from the profile tab to the update form, carrying only the profile under the
+ * "profile" key.
+ */
+data class ProfileTabToUpdateForm(
+        val profile: Profile
+) : NavDirections {
+    override val actionId = app.R.id.action_profileTabFragment_to_update_form
+    override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            // Parcelable is preferred over Serializable. A Profile with neither interface throws
+            // only when `arguments` is read.
+            if (Parcelable::class.java.isAssignableFrom(Profile::class.java)) {
+                result.putParcelable("profile", this.profile as Parcelable)
+            } else if (Serializable::class.java.isAssignableFrom(Profile::class.java)) {
+                result.putSerializable("profile", this.profile as Serializable)
+            } else {
+                throw UnsupportedOperationException(Profile::class.java.name +
+                        " must implement Parcelable or Serializable or must be an Enum.")
+            }
+            return result
+        }
+}

@@ -1,0 +1,18 @@
+package app.profile.directions;
+
+import com.torvobex.android.profile.model.Profile;
+
+import util.ParameterChecks;
+
+public final class ProfileUnlinked extends ProfileEvent {
+  public final Profile profile;
+
+  /**
+   * A null profile is rejected before the field is set.
+   */
+  public ProfileUnlinked(Profile profile) {
+        super(31);
+        ParameterChecks.checkNotNullParameter("profile", profile);
+        this.profile = profile;
+    }
+}

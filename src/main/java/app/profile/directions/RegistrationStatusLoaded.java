@@ -1,0 +1,18 @@
+package app.profile.directions;
+
+import com.torvobex.android.profile.model.AccountRegistrationStatus;
+
+import util.ParameterChecks;
+
+/**
+ * Event with code 0; the account status must not be null.
+ */
+public final class RegistrationStatusLoaded extends ProfileEvent {
+  public final AccountRegistrationStatus account;
+
+  public RegistrationStatusLoaded(AccountRegistrationStatus account) {
+        super(0);
+        ParameterChecks.checkNotNullParameter("account", account);
+        this.account = account;
+    }
+}

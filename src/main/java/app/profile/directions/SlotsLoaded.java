@@ -1,0 +1,21 @@
+package app.profile.directions;
+
+import com.torvobex.android.profile.model.ProfileSlots;
+import com.torvobex.android.profile.model.UserProfile;
+
+import util.ParameterChecks;
+
+/**
+ * Slots must not be null; the user profile may be.
+ */
+public final class SlotsLoaded extends ProfileEvent {
+  public final ProfileSlots profileSlots;
+    public final UserProfile userProfile;
+
+    public SlotsLoaded(ProfileSlots profileSlots, UserProfile userProfile) {
+        super(41);
+        ParameterChecks.checkNotNullParameter("profileSlots", profileSlots);
+        this.profileSlots = profileSlots;
+        this.userProfile = userProfile;
+    }
+}

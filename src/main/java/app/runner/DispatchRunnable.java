@@ -1,0 +1,363 @@
+package app.runner;
+
+import actions.DelayedAction;
+
+import compat.CallbackRunnable;
+import compat.FontResult;
+
+import executors.TaskExecutor;
+
+import helpers.Analytics;
+import helpers.EventLogger;
+
+import lambdas.DeferredRunnable;
+
+import messaging.MetadataStore;
+import messaging.ServiceRequest;
+
+import navigation.NavigationHelper;
+
+import perfproto.SessionProto;
+import perfproto.TraceProto;
+import perfproto.TraceProtoBuilder;
+
+import recreate.ActivityRestarter;
+import recreate.RecreationCallbacks;
+
+import scheduling.Scheduler;
+
+import storage.PersistentQueue;
+
+import tasks.ResultTask;
+import tasks.TaskListener;
+import tasks.TaskResult;
+
+import app.telemetry.DispatchTask;
+
+import toggles.StateSwitch;
+
+import tracing.TraceHelper;
+
+import transport.MetricTransport;
+
+import typeface.TypefaceHelper;
+
+import v2.FontsHelper;
+
+import Y4.f_2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Trace;
+import android.util.Log;
+
+import androidx.activity.g_2;
+import androidx.activity.h_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.emoji2.text.o_2;
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.t_2;
+
+import com.google.firebase.perf.metrics.AppStartTrace;
+import com.google.firebase.perf.v1.ApplicationProcessState;
+import com.kizitonwose.calendar.view.CalendarView;
+import com.torvobex.android.webview.CustomWebViewFragment;
+
+import java.lang.reflect.Method;
+import java.nio.MappedByteBuffer;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Runnable that carries one of several unrelated small jobs, chosen by kind, so one class can be
+ * posted for all of them; target must be of the type the chosen case casts to, or run throws
+ * ClassCastException.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public DispatchRunnable(int i, Object target) {
+        this.kind = i;
+        this.target = target;
+    }
+
+    // Runs one of several small tasks on the target, selected by kind.
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                AppStartTrace trace = (AppStartTrace) target;
+                AppStartTrace appStartTrace = AppStartTrace.v;
+                trace.getClass();
+                // Builds the "_as" trace spanning o to r, with three subtraces that split it at p
+                // and q: o to p, p to q, q to r.
+                TraceProtoBuilder newBuilder = TraceProto.newBuilder();
+                newBuilder.setName("_as");
+                newBuilder.setStartTime(trace.o.j);
+                newBuilder.setDuration(trace.o.b(trace.r));
+                ArrayList arrayList = new ArrayList(3);
+                TraceProtoBuilder newBuilder2 = TraceProto.newBuilder();
+                newBuilder2.setName("_astui");
+                newBuilder2.setStartTime(trace.o.j);
+                newBuilder2.setDuration(trace.o.b(trace.p));
+                arrayList.add((TraceProto) newBuilder2.g());
+                TraceProtoBuilder newBuilder3 = TraceProto.newBuilder();
+                newBuilder3.setName("_astfd");
+                newBuilder3.setStartTime(trace.p.j);
+                newBuilder3.setDuration(trace.p.b(trace.q));
+                arrayList.add((TraceProto) newBuilder3.g());
+                TraceProtoBuilder newBuilder4 = TraceProto.newBuilder();
+                newBuilder4.setName("_asti");
+                newBuilder4.setStartTime(trace.q.j);
+                newBuilder4.setDuration(trace.q.b(trace.r));
+                arrayList.add((TraceProto) newBuilder4.g());
+                // i() is called before each direct write to the message held in k, so it runs
+                // before addSubtraces and addSession.
+                newBuilder.i();
+                TraceProto.addSubtraces((TraceProto) newBuilder.k, arrayList);
+                SessionProto session = trace.s.a();
+                newBuilder.i();
+                TraceProto.addSession((TraceProto) newBuilder.k, session);
+                TraceProto traceProto = (TraceProto) newBuilder.g();
+                ApplicationProcessState state = ApplicationProcessState.FOREGROUND_BACKGROUND;
+                MetricTransport transport = trace.k;
+                // The finished trace is handed to the transport's executor, so sending happens off
+                // this thread.
+                transport.executor.execute(new DispatchTask(transport, traceProto, state, 2));
+                return;
+            case 1:
+                CustomWebViewFragment customWebViewFragment = (CustomWebViewFragment) target;
+                f_2.e("this$0", customWebViewFragment);
+                Log.e("CustomW@@@@@", "Going back to previous fragment");
+                NavigationHelper.findController(customWebViewFragment).navigateBack();
+                return;
+            case 2:
+                CalendarView.l0((CalendarView) target);
+                return;
+            case 3:
+                ResultTask resultTask = (ResultTask) target;
+                TaskResult taskResult = resultTask.result;
+                // A null result means nothing has completed yet, so no listener is notified.
+                if (taskResult != null) {
+                    Object obj = taskResult.value;
+                    if (obj != null) {
+                        synchronized (resultTask) {
+                            // Listeners are iterated over a copy, so a listener that adds or
+                            // removes listeners does not disturb this loop.
+                            Iterator it = new ArrayList(resultTask.successListeners).iterator();
+                            while (it.hasNext()) {
+                                ((TaskListener) it.next()).onResult(obj);
+                            }
+                        }
+                        return;
+                    }
+                    // A null value is treated as failure and the stored error is reported instead.
+                    resultTask.notifyFailure(taskResult.error);
+                    return;
+                }
+                return;
+            case 4:
+                DelayedAction delayedAction = (DelayedAction) target;
+                f_2.e("this$0", delayedAction);
+                delayedAction.perform();
+                return;
+            case 5:
+                ((g_2) target).invalidateOptionsMenu();
+                return;
+            case 6:
+                androidx.activity.h_2.a((h_2) target);
+                return;
+            case 7:
+                loadEmojiFonts();
+                return;
+            case 8:
+                D_2 processOwner = (D_2) target;
+                f_2.e("this$0", processOwner);
+                int i = processOwner.k;
+                t_2 registry = processOwner.o;
+                // ON_PAUSE is dispatched only while counter k is zero; l records that the pause
+                // happened.
+                if (i == 0) {
+                    processOwner.l = true;
+                    registry.q(Lifecycle.Event.ON_PAUSE);
+                }
+                // ON_STOP needs both counter j at zero and a pause already sent, so stop never
+                // comes before pause; m records that it was sent.
+                if (processOwner.j == 0 && processOwner.l) {
+                    registry.q(Lifecycle.Event.ON_STOP);
+                    processOwner.m = true;
+                    return;
+                }
+                return;
+            case 9:
+                ((Toolbar) target).n();
+                return;
+            case 10:
+                Scheduler scheduler = (Scheduler) target;
+                scheduler.getClass();
+                DeferredRunnable deferredRunnable = new DeferredRunnable(10, scheduler);
+                ((TaskExecutor) scheduler.executor).submit(deferredRunnable);
+                return;
+            case 11:
+                ((StateSwitch) target).setEnabled(false);
+                return;
+            case 12:
+                saveStringSet();
+                return;
+            case 13:
+                ServiceRequest request = (ServiceRequest) target;
+                // The completion is set with null on this timeout path so the waiter is released
+                // even though the service did not finish.
+                Log.w("FirebaseMessaging", "Service took too long to process intent: " + request.intent.getAction() + " Releasing WakeLock.");
+                request.completion.setResult(null);
+                return;
+            default:
+                Activity activity = (Activity) target;
+                // A finishing activity is left alone; restarting it would bring back a screen that
+                // is closing.
+                if (!activity.isFinishing()) {
+                    int sdk = Build.VERSION.SDK_INT;
+                    // From SDK 28 on, plain recreate() is used with no reflection.
+                    if (sdk >= 28) {
+                        Class threadClass = ActivityRestarter.activityThreadClass;
+                        activity.recreate();
+                        return;
+                    }
+                    Class threadClass = ActivityRestarter.activityThreadClass;
+                    // SDK 26 and 27 relaunch through the reflected method instead of recreate(),
+                    // so that method must be present on those levels.
+                    int legacyRelaunch = (sdk == 26 || sdk == 27) ? 1 : 0;
+                    Method method = ActivityRestarter.relaunchMethod;
+                    // The reflective route is taken only when every method it needs was resolved;
+                    // otherwise it falls to the plain recreate() below.
+                    if ((legacyRelaunch == 0 || method != null)
+                            && (ActivityRestarter.stopMethod != null || ActivityRestarter.fallbackStopMethod != null)) {
+                        try {
+                            Object token = ActivityRestarter.tokenField.get(activity);
+                            if (token != null) {
+                                Object thread = ActivityRestarter.mainThreadField.get(activity);
+                                if (thread != null) {
+                                    Application application = activity.getApplication();
+                                    RecreationCallbacks callbacks = new RecreationCallbacks(activity);
+                                    // The callbacks are registered before the restart so they see
+                                    // the new instance's lifecycle events.
+                                    application.registerActivityLifecycleCallbacks(callbacks);
+                                    Handler handler = ActivityRestarter.mainHandler;
+                                    handler.post(new CallbackRunnable(24, callbacks, token));
+                                    try {
+                                        if (sdk != 26 && sdk != 27) {
+                                            activity.recreate();
+                                        } else {
+                                            method.invoke(thread, token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
+                                        }
+                                    } finally {
+                                        // Unregistering is posted in finally, so the callbacks are
+                                        // removed even if the relaunch throws.
+                                        handler.post(new CallbackRunnable(25, application, callbacks));
+                                    }
+                                    return;
+                                }
+                            }
+                        } catch (Throwable unused) {
+                        }
+                    }
+                    activity.recreate();
+                }
+                return;
+        }
+    }
+
+    // Joins the queued items with the separator and stores them under the key.
+    private final void saveStringSet() {
+        PersistentQueue queue = (PersistentQueue) this.target;
+        // Holding the deque's lock keeps other threads from changing it while it is joined.
+        synchronized ((ArrayDeque) queue.items) {
+            SharedPreferences.Editor editor = ((SharedPreferences) queue.preferences).edit();
+            String key = (String) queue.key;
+            StringBuilder builder = new StringBuilder();
+            for (String item : (ArrayDeque<String>) queue.items) {
+                builder.append(item);
+                builder.append((String) queue.separator);
+            }
+            // commit() writes synchronously, so the value is on disk when this returns.
+            editor.putString(key, builder.toString()).commit();
+        }
+    }
+
+    /**
+     * Fetches the emoji font, builds the typeface and metadata, and reports success or failure to
+     * the callback in h, if one is still set; b() runs afterwards on both paths.
+     */
+    private final void loadEmojiFonts() {
+        o_2 loader = (o_2) this.target;
+        synchronized (loader.d) {
+            // With no callback registered there is nobody to notify, so nothing is loaded.
+            if (loader.h == null) {
+                return;
+            }
+        }
+        try {
+            FontResult fontResult = loader.d();
+            int i = fontResult.resultCode;
+            if (i == 2) {
+                synchronized (loader.d) {
+                }
+            }
+            // Any result code other than 0 is turned into an exception, which reaches onFailed
+            // below.
+            if (i != 0) {
+                throw new RuntimeException("fetchFonts result is not OK. (" + i + ")");
+            }
+            MetadataStore metadataStore;
+            try {
+                int level = TraceHelper.level;
+                Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                FontsHelper fontsHelper = loader.c;
+                Context context = loader.a;
+                fontsHelper.getClass();
+                Typeface typeface = TypefaceHelper.impl.createFromFonts(context, new FontResult[]{fontResult}, 0);
+                MappedByteBuffer buffer = EventLogger.mapFile(loader.a, fontResult.uri);
+                // Both the typeface and the mapped file are required; if either is missing the
+                // load fails.
+                if (buffer == null || typeface == null) {
+                    throw new RuntimeException("Unable to open file.");
+                }
+                try {
+                    Trace.beginSection("EmojiCompat.MetadataRepo.create");
+                    metadataStore = new MetadataStore(typeface, Analytics.readMetadata(buffer));
+                } finally {
+                    int level2 = TraceHelper.level;
+                    Trace.endSection();
+                }
+            } finally {
+                int level3 = TraceHelper.level;
+                Trace.endSection();
+            }
+            // h is read again under the lock, since it may have been cleared while the font
+            // loaded.
+            synchronized (loader.d) {
+                EventLogger callback = loader.h;
+                if (callback != null) {
+                    callback.onLoaded(metadataStore);
+                }
+            }
+            loader.b();
+        } catch (Throwable th) {
+            synchronized (loader.d) {
+                EventLogger callback = loader.h;
+                if (callback != null) {
+                    callback.onFailed(th);
+                }
+            }
+            loader.b();
+        }
+    }
+}

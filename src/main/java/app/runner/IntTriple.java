@@ -1,0 +1,16 @@
+package app.runner;
+
+/**
+ * Holds three ints that cannot be changed after construction.
+ */
+public final class IntTriple {
+    public final int first;
+    public final int second;
+    public final int third;
+
+    public IntTriple(int first, int second, int third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+}

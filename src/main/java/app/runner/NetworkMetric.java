@@ -1,0 +1,65 @@
+package app.runner;
+
+import perfconfig.PerfConfig;
+
+import perflog.PerfLogger;
+
+import perfproto.RequestMetricProto;
+
+import transport.MetricTransport;
+
+import com.google.firebase.perf.util.Timer;
+import com.google.protobuf.l_2;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Collects one HTTP request's metric and its custom attributes; nothing is built when performance
+ * monitoring is disabled.
+ */
+public final class NetworkMetric {
+    public static final PerfLogger LOGGER = PerfLogger.getInstance();
+    public boolean disabled = false;
+    public final ConcurrentHashMap customAttributes = new ConcurrentHashMap();
+    public final MetricBuilder metric;
+    public final Timer timer;
+
+    public NetworkMetric(String url, String httpMethod, MetricTransport transportManager, Timer timer) {
+        this.timer = timer;
+        MetricBuilder builder = new MetricBuilder(transportManager);
+        builder.setUrl(url);
+        builder.setHttpMethod(httpMethod);
+        this.metric = builder;
+        // The metric is marked as custom at creation.
+        builder.customMetric = true;
+        if (!PerfConfig.getInstance().isEnabled()) {
+            LOGGER.log("HttpMetric feature is disabled. URL %s", url);
+            this.disabled = true;
+        }
+    }
+
+    public final void stopMetric() {
+        Timer timer = this.timer;
+        // Starts the timer and records its start time as the request start time.
+        timer.d();
+        this.metric.setRequestStartTime(timer.j);
+    }
+
+    public final void commitMetric() {
+        if (this.disabled) {
+            return;
+        }
+        long duration = this.timer.a();
+        MetricBuilder metricBuilder = this.metric;
+        metricBuilder.setResponseCompletedTime(duration);
+        ConcurrentHashMap concurrentHashMap = this.customAttributes;
+        l_2 protoBuilder = metricBuilder.protoBuilder;
+        protoBuilder.i();
+        // Attributes are cleared before putAll, so the built metric holds exactly what is in
+        // customAttributes now.
+        RequestMetricProto.mutableAttributes((RequestMetricProto) protoBuilder.k).clear();
+        protoBuilder.i();
+        RequestMetricProto.mutableAttributes((RequestMetricProto) protoBuilder.k).putAll(concurrentHashMap);
+        metricBuilder.build();
+    }
+}

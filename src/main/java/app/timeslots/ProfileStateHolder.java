@@ -1,0 +1,21 @@
+package app.timeslots;
+
+import app.bindings.SectionHeaderBinding;
+
+import o0.f0_2;
+
+/**
+ * Keeps a SectionHeaderBinding and passes its root view to f0_2.
+ */
+public final class ProfileStateHolder
+        extends f0_2
+{
+    public final SectionHeaderBinding payload;
+
+    public ProfileStateHolder(
+            SectionHeaderBinding payload)
+    {
+        super(payload.root);
+        this.payload = payload;
+    }
+}

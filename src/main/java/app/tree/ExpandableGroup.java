@@ -1,0 +1,7 @@
+package app.tree;
+
+/**
+ * Item group with no members beyond those of ItemGroup.
+ */
+public interface ExpandableGroup extends ItemGroup {
+}

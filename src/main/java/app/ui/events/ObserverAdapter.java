@@ -1,0 +1,132 @@
+package app.ui.events;
+
+import androidx.lifecycle.y_2;
+
+import app.bindings.NavigationContentBinding;
+import app.common.AnalyticsConstants;
+import app.common.Event;
+import app.layout.ScreenBinding;
+import app.messagebar.BaseMessageBar;
+import app.messagebar.MessageBar;
+import app.navigation.NavigationHelper;
+import app.properties.PropertyRef;
+import app.ui.ext.Analytics;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.torvobex.android.base.BaseActivity;
+import com.torvobex.android.base.BaseFragment;
+import com.torvobex.android.util.Settings;
+
+import Y4.f_2;
+
+/**
+ * Observer shared by the base screens. The type sets what owner and the observed value are: 0 is
+ * progress state for a BaseFragment, 1 is view actions for a BaseFragment, and any other value is
+ * connectivity events for a BaseActivity.
+ */
+public final class ObserverAdapter implements y_2 {
+    public final int type;
+    public final Object owner;
+
+    public ObserverAdapter(int type, Object owner) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        Object owner = this.owner;
+        switch (type) {
+            case 0:
+                {
+                    ViewState state = (ViewState) obj;
+                    PropertyRef[] delegatedProperties = BaseFragment.delegatedProperties;
+                    BaseFragment baseFragment = (BaseFragment) owner;
+                    f_2.e("this$0", baseFragment);
+                    f_2.e("state", state);
+                    // Only the two ProgressState singletons are handled. Any other ViewState
+                    // leaves the progress animation as it is.
+                    if (f_2.a(state, ProgressState.shown)) {
+                        LottieAnimationView lottieAnimationView = baseFragment.getBaseBinding2().baseProgressLottieView;
+                        f_2.d("baseProgressLottieView", lottieAnimationView);
+                        Analytics.show(lottieAnimationView);
+                        baseFragment.getBaseBinding2().baseProgressLottieView.e();
+                    } else if (f_2.a(state, ProgressState.hidden)) {
+                        LottieAnimationView lottieAnimationView2 = baseFragment.getBaseBinding2().baseProgressLottieView;
+                        f_2.d("baseProgressLottieView", lottieAnimationView2);
+                        Analytics.hide(lottieAnimationView2);
+                        baseFragment.getBaseBinding2().baseProgressLottieView.c();
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    ViewAction viewAction = (ViewAction) obj;
+                    PropertyRef[] delegatedProperties2 = BaseFragment.delegatedProperties;
+                    BaseFragment baseFragment2 = (BaseFragment) owner;
+                    f_2.e("this$0", baseFragment2);
+                    f_2.e("action", viewAction);
+                    // Back pops the navigation stack. ViewAction types other than NavigateBack and
+                    // ShowMessage are ignored.
+                    if (f_2.a(viewAction, NavigateBack.INSTANCE)) {
+                        NavigationHelper.findNavController(baseFragment2).o();
+                    } else if (viewAction instanceof ShowMessage) {
+                        Analytics.showMessage(((ShowMessage) viewAction).message);
+                    }
+                    return;
+                }
+            default:
+                {
+                    Event event = (Event) obj;
+                    BaseActivity baseActivity = (BaseActivity) owner;
+                    f_2.e("this$0", baseActivity);
+                    f_2.e("event", event);
+                    Boolean b = (Boolean) event.consume();
+                    // A null from consume leaves the current bar and the snackbar field untouched.
+                    if (b != null) {
+                        boolean booleanValue = b;
+                        MessageBar messageBar = null;
+                        // True dismisses any current bar. False builds and shows a new offline
+                        // bar.
+                        if (booleanValue) {
+                            BaseMessageBar current = baseActivity.snackbar;
+                            if (current != null) {
+                                current.dispatchDismiss(3);
+                            }
+                        } else {
+                            Settings settings = AnalyticsConstants.settings;
+                            String string = Settings.getString("OfflineMessage", null);
+                            // An empty OfflineMessage falls back to the OfflineTitle text.
+                            if (string.length() <= 0) {
+                                string = null;
+                            }
+                            String text = string == null ? Settings.getString("OfflineTitle", null) : string;
+                            messageBar = MessageBar.make(baseActivity.getContentBinding().root(), text);
+                            ScreenBinding contentBinding = baseActivity.getContentBinding();
+                            NavigationContentBinding navigationBinding;
+                            // Only navigation layouts have a bottom bar, and the message bar is
+                            // anchored to it when present.
+                            if (contentBinding instanceof NavigationContentBinding) {
+                                navigationBinding = (NavigationContentBinding) contentBinding;
+                            } else {
+                                navigationBinding = null;
+                            }
+                            if (navigationBinding != null) {
+                                BottomNavigationView bottomNavigation = navigationBinding.bottomNavigation;
+                                if (bottomNavigation != null) {
+                                    messageBar.setAnchor(bottomNavigation);
+                                }
+                            }
+                            // The OK button dismisses with code 3 through ClickHandler type 0.
+                            messageBar.setAction(Settings.getString("AlertOKButton", null), new ClickHandler(0, messageBar));
+                            messageBar.show();
+                        }
+                        // Set after both branches, so after a true event the field holds null.
+                        baseActivity.snackbar = messageBar;
+                    }
+                    return;
+                }
+        }
+    }
+}

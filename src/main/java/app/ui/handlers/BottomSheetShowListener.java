@@ -1,0 +1,42 @@
+package app.ui.handlers;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.FrameLayout;
+
+import app.dialogs.BaseDialog;
+import app.sheets.SheetDialog;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.torvobex.android.R;
+
+/**
+ * Expands a bottom sheet dialog as soon as it is shown.
+ */
+public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
+    public final Dialog dialog;
+    public BottomSheetShowListener(SheetDialog dialog) {
+        this.dialog = dialog;
+    }
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        Dialog shownDialog = this.dialog;
+        BaseDialog baseDialog;
+        // Only a SheetDialog has the bottom sheet container looked up below.
+        if (shownDialog instanceof SheetDialog) {
+            baseDialog = (SheetDialog) shownDialog;
+        } else {
+            baseDialog = null;
+        }
+        if (baseDialog != null) {
+            FrameLayout frameLayout = (FrameLayout) baseDialog.findViewById(R.id.design_bottom_sheet);
+            // The container exists only after the dialog's layout is in place, so it is checked
+            // for null.
+            if (frameLayout != null) {
+                // State 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens at full height
+                // rather than collapsed.
+                BottomSheetBehavior.from(frameLayout).C(3);
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.update.ipc;
+
+public abstract class UpdateLogHolder {
+    /**
+     * The shared logger, created under the given tag with 0 as its second argument.
+     */
+    public static final Lock LOG = new Lock("PhoneskyVerificationUtils", 0);
+}

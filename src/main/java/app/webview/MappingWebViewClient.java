@@ -1,0 +1,132 @@
+package app.webview;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.api.ApiHolder;
+import app.checks.ParameterChecks;
+import app.config.AnalyticsConstants;
+import app.crash.CrashlyticsHolder;
+import app.execution.IndexedRunnable;
+import app.mapping.MappingRule;
+import app.mapping.MappingRules;
+import app.navigation.NavigationTarget;
+import app.reporting.NonFatalReport;
+import app.tasks.TaskQueue;
+import app.ui.events.ProgressState;
+
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.torvobex.android.tracking.JsonMappingException;
+import com.torvobex.android.util.navigation.model.Mapping;
+import com.torvobex.android.util.navigation.model.Mappings;
+import com.squareup.moshi.JsonDataException;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
+/**
+ * Reports load progress and page finishes through LiveData, and turns a tapped URL into a
+ * navigation event when a configured mapping matches it.
+ */
+public final class MappingWebViewClient extends WebViewClient {
+
+    public final MutableLiveData<ProgressState> _loadState = new MutableLiveData<>();
+    /**
+     * The view fields refer to the same LiveData objects as the underscore fields, so observers of
+     * either see the same values.
+     */
+    public final MutableLiveData<ProgressState> loadStateView = _loadState;
+    public final MutableLiveData<UiEvent> _mappingState = new MutableLiveData<>();
+    public final MutableLiveData<UiEvent> mappingStateView = _mappingState;
+
+    public final void onPageFinished(WebView webView, String str) {
+        super.onPageFinished(webView, str);
+        // LiveData.setValue is only allowed on the main thread, where WebViewClient callbacks are
+        // delivered.
+        this._loadState.setValue(ProgressState.hidden);
+        this._mappingState.setValue(new PageFinishedEvent(str));
+    }
+
+    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        super.onPageStarted(webView, str, bitmap);
+        this._loadState.setValue(ProgressState.shown);
+    }
+
+    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        NavigationTarget navigationTarget;
+        if (str != null) {
+            // The mapping JSON is read and parsed again on every link tap, so a changed config
+            // takes effect on the next tap.
+            String json = AnalyticsConstants.instance.getString("URLMappings");
+            Mappings mappings;
+            try {
+                mappings = ApiHolder.moshi.adapter(Mappings.class).fromJson(json);
+            } catch (IOException e) {
+                // Unreadable mapping JSON is reported as a non-fatal error
+                JsonMappingException mappingException = new JsonMappingException(json, "Mappings");
+                CrashlyticsController controller = CrashlyticsHolder.getInstance().core.controller;
+                Thread thread = Thread.currentThread();
+                long currentTimeMillis = System.currentTimeMillis();
+                NonFatalReport report = new NonFatalReport(controller, currentTimeMillis, mappingException, thread);
+                TaskQueue taskQueue = controller.backgroundWorker;
+                taskQueue.submit(new IndexedRunnable(2, report));
+                mappings = null;
+            } catch (JsonDataException e) {
+                CrashlyticsController controller = CrashlyticsHolder.getInstance().core.controller;
+                Thread thread = Thread.currentThread();
+                long currentTimeMillis = System.currentTimeMillis();
+                NonFatalReport report = new NonFatalReport(controller, currentTimeMillis, e, thread);
+                TaskQueue taskQueue = controller.backgroundWorker;
+                taskQueue.submit(new IndexedRunnable(2, report));
+                mappings = null;
+            }
+            // fromJson can also return null for a JSON null, which likewise falls through to
+            // default handling.
+            if (mappings != null) {
+                List<Mapping> mappingList = mappings.getMappings();
+                ArrayList arrayList = new ArrayList();
+                for (Mapping mapping : mappingList) {
+                    MappingRule mappingRule;
+                    // Containment, not equality: a mapping URL appearing anywhere in the tapped
+                    // URL counts. A matching mapping yields a rule only when its location equals
+                    // the id of locationRule.
+                    if (StringsKt.contains(str, mapping.getUrl())) {
+                        String location = mapping.getLocation();
+                        ParameterChecks.checkParameterNotNull("id", location);
+                        mappingRule = MappingRules.locationRule;
+                        if (!ParameterChecks.areEqual(location, mappingRule.id)) {
+                            mappingRule = null;
+                        }
+                    } else {
+                        mappingRule = null;
+                    }
+                    if (mappingRule != null) {
+                        arrayList.add(mappingRule);
+                    }
+                }
+                // The first match in mapping-list order wins; later matches are collected but
+                // unused, and an empty list gives no target.
+                MappingRule firstMappingRule = (MappingRule) CollectionsKt.firstOrNull(arrayList);
+                navigationTarget = firstMappingRule != null ? firstMappingRule.directions : null;
+            } else {
+                navigationTarget = null;
+            }
+        } else {
+            navigationTarget = null;
+        }
+        // A match consumes the navigation and posts its target; no match, or a null URL, leaves
+        // the decision to the default WebViewClient behaviour.
+        if (navigationTarget != null) {
+            this._mappingState.setValue(new MappingMatchEvent(navigationTarget));
+            return true;
+        }
+        return super.shouldOverrideUrlLoading(webView, str);
+    }
+}

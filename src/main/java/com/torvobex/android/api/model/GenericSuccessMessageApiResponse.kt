@@ -1,0 +1,15 @@
+package com.torvobex.android.api.model
+
+import serialization.JsonModel
+import serialization.JsonName
+
+/**
+ * Wire model for a body with both a "success" flag and a "message".
+ */
+@JsonModel(generateAdapter = true)
+data class GenericSuccessMessageApiResponse(
+	@JsonName(name = "success")
+	val success: Boolean,
+	@JsonName(name = "message")
+	val message: String
+)

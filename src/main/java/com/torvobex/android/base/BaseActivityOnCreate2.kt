@@ -1,0 +1,16 @@
+package com.torvobex.android.base
+
+import events.AppEvent
+import events.ErrorEvent
+import helpers.Analytics
+
+/**
+ * Only ErrorEvent is reported; every other AppEvent is ignored.
+ */
+internal object BaseActivityOnCreate2 : Function1<AppEvent, Unit> {
+	override fun invoke(it: AppEvent) {
+		if (it is ErrorEvent) {
+			Analytics.reportError(it.error)
+		}
+	}
+}

@@ -1,0 +1,64 @@
+package com.torvobex.android.base
+
+import activity.ActivityViewModel
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.viewbinding.ViewBinding
+import com.torvobex.android.databinding.BaseFragmentBinding
+import viewmodel.BaseViewModel
+import viewmodel.FragmentObserver
+
+/**
+ * Shared shell for screens: each subclass supplies its own binding, which is placed inside a
+ * common frame, and its view model, whose progress, dialog and page-title streams are wired up
+ * here.
+ */
+abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
+    private val baseBinding by viewBinding(BaseFragmentBinding::inflate)
+    private val activityViewModel by activityViewModels<ActivityViewModel>()
+    private val progressObserver = FragmentObserver(0, this)
+    private val dialogObserver = FragmentObserver(1, this)
+    abstract fun getViewModel(): VM
+    abstract fun getViewBinding(): ViewBinding
+
+    open val title: String = ""
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        baseBinding.frameLayout.addView(getViewBinding().root)
+
+        // Set here as well as in onStart so the title shows as soon as the view is built; onStart
+        // resets it when returning to this screen after another changed it.
+        activityViewModel.titleLiveData.value = title
+
+        return baseBinding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        activityViewModel.titleLiveData.value = title
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        getViewModel().progressData.observe(viewLifecycleOwner, progressObserver)
+        getViewModel().titleData.observe(viewLifecycleOwner, dialogObserver)
+
+        // A later page title from the view model overrides the static title until the next
+        // onStart.
+        getViewModel().pageTitleData.observe(viewLifecycleOwner) {
+            activityViewModel.titleLiveData.value = it
+        }
+    }
+}

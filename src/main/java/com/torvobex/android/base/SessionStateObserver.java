@@ -1,0 +1,44 @@
+package com.torvobex.android.base;
+
+import B6.EventLogger;
+
+import android.content.Intent;
+
+import androidx.lifecycle.y_2;
+
+import com.torvobex.android.login.LoginActivity;
+
+import x4.Event;
+
+/**
+ * Sends the user to login when a session event reports a logged-out state.
+ */
+public final class SessionStateObserver implements y_2 {
+    public final BaseActivity activity;
+
+    public SessionStateObserver(BaseActivity baseActivity) {
+        this.activity = baseActivity;
+    }
+
+    @Override
+    public final void a(Object value) {
+        Event event = (Event) value;
+        BaseActivity baseActivity = this.activity;
+        EventLogger.log(new BaseActivity$onCreate$4$1(baseActivity, event));
+        Boolean loggedIn = (Boolean) event.getContent();
+        boolean sessionEnded = false;
+        // A null content is taken as no change; only an explicit false ends the session.
+        if (loggedIn != null && !loggedIn.booleanValue()) {
+            sessionEnded = true;
+        }
+        if (sessionEnded) {
+            // Already on the login screen, so it does not start another copy of it.
+            if (baseActivity instanceof LoginActivity) {
+                return;
+            }
+            // 268468224 is 0x10008000, FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, which
+            // drops the existing back stack.
+            baseActivity.startActivity(new Intent(baseActivity, (Class<?>) LoginActivity.class).setFlags(268468224));
+        }
+    }
+}

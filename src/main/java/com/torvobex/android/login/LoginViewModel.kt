@@ -1,0 +1,117 @@
+package com.torvobex.android.login
+
+import androidx.lifecycle.viewModelScope
+import auth.AuthViewModel
+import auth.ProfileLoaded
+import auth.RegisterSettingLoaded
+import com.torvobex.android.App
+import com.torvobex.android.api.model.Response
+import com.torvobex.android.refreshPushStatus
+import com.torvobex.android.util.CredentialStore
+import core.EventLogger
+import kotlinx.coroutines.launch
+import services.ApiHolder
+
+/**
+ * Signs in a parent. Credentials are stored only after the server accepts them, so a rejected
+ * password is never saved.
+ */
+fun AuthViewModel.parentLogin(
+    username: String,
+    password: String
+) {
+    viewModelScope.launch {
+        startLoading()
+        val response = repository.parentLogin(username, password, null)
+        if (response is Response.Success) {
+            EventLogger.log { "Logged in as a parent" }
+            // The session is saved and push status refreshed before the profile request is
+            // launched.
+            ApiHolder.api.saveLoginSession(response.data, UserType.PARENT)
+            App.appContext.refreshPushStatus()
+            CredentialStore.saveCredentials(username, password)
+            // This starts its own coroutine and returns at once, so the stopLoading below runs
+            // without waiting for the profile.
+            getProfile(UserType.PARENT)
+        } else if (response is Response.Failure) {
+            EventLogger.log { "Failed to log in as a parent" }
+            showMessage(response.apiError.errorMessage)
+        }
+        stopLoading()
+    }
+}
+
+/**
+ * Students sign in with a code alone, so no credentials are stored.
+ */
+fun AuthViewModel.studentLogin(
+    studentCode: String
+) {
+    viewModelScope.launch {
+        startLoading()
+        val response = repository.studentLogin(studentCode, null)
+        if (response is Response.Success) {
+            EventLogger.log { "Logged in as a student" }
+            ApiHolder.api.saveLoginSession(response.data, UserType.STUDENT)
+            App.appContext.refreshPushStatus()
+            getProfile(UserType.STUDENT)
+        } else if (response is Response.Failure) {
+            EventLogger.log { "Failed to log in as a student" }
+            showMessage(response.apiError.errorMessage)
+        }
+        stopLoading()
+    }
+}
+
+/**
+ * Does not call startLoading. It relies on the caller having started loading and calls stopLoading
+ * itself when the profile request finishes.
+ */
+private fun AuthViewModel.getProfile(
+    userType: UserType
+) {
+    viewModelScope.launch {
+        val response = repository.retrieveProfile()
+        if (response is Response.Success) {
+            EventLogger.log { "Retrieved ${userType.name}'s profile" }
+            events.value = ProfileLoaded(response.data)
+        } else if (response is Response.Failure) {
+            EventLogger.log { "Failed to get ${userType.name}'s profile" }
+            showMessage(response.apiError.errorMessage)
+        }
+        stopLoading()
+    }
+}
+
+/**
+ * Only fetches the registration settings. The form itself reacts to RegisterSettingLoaded.
+ */
+fun AuthViewModel.register() {
+    viewModelScope.launch {
+        startLoading()
+        val response = repository.futureRegisterSetting()
+        if (response is Response.Success) {
+            events.value = RegisterSettingLoaded(response.data)
+        } else if (response is Response.Failure) {
+            showMessage(response.apiError.errorMessage)
+        }
+        stopLoading()
+    }
+}
+
+fun AuthViewModel.forgotPassword(
+    email: String
+) {
+    viewModelScope.launch {
+        startLoading()
+        // Password reset is always requested for the parent user type. Students have no password
+        // here.
+        val response = repository.resetPassword(email, UserType.PARENT)
+        if (response is Response.Success) {
+            showMessage(response.data.result)
+        } else if (response is Response.Failure) {
+            showMessage(response.apiError.errorMessage)
+        }
+        stopLoading()
+    }
+}

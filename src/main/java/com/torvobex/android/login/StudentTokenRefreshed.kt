@@ -1,0 +1,9 @@
+package com.torvobex.android.login
+
+/**
+ * Message supplier for a successful student token refresh.
+ */
+object StudentTokenRefreshed : () -> String {
+
+    override fun invoke() = "Student token successfully refreshed"
+}

@@ -1,0 +1,23 @@
+package com.torvobex.android.more
+
+import com.torvobex.android.api.model.Response
+import com.torvobex.android.more.model.MoreMenu
+import com.torvobex.android.util.Settings
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import network.ApiHolder
+import network.ApiRequest
+import requests.buildEndpoint
+import requests.buildRequest
+
+/**
+ * Runs on the IO dispatcher, so callers on the main thread can call it without blocking.
+ */
+internal suspend fun MoreRestClient.retrieveMoreMenu(): Response<MoreMenu> = withContext(Dispatchers.IO) {
+    // The URL comes from settings and may be null; it is passed on unchecked to both builders.
+    val url = Settings.getString("APIMore", null)
+    val method = buildRequest(url, "GET")
+    val endpoint = buildEndpoint(url)
+    val request = ApiRequest(endpoint, method)
+    ApiHolder.api.perform(request, MoreMenu::class.java)
+}

@@ -1,0 +1,34 @@
+package com.torvobex.android.payments
+
+import com.torvobex.android.api.model.Response
+import com.torvobex.android.payments.model.Course
+import com.torvobex.android.payments.model.CourseSelect
+import com.torvobex.android.payments.model.ReregisterResponse
+import com.torvobex.android.util.Settings
+import app.compat.CompatHelpers
+import network.ApiHolder
+import network.ApiRequest
+
+ /**
+  * Posts the selected course and student id as a JSON body to the URL stored under the
+  * APIFutureReregister setting.
+  */
+ class PaymentsRestClientFutureReregister {
+     suspend fun futureReregister(course: Course, studentId: Int): Response<ReregisterResponse> {
+         val api = ApiHolder.api
+         // The student id is sent as a string, so the Int is converted here rather than in the
+         // model.
+         val processedObject = CourseSelect(course.value, studentId.toString())
+         val adapter = ApiHolder.gson.a(
+             CourseSelect::class.java)
+         val url = Settings.getString("APIFutureReregister", null)
+         val connection = CompatHelpers.openConnection(url, "POST")
+         val builder = CompatHelpers.newBuilderFor(url)
+     // processedObject is a CourseSelect, so the cast to String is always null and the adapter
+     // serializes it.
+     return api.perform<ReregisterResponse>(ApiRequest(
+            CompatHelpers.appendEncodedAndBuild("application/json", (processedObject as? String) ?: adapter.d(processedObject), builder, "POST"), connection),
+     ReregisterResponse::class.java
+         )
+     }
+}

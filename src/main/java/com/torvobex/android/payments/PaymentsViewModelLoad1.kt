@@ -1,0 +1,132 @@
+package com.torvobex.android.payments
+
+import com.torvobex.android.api.model.Response
+import com.torvobex.android.login.UserType
+import com.torvobex.android.payments.model.Payment
+import com.torvobex.android.util.Settings
+import app.payment.directions.PaymentsState
+import app.payment.directions.BalanceCleared
+import app.payment.directions.BalanceLoaded
+import app.payment.directions.BalanceRefreshed
+import app.payment.directions.PaymentCodeEvent
+import app.payment.directions.PaymentEvent
+import app.payment.directions.PaymentSelected
+import app.payment.directions.PaymentsLoaded
+import app.payment.directions.PaymentsViewModel
+import app.payment.directions.RestrictedState
+
+ class PaymentsViewModelLoad {
+     /**
+      * Builds the payments screen as an ordered event list: header, payment history, registration,
+      * balance, credits, deposit.
+      */
+     suspend fun PaymentsViewModel.loadPayments() {
+         startLoading()
+         // With no profile, loading is started but never stopped.
+         val myProf = userProfile ?: return
+
+         // A parent with no linked accounts has no student to show, so the restricted state is
+         // shown.
+         if (myProf.profile.userType == UserType.PARENT && myProf.linkedAccounts.isEmpty()) {
+             mutableState.k(
+                 PaymentsState(RestrictedState))
+             stopLoading()
+
+             return
+         } else if (myProf.profile.userType == UserType.STUDENT) {
+             // A student always views their own profile, replacing any earlier selection.
+             selectedProfile = myProf.profile
+         } else if (selectedProfile == null) {
+             // A parent keeps an earlier selection and falls back to the first linked account only
+             // when none is set.
+             selectedProfile = myProf.linkedAccounts.first()
+         }
+
+         val profile = selectedProfile ?: return
+
+         val eventList = mutableListOf<PaymentEvent>().apply {
+             add(PaymentCodeEvent.header)
+         }
+
+         when (val response = paymentsRepository.retrievePayments(studentId = profile.userId)) {
+             is Response.Success -> {
+                 payments = response.data.payments
+                 // Only the first MaxPaymentHistory payments are shown, defaulting to 3; with 5
+                 // payments and the default, 3 are shown.
+                 var paymentHistory: List<Payment>? = payments.take(Settings.getInt(
+                     3, "MaxPaymentHistory"))
+                 // An empty history becomes null, so neither the history header nor any rows are
+                 // added.
+                 if (paymentHistory.isEmpty()) paymentHistory = null
+                 paymentHistory?.let {
+                     eventList.add(PaymentCodeEvent.historyHeader)
+                     val history = mutableListOf<PaymentEvent>().apply {
+                         // Each payment is followed by a divider; for 3 payments this gives 6
+                         // entries before the last divider is removed.
+                         paymentHistory!!.forEach { payment ->
+                             addAll(listOf(PaymentSelected(payment), PaymentCodeEvent.divider))
+                         }
+                     }
+                     // no divider after the last payment
+                     history.removeAt(history.lastIndex)
+                     eventList.addAll(history)
+                 }
+             }
+             is Response.Failure -> {
+                 // If payments fail to load, the restricted state is shown and the balance is not
+                 // requested.
+                 mutableState.k(
+                     PaymentsState(RestrictedState))
+                 stopLoading()
+
+                 return
+             }
+         }
+
+         when (val response = paymentsRepository.retrieveBalance(studentId = profile.userId)) {
+             is Response.Success -> {
+                 val balance = response.data
+
+                 // The registration prompt is added only while registration is incomplete.
+                 if (!balance.registrationComplete) {
+                     eventList.add(PaymentCodeEvent.registrationHeader)
+                     eventList.add(PaymentCodeEvent.registrationPrompt)
+                 }
+
+                 if (balance.balance != null) {
+                     eventList.add(PaymentCodeEvent.balanceHeader)
+                     eventList.add(BalanceLoaded(balance))
+                 }
+
+                 if (balance.canBuyCredits) {
+                     eventList.add(PaymentCodeEvent.creditsHeader)
+                     eventList.add(BalanceRefreshed(balance))
+                 }
+
+                 // A deposit section is added only for a deposit URL that is neither null nor
+                 // empty.
+                 balance.depositUrl?.takeIf { it.isNotEmpty() }?.let {
+                     eventList.add(PaymentCodeEvent.depositHeader)
+                     eventList.add(BalanceCleared(balance))
+                 }
+             }
+             is Response.Failure -> {
+                 // If the balance fails to load, the restricted state replaces any events built so
+                 // far.
+                 mutableState.k(
+                     PaymentsState(RestrictedState))
+                 stopLoading()
+
+                 return
+             }
+         }
+
+         // The loaded state is published only after both calls succeed, using the events in the
+         // order they were added.
+         mutableState.k(
+             PaymentsState(PaymentsLoaded(eventList, profile)))
+         stopLoading()
+
+     }
+
+}

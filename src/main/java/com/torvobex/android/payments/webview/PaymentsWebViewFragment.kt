@@ -1,0 +1,141 @@
+package com.torvobex.android.payments.webview
+
+import analytics.Analytics
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebChromeClient
+import androidx.activity.addCallback
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import browser.AppWebViewClient
+import browser.EventObserver
+import browser.NavigateAction
+import browser.UrlLoadedAction
+import com.torvobex.android.MainActivity
+import com.torvobex.android.base.BaseFragment
+import com.torvobex.android.databinding.FragmentPaymentsWebViewBinding
+import com.torvobex.android.login.LoginRepository
+import com.torvobex.android.login.UserType
+import com.torvobex.android.util.Settings
+import com.torvobex.android.util.viewBinding
+import common.showAlertDialog
+import payments.OpenMainScreen
+import payments.PaymentsMenuProvider
+import payments.PaymentsWebViewFragmentArgs
+import payments.PaymentsWebViewViewModelFactory
+import payments.ShowAbandonWarning
+import app.registration.RegistrationProgressViewModel
+import app.registration.RegistrationStep5State
+
+class PaymentsWebViewFragment : BaseFragment<PaymentsWebViewViewModel>() {
+
+    val navArgs by navArgs<PaymentsWebViewFragmentArgs>()
+    override val binding by viewBinding(FragmentPaymentsWebViewBinding::inflate)
+
+    /**
+     * The factory reads navArgs, so the view model can only be created once the fragment has its
+     * arguments.
+     */
+    override val viewModel: PaymentsWebViewViewModel by viewModels {
+        PaymentsWebViewViewModelFactory(
+            navArgs.userType,
+            navArgs.paymentMode,
+            navArgs.slot,
+            navArgs.profile,
+            LoginRepository.instance
+        )
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+
+        // Only the registration flow logs analytics, sets registration progress and adds the
+        // payments menu.
+        if (navArgs.paymentMode == PaymentMode.REGISTRATION) {
+            // analytics
+            val tagName = when (navArgs.userType) {
+                UserType.PARENT -> "TagRegistrationPaymentParent"
+                UserType.STUDENT -> "TagRegistrationPaymentStudent"
+            }
+            Analytics.logEvent(Settings.getString(tagName), null)
+
+            // The progress view model is scoped to the activity, so the registration progress
+            // indicator outside this fragment sees step 5.
+            val registrationViewModel: RegistrationProgressViewModel by activityViewModels()
+            registrationViewModel.setProgress(RegistrationStep5State.step)
+
+            binding.root.setBackgroundResource(2131230832)
+
+            // Passing viewLifecycleOwner removes the menu again when this view is destroyed.
+            requireActivity().addMenuProvider(PaymentsMenuProvider(this), viewLifecycleOwner)
+        }
+
+        // Back presses go back inside the web view first.
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
+            // In registration mode with no web history, the press is consumed and nothing happens,
+            // so the user cannot leave the payment step this way.
+            if (binding.paymentsWebView.canGoBack()) {
+                binding.paymentsWebView.goBack()
+            } else if (navArgs.paymentMode == PaymentMode.LOGGED_IN) {
+                findNavController().popBackStack()
+            }
+        }
+
+        viewModel.result.observe(viewLifecycleOwner, EventObserver { result ->
+            when (result) {
+                is OpenMainScreen -> {
+                    activity?.let {
+                        startActivity(MainActivity.newIntent(it, result.destination))
+                    }
+                }
+
+                // Confirming the warning leaves the screen when logged in, while in registration
+                // it hands control to the view model instead of popping.
+                ShowAbandonWarning -> {
+                    context?.showAlertDialog(
+                        message = Settings.getString("AbandonPaymentWarningMessage"),
+                        positiveButtonPair = Settings.getString("AbandonPaymentWarningConfirm") to { _, _ ->
+                            if (navArgs.paymentMode == PaymentMode.LOGGED_IN) {
+                                findNavController().popBackStack()
+                            } else {
+                                viewModel.onAbandonContinue()
+                            }
+                        },
+                        negativeButtonPair = Settings.getString("AbandonPaymentWarningCancel") to null
+                    )?.show()
+                }
+            }
+        })
+
+        // The client must be attached before loadUrl so that loading and URL events from the first
+        // page are observed.
+        val webClient = AppWebViewClient()
+        Analytics.configureWebView(binding.paymentsWebView, "PaymentsWebViewConfig")
+        binding.paymentsWebView.webViewClient = webClient
+        binding.paymentsWebView.webChromeClient = WebChromeClient()
+
+        webClient.loading.observe(viewLifecycleOwner, progressObserver)
+        webClient.actions.observe(viewLifecycleOwner, EventObserver { action ->
+            when (action) {
+                is NavigateAction -> {
+                    findNavController()
+                        .navigate(action.profile)
+                }
+
+                is UrlLoadedAction -> {
+                    action.successUrl?.let {
+                        // we are filtering out interactions that don't appear to be complete payments.
+                        if (viewModel.paymentSuccessUrls.any { urlText: String -> it.startsWith(urlText) }) {
+                            viewModel.onPaymentComplete()
+                        }
+                    }
+                }
+            }
+        })
+
+        // The page is loaded last, after every observer and client is in place.
+        binding.paymentsWebView.loadUrl(navArgs.url)
+    }
+}

@@ -1,0 +1,80 @@
+package com.torvobex.android.payments.webview;
+
+import logging.Analytics;
+
+import base.BaseViewModel;
+
+import androidx.lifecycle.I_2;
+import androidx.lifecycle.x_2;
+
+import com.torvobex.android.login.LoginRepository;
+import com.torvobex.android.login.UserType;
+import com.torvobex.android.profile.ProfileRestClient;
+import com.torvobex.android.profile.model.Profile;
+import com.torvobex.android.profile.model.Slot;
+import com.torvobex.android.util.Settings;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import analytics.AnalyticsConstants;
+
+/**
+ * The view model for the payments web view.
+ */
+public final class PaymentsWebViewViewModel extends BaseViewModel {
+    public final UserType userType;
+    public final PaymentMode mode;
+    public final Slot slot;
+    public final Profile profile;
+    public final LoginRepository loginRepository;
+    public final ProfileRestClient profileRepository;
+
+    /**
+     * Only this class writes the result; the same object is exposed through result for observers.
+     */
+    public final x_2 mutableResult = new x_2();
+    public final x_2 result = mutableResult;
+
+    public PaymentsWebViewViewModel(
+        UserType userType, PaymentMode mode,
+        Slot slot, Profile profile, LoginRepository loginRepository,
+        ProfileRestClient profileRepository
+    ) {
+        super();
+        this.userType = userType;
+        this.mode = mode;
+        this.slot = slot;
+        this.profile = profile;
+        this.loginRepository = loginRepository;
+        this.profileRepository = profileRepository;
+    }
+
+    /**
+     * Tracks the skipped payment for the user type, then fetches the profile and leaves.
+     */
+    public final void skipPayment() {
+        UserType userType = this.userType;
+        // The branch relies on the enum order: ordinal 0 is tracked as parent, 1 as student.
+        int i = userType.ordinal();
+        String str;
+        if (i == 0) {
+            Settings settings = AnalyticsConstants.settings;
+            str = "TagRegistrationPaymentSkippedParent";
+        } else {
+            if (i != 1) {
+                // Any further user type fails loudly here instead of being tracked under a wrong
+                // tag.
+                throw new NoWhenBranchMatchedException();
+            }
+            Settings settings2 = AnalyticsConstants.settings;
+            str = "TagRegistrationPaymentSkippedStudent";
+        }
+        // The tag is looked up in settings with a null default, so an unset key tracks a null
+        // event name.
+        String string = Settings.getString(str, null);
+        Analytics.track(string, null);
+        // The profile is fetched only after tracking, so the skip is logged even if the fetch
+        // fails.
+        kotlinx.coroutines.x_2.n(I_2.j(this), null, new PaymentsWebViewViewModel$fetchProfileAndLeave$1(this, null), 3);
+    }
+}

@@ -1,0 +1,36 @@
+package com.torvobex.android.progress
+
+import androidx.annotation.Keep
+import com.torvobex.android.api.model.GenericSuccessApiResponse
+import com.torvobex.android.progress.model.Attendances
+import com.torvobex.android.progress.model.Grade
+import com.torvobex.android.progress.model.Grades
+import com.torvobex.android.progress.model.Tests
+
+/**
+ * Kept so this type survives minification, as it may be looked up by name.
+ */
+@Keep
+interface ProgressRepository {
+    suspend fun retrieveAttendance(
+        studentId: Int
+    ): Attendances
+
+    suspend fun retrieveTestResults(
+        studentId: Int
+    ): Tests
+
+    suspend fun retrieveGrades(
+        studentId: Int
+    ): Grades
+
+    suspend fun updateGrades(
+        studentId: Int,
+        grades: List<Grade>
+    ): GenericSuccessApiResponse
+
+    /**
+     * Empty companion so extension members can be attached to ProgressRepository.Companion.
+     */
+    companion object
+}

@@ -1,0 +1,45 @@
+package com.torvobex.android.push
+
+import androidx.annotation.Keep
+import com.torvobex.android.push.model.PushPreferences
+
+/**
+ * Repository defining all tasks relating to the push service.
+ */
+@Keep
+interface PushRepository {
+
+    /**
+     * Updates the device identifier on the website.
+     *
+     * @param pushToken the push token used to identify the device to the push services.
+     * @param deviceId  the device identifier.
+     */
+    suspend fun updateDeviceId(pushToken: String, deviceId: String?): Any?
+
+    /**
+     * Retrieves the device identifier from the website.
+     *
+     * @param pushToken the push token sent from the service.
+     */
+    suspend fun retrieveDeviceId(pushToken: String): Any?
+
+    /**
+     * Sets the user push message preferences.
+     *
+     * @param pushPreferences the user push message preferences.
+     */
+    suspend fun updatePushPreferences(pushPreferences: PushPreferences): Any?
+
+    /**
+     * Gets the user push message preferences.
+     */
+    suspend fun retrievePushPreferences(): Any?
+
+    /**
+     * Retrieves any messages from the website.
+     */
+    suspend fun retrieveMessages(): Any?
+
+    companion object Companion
+}

@@ -1,0 +1,20 @@
+package com.torvobex.android.push
+
+import com.torvobex.android.push.model.Messages
+import com.torvobex.android.util.Settings
+import app.compat.CompatHelpers
+import network.ApiHolder
+import network.ApiRequest
+
+/**
+ * Retrieves any messages from the website.
+ */
+internal suspend fun PushRestClient.retrieveMessagesRequest(): Any? {
+    val apiClient = ApiHolder.apiClient
+    // The endpoint comes from settings with a null default; the request is a plain GET with no
+    // body.
+    val url = Settings.getString("APIMessages", null)
+    val metric = CompatHelpers.createMetric(url, "GET")
+    val request = CompatHelpers.buildRequest(url)
+    return apiClient.execute(ApiRequest(request, metric), Messages::class.java)
+}

@@ -1,0 +1,20 @@
+package com.torvobex.android.push
+
+import com.torvobex.android.push.model.PushPreferences
+import com.torvobex.android.util.Settings
+import app.compat.CompatHelpers
+import network.ApiHolder
+import network.ApiRequest
+
+/**
+ * Gets the user push message preferences.
+ */
+internal suspend fun PushRestClient.retrievePushPreferencesRequest(): Any? {
+    val apiClient = ApiHolder.apiClient
+    // Endpoint is read from settings on every call, so a changed setting takes effect on the next
+    // request.
+    val url = Settings.getString("APIGetPreferences", null)
+    val metric = CompatHelpers.createMetric(url, "GET")
+    val request = CompatHelpers.buildRequest(url)
+    return apiClient.execute(ApiRequest(request, metric), PushPreferences::class.java)
+}

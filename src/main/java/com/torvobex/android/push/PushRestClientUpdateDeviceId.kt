@@ -1,0 +1,31 @@
+package com.torvobex.android.push
+
+import com.torvobex.android.push.model.DeviceRequest
+import com.torvobex.android.push.model.DeviceResponse
+import com.torvobex.android.util.Settings
+import app.compat.CompatHelpers
+import network.ApiHolder
+import network.ApiRequest
+
+/**
+ * Sends the push token and device identifier to the website.
+ *
+ * @param pushToken the push token sent from the service.
+ * @param previousId the device identifier.
+ */
+internal suspend fun PushRestClient.updateDeviceIdRequest(pushToken: String, previousId: String?): Any? {
+    val deviceRequest = DeviceRequest(pushToken, previousId)
+    val apiClient = ApiHolder.apiClient
+    // The adapter serialises the wrapper built from the token and previous identifier, not the raw
+    // token.
+    val adapter = ApiHolder.json.adapter(DeviceRequest::class.java)
+    val url = Settings.getString("APIGetDevice", null)
+    val metric = CompatHelpers.createMetric(url, "POST")
+    val parsedUrl = CompatHelpers.parseUrl(url)
+    // Strings are sent as they are, anything else is serialised to JSON.
+    val body = deviceRequest as? String ?: adapter.toJson(deviceRequest)
+    val request = CompatHelpers.buildBodyRequest("application/json", body, parsedUrl, "POST")
+    // The reply is parsed as DeviceResponse, unlike the preferences update, which expects a
+    // generic success.
+    return apiClient.execute(ApiRequest(request, metric), DeviceResponse::class.java)
+}

@@ -1,0 +1,24 @@
+package com.torvobex.android.push
+
+import com.torvobex.android.api.model.GenericSuccessApiResponse
+import com.torvobex.android.push.model.PushPreferences
+import com.torvobex.android.util.Settings
+import app.compat.CompatHelpers
+import network.ApiHolder
+import network.ApiRequest
+
+/**
+ * Submits the user push message preferences to the server.
+ */
+internal suspend fun PushRestClient.updatePushPreferencesRequest(pushPreferences: PushPreferences): Any? {
+    val apiClient = ApiHolder.apiClient
+    val adapter = ApiHolder.json.adapter(PushPreferences::class.java)
+    val url = Settings.getString("APISetPreferences", null)
+    val metric = CompatHelpers.createMetric(url, "POST")
+    val parsedUrl = CompatHelpers.parseUrl(url)
+    // Strings are sent as they are, anything else is serialised to JSON.
+    val body = pushPreferences as? String ?: adapter.toJson(pushPreferences)
+    val request = CompatHelpers.buildBodyRequest("application/json", body, parsedUrl, "POST")
+    // The server reply carries only a generic success result, not the stored preferences.
+    return apiClient.execute(ApiRequest(request, metric), GenericSuccessApiResponse::class.java)
+}

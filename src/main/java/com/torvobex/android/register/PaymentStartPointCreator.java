@@ -1,0 +1,30 @@
+package com.torvobex.android.register;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.torvobex.android.login.UserType;
+import com.torvobex.android.payments.webview.PaymentMode;
+import com.torvobex.android.profile.model.Profile;
+
+import Y4.f_2;
+
+public final class PaymentStartPointCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        f_2.e("parcel", parcel);
+        // Read order is profile, user type, text, then payment mode, matching the writer; note the
+        // text comes before the mode.
+        Profile profile = Profile.CREATOR.createFromParcel(parcel);
+        UserType type = UserType.valueOf(parcel.readString());
+        String text = parcel.readString();
+        // valueOf throws if the stored name no longer matches a PaymentMode constant.
+        PaymentMode mode = PaymentMode.valueOf(parcel.readString());
+        return new RegistrationStartPoint.Payment(type, mode, profile, text);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new RegistrationStartPoint.Payment[size];
+    }
+}

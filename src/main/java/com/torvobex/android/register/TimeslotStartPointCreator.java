@@ -1,0 +1,28 @@
+package com.torvobex.android.register;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.torvobex.android.login.UserType;
+import com.torvobex.android.profile.model.Profile;
+import com.torvobex.android.profile.timeslots.TimeSlotsMode;
+
+import Y4.f_2;
+
+public final class TimeslotStartPointCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        f_2.e("parcel", parcel);
+        // Read order is profile, user type, then timeslot mode, and must mirror the writer.
+        Profile profile = Profile.CREATOR.createFromParcel(parcel);
+        UserType type = UserType.valueOf(parcel.readString());
+        // An unknown or null mode name throws during unparcelling.
+        TimeSlotsMode mode = TimeSlotsMode.valueOf(parcel.readString());
+        return new RegistrationStartPoint.Timeslot(type, profile, mode);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new RegistrationStartPoint.Timeslot[size];
+    }
+}

@@ -1,0 +1,26 @@
+package com.torvobex.android.resources
+
+import com.torvobex.android.resources.model.Files
+import com.torvobex.android.util.Settings
+import http.RequestFactory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import restapi.ApiHolder
+import restapi.ApiRequest
+
+suspend fun ResourcesRestClient.retrieveFiles(
+    filter: String?,
+) = withContext(Dispatchers.IO) {
+    // The {FILTER} placeholder in the configured URL is replaced with the filter; a null filter
+    // substitutes an empty string rather than failing.
+    val url = Settings.getString(
+        key = "APIFilteredResources",
+        placeholders = mapOf("{FILTER}" to filter.orEmpty())
+    )
+    val info = RequestFactory.createRequestInfo(url, "GET")
+    val request = RequestFactory.createGetRequest(url)
+    ApiHolder.api.perform(
+        ApiRequest(request, info),
+        adapter = Files::class.java
+    )
+}

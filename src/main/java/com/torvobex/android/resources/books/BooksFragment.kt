@@ -1,0 +1,113 @@
+package com.torvobex.android.resources.books
+
+import app.profile.adapter.MultiTypeAdapter
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import android.text.style.UnderlineSpan
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.torvobex.android.api.model.Response
+import com.torvobex.android.base.BaseFragment
+import com.torvobex.android.databinding.FragmentBookBinding
+import com.torvobex.android.login.UserType
+import com.torvobex.android.resources.model.Books
+import com.torvobex.android.util.Settings
+import common.ClickListener
+import delegates.viewBinding
+import extensions.Analytics
+import app.payment.directions.PaymentsViewModelFactory
+import kotlinx.coroutines.launch
+import resourcelist.ResourcesListener
+import resourcelist.ResourcesState
+
+class BooksFragment : BaseFragment<BooksViewModel>(), ResourcesListener {
+	override val binding by viewBinding(FragmentBookBinding::inflate)
+	override val viewModel by viewModels<BooksViewModel> {
+		val profile = activityViewModel.profile
+		com.torvobex.android.resources.ResourcesRepository.Companion
+		PaymentsViewModelFactory(profile, 3)
+	}
+	override val title = Settings.getString("Books", null)
+
+	override fun M() {
+		super.M()
+		val viewModel = viewModel
+		U()
+		// The books are only reloaded once per view model
+		if (!viewModel.initialLoad) {
+			viewModel.initialLoad = true
+			viewModel.viewModelScope.launch {
+				val profile = viewModel.currentProfile ?: return@launch
+				// The fetch uses the profile already chosen by loadState; if none is set yet,
+				// nothing is fetched and initialLoad stays true.
+				val response = viewModel.repository.retrieveBooks("student", profile.userId.toString())
+				when (response) {
+					is Response.Success -> if (!response.data.resources.isEmpty()) {
+						viewModel.mutableState.k(ResourcesState.Loaded(Books(response.data.resources)))
+					}
+
+					is Response.Failure -> Unit
+				}
+			}
+		}
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+
+		binding.filesRecyclerView.setLayoutManager(LinearLayoutManager(o()))
+
+		val messageLink = Settings.getString("RegistrationStatusClickHere", null)
+		val message = "$messageLink ${Settings.getString("toPurchaseAdditional", null)}"
+		val spannableString = SpannableString(message)
+
+		// Colour and underline the link part of the message
+		val clickableSpan = ForegroundColorSpan(ContextCompat.getColor(U(), 2131099706))
+		// The span covers the first occurrence of messageLink, which sits at the start of the
+		// message, so it runs from 0 to the link's length.
+		val startIndex = message.indexOf(messageLink)
+		val endIndex = message.indexOf(messageLink)
+		spannableString.setSpan(clickableSpan, startIndex, endIndex + messageLink.length, 0)
+		val underlineSpan = UnderlineSpan()
+		val startIndex2 = message.indexOf(messageLink)
+		val endIndex2 = message.indexOf(messageLink)
+		spannableString.setSpan(underlineSpan, startIndex2, endIndex2 + messageLink.length, 0)
+
+		binding.filesEmptyImage.setImageResource(2131230833)
+		binding.filesEmptyText.setText(Settings.getString("NoBooksFound", null))
+		binding.purchaseMessage.setText(spannableString)
+		// The click listener is set on the whole message, not only on the coloured link part.
+		binding.purchaseMessage.setOnClickListener(ClickListener(6, this))
+
+		// Parents never see the purchase message, which stays visible for every other user type.
+		if (activityViewModel.profile?.profile?.userType == UserType.PARENT) {
+			binding.purchaseMessage.setVisibility(View.GONE)
+		}
+
+		val context = U()
+		binding.filesRecyclerView.i(com.google.android.material.datepicker.g_2(context))
+
+		// Only Loaded and Empty change the views; any other state leaves the current visibility as
+		// it is.
+		viewModel.state.e(s()) { state ->
+			if (state is ResourcesState.Loaded) {
+				Analytics.hide(binding.filesEmptyGroup)
+				Analytics.show(binding.filesRecyclerView)
+				// A new adapter is built on every Loaded state instead of updating the existing
+				// one.
+				binding.filesRecyclerView.setAdapter(MultiTypeAdapter(state.books.resources, this))
+			} else if (state == ResourcesState.Empty) {
+				Analytics.show(binding.filesEmptyGroup)
+				Analytics.hide(binding.filesRecyclerView)
+			}
+		}
+	}
+
+	override fun E() {
+		N = true
+	}
+}

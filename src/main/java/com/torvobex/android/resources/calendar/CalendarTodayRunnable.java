@@ -1,0 +1,21 @@
+package com.torvobex.android.resources.calendar;
+
+import j$.time.LocalDate;
+
+public final class CalendarTodayRunnable implements Runnable {
+   public final CalendarFragment fragment;
+
+   public CalendarTodayRunnable(CalendarFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void run() {
+      CalendarFragment fragment = this.fragment;
+      // Selects today first, then installs the month scroll listener, so the initial selection
+      // does not pass through that listener.
+      LocalDate today = fragment.today;
+      fragment.selectDate(today);
+      fragment.getViewBinding().calendarView.setMonthScrollListener(new CalendarFragment$onViewCreated$3$1(fragment));
+   }
+}

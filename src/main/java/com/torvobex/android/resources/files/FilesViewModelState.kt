@@ -1,0 +1,36 @@
+package com.torvobex.android.resources.files
+
+import androidx.lifecycle.x_2
+import com.torvobex.android.api.model.Response
+import files.fragment.Empty
+import files.fragment.FilesState
+import files.fragment.Loaded
+
+internal suspend fun FilesViewModel.loadState(stateLiveData: x_2<FilesState>) {
+    // Preloaded children skip the repository call and the loading indicator entirely.
+    if (children != null) {
+        // Files are already available.
+        stateLiveData.k(Loaded(children!!))
+        return
+    }
+
+    showLoading()
+    val response = repository.retrieveFiles(title)
+
+    val newState: FilesState = when (response) {
+        is Response.Success -> if (response.data.resources.isEmpty()) {
+            Empty
+        } else {
+            Loaded(response.data.resources.toTypedArray())
+        }
+        is Response.Failure -> {
+            // A failure shows its error and also falls back to the empty view.
+            showError(response.apiError.errorMessage)
+            Empty
+        }
+    }
+
+    stateLiveData.k(newState)
+    // Loading is hidden only after the new state is posted.
+    hideLoading()
+}

@@ -1,0 +1,27 @@
+package com.torvobex.android.startup
+
+import platform.EventLogger
+import com.torvobex.android.api.model.Response
+import com.torvobex.android.login.UserType
+
+/**
+ * Both branches end in emitLoginState, so observers always get a state whichever way the fetch
+ * went.
+ */
+private suspend fun StartupViewModel.getProfile(userType: UserType) {
+    val profileResponse = repository.retrieveProfile()
+    when (profileResponse) {
+        is Response.Success -> {
+            EventLogger.log { "Retrieved ${userType.name}'s profile" }
+            profile = profileResponse.data
+            emitLoginState()
+        }
+        is Response.Failure -> {
+            EventLogger.log { "Failed to get ${userType.name}'s profile" }
+            // Profile is cleared on failure so a stale profile never survives a failed fetch.
+            showError(profileResponse.apiError.errorMessage)
+            profile = null
+            emitLoginState()
+        }
+    }
+}

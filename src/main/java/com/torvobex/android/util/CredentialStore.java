@@ -1,0 +1,102 @@
+package com.torvobex.android.util;
+
+import core.Analytics;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Saves and reads the user's login e-mail and password.
+ */
+public abstract class CredentialStore {
+
+    /**
+     * Each file's existence is checked before its read, so a missing file gives false without
+     * attempting a read.
+     */
+    public static boolean hasSavedCredentials() {
+        return new File(Analytics.getContext().getFilesDir().getAbsolutePath(), "layout.txt").exists()
+            && readEmail().length() > 0
+            && new File(Analytics.getContext().getFilesDir().getAbsolutePath(), "colours.txt").exists()
+            && readPassword().length() > 0;
+    }
+
+    /**
+     * Returns the stored e-mail as UTF-8 text; an empty store gives "".
+     */
+    public static String readEmail() {
+        try {
+            q0.a_2 input = ((q0.c_2) ((Security$Companion$emailFile$1) SharedPrefs.emailFile).s()).a();
+            ByteArrayOutputStream stream = new ByteArrayOutputStream();
+            InputStream source = input.j;
+            // Copies one byte at a time until read returns -1, the end of the stream.
+            while (true) {
+                int read = source.read();
+                if (read == -1) {
+                    break;
+                }
+                stream.write(read);
+            }
+            byte[] bytes = stream.toByteArray();
+            return new String(bytes, StandardCharsets.UTF_8);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    public static String readPassword() {
+        try {
+            q0.a_2 input = ((q0.c_2) ((Security$Companion$passwordFile$1) SharedPrefs.passwordFile).s()).a();
+            ByteArrayOutputStream stream = new ByteArrayOutputStream();
+            InputStream source = input.j;
+            while (true) {
+                int read = source.read();
+                if (read == -1) {
+                    break;
+                }
+                stream.write(read);
+            }
+            byte[] bytes = stream.toByteArray();
+            return new String(bytes, StandardCharsets.UTF_8);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Overwrites both stored values; a null email or password fails before anything is written.
+     */
+    public static void saveCredentials(String email, String password) {
+        // Deletes the two files checked by hasSavedCredentials, so each write starts with no
+        // existing file.
+        clearSavedFiles();
+
+        Charset charset = StandardCharsets.UTF_8;
+        byte[] emailBytes = email.getBytes(charset);
+        q0.b emailOutput = ((q0.c_2) ((Security$Companion$emailFile$1) SharedPrefs.emailFile).s()).b();
+        emailOutput.write(emailBytes);
+        emailOutput.flush();
+        emailOutput.close();
+        // The e-mail is already written here, so a failing password write leaves only the e-mail
+        // stored.
+        byte[] passwordBytes = password.getBytes(charset);
+        q0.b passwordOutput = ((q0.c_2) ((Security$Companion$passwordFile$1) SharedPrefs.passwordFile).s()).b();
+        passwordOutput.write(passwordBytes);
+        passwordOutput.flush();
+        passwordOutput.close();
+    }
+
+    public static void clearSavedFiles() {
+        new File(Analytics.getContext().getFilesDir().getAbsolutePath(), "layout.txt").delete();
+        new File(Analytics.getContext().getFilesDir().getAbsolutePath(), "colours.txt").delete();
+    }
+
+    // Throws a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,21 @@
+package com.torvobex.android.util
+
+import platform.Analytics
+import androidx.security.crypto.EncryptedFile.FileEncryptionScheme
+import java.io.File
+import shared.EncryptedFileBuilder
+
+private object EmailFileInitializer : () -> Any {
+    override fun invoke(): Any {
+        // Both encrypted files live in app-private filesDir and share the key from
+        // SharedPrefs.lock.
+        val file = File(Analytics.context().filesDir.absolutePath, "layout.txt")
+        // Builder result is returned as Any; callers must cast it.
+        return EncryptedFileBuilder(
+            Analytics.context(),
+            file,
+            SharedPrefs.lock,
+            FileEncryptionScheme.AES256_GCM_HKDF_4KB
+        ).build()
+    }
+}

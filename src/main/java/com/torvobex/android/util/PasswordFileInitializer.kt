@@ -1,0 +1,20 @@
+package com.torvobex.android.util
+
+import platform.Analytics
+import androidx.security.crypto.EncryptedFile.FileEncryptionScheme
+import java.io.File
+import shared.EncryptedFileBuilder
+
+private object PasswordFileInitializer : () -> Any {
+    override fun invoke(): Any {
+        // Separate file from the email one; both use the same key and scheme.
+        val file = File(Analytics.context().filesDir.absolutePath, "colours.txt")
+        // Builder result is returned as Any; callers must cast it.
+        return EncryptedFileBuilder(
+            Analytics.context(),
+            file,
+            SharedPrefs.lock,
+            FileEncryptionScheme.AES256_GCM_HKDF_4KB
+        ).build()
+    }
+}

@@ -1,0 +1,20 @@
+package com.torvobex.android.util.deleteUser
+
+import com.torvobex.android.api.model.Response
+import deletestatus.DeleteError
+import deletestatus.DeleteFailed
+import deletestatus.DeleteSuccess
+
+internal suspend fun DeleteViewModel.deleteAccount(password: String) {
+    try {
+        val response = repository.deleteAccount(password)
+        // Responses that are neither Success nor Failure post no status.
+        if (response is Response.Success) {
+            _status.k(DeleteSuccess(response.data.message))
+        } else if (response is Response.Failure) {
+            _status.k(DeleteFailed(response.apiError.errorMessage))
+        }
+    } catch (e: Exception) {
+        _status.k(DeleteError(e.message ?: "Unknown error"))
+    }
+}

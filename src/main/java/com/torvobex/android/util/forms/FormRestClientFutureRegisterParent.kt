@@ -1,0 +1,18 @@
+package com.torvobex.android.util.forms
+
+import com.torvobex.android.register.model.RegisterResponse
+import com.torvobex.android.util.Settings
+import network.api
+import network.performPost
+
+/**
+ * Copies the caller's map first, so adding the referral default never changes the caller's map.
+ */
+internal suspend fun futureRegisterParent(p: Map<String, String>): RegisterResponse {
+        val payload = p.toMutableMap()
+        // The referral code is optional; the template always gets a value.
+        payload["{REFERRALCODE}"] = p["{REFERRALCODE}"] ?: ""
+        // Uses the same template as registerParent; only the endpoint differs.
+        val body = Settings.getString("RegisterParentPayload", payload)
+        return api.performPost("APIFutureRegisterParent", body)
+    }

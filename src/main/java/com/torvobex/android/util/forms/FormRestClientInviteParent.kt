@@ -1,0 +1,15 @@
+package com.torvobex.android.util.forms
+
+import com.torvobex.android.register.model.InviteResponse
+import com.torvobex.android.util.Settings
+import network.api
+import network.performPost
+
+/**
+ * Shares the "APIInvite" endpoint with inviteStudent; the template decides what kind of invite is
+ * sent.
+ */
+internal suspend fun inviteParent(payload: Map<String, String>): InviteResponse {
+        val body = Settings.getString("InviteParentPayload", payload)
+        return api.performPost("APIInvite", body)
+    }

@@ -1,0 +1,18 @@
+package com.torvobex.android.util.forms
+
+import com.torvobex.android.register.model.RegisterResponse
+import com.torvobex.android.util.Settings
+import network.api
+import network.performPost
+
+/**
+ * Copies the caller's map first, so the referral default never changes the caller's map.
+ */
+internal suspend fun registerParent(p: Map<String, String>): RegisterResponse {
+        val payload = p.toMutableMap()
+        // The referral code is optional; the template always gets a value.
+        payload["{REFERRALCODE}"] = p["{REFERRALCODE}"] ?: ""
+        // A missing referral code is sent as an empty value rather than being left out.
+        val body = Settings.getString("RegisterParentPayload", payload)
+        return api.performPost("APIRegisterParent", body)
+    }

@@ -1,0 +1,18 @@
+package com.torvobex.android.util.forms
+
+import com.torvobex.android.register.model.RegisterResponse
+import com.torvobex.android.util.Settings
+import network.api
+import network.performPost
+
+/**
+ * Copies the caller's map first, so the referral default never changes the caller's map.
+ */
+internal suspend fun registerStudent(p: Map<String, String>): RegisterResponse {
+        val payload = p.toMutableMap()
+        // The referral code is optional; the template always gets a value.
+        payload["{REFERRALCODE}"] = p["{REFERRALCODE}"] ?: ""
+        // This template is also used by futureRegisterStudent, which sets no referral default.
+        val body = Settings.getString("RegisterStudentPayload", payload)
+        return api.performPost("APIRegisterStudent", body)
+    }

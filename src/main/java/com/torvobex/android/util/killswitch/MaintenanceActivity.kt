@@ -1,0 +1,24 @@
+package com.torvobex.android.util.killswitch
+
+import android.os.Bundle
+import app.analytics.AnalyticsConstants
+import app.logging.EventLogger
+import app.bindings.MaintenanceBinding
+import d.j_2
+
+class MaintenanceActivity : j_2() {
+
+    private val binding by
+    lazy(LazyThreadSafetyMode.NONE) { MaintenanceBinding.inflate(layoutInflater) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        // Logged on every creation, including after configuration changes.
+        EventLogger.log { "Kill switch checked - showing maintenance page" }
+        // Both texts come from stored settings with a null default, so a missing key leaves the
+        // view empty.
+        binding.title.text = AnalyticsConstants.settings.getString("MaintenanceTitle", null)
+        binding.message.text = AnalyticsConstants.settings.getString("MaintenanceMessage", null)
+    }
+}

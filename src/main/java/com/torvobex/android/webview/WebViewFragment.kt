@@ -1,0 +1,70 @@
+package com.torvobex.android.webview
+
+import analytics.Analytics
+import web.ObservableWebViewClient
+import web.PageFinishedEvent
+import web.PageStartedEvent
+import web.WebViewArgs
+import web.WebViewModel
+import com.torvobex.android.databinding.FragmentWebViewBinding
+import androidx.activity.addCallback
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebChromeClient
+import com.torvobex.android.base.BaseFragment
+import delegates.viewBinding
+
+class WebViewFragment : BaseFragment<WebViewModel>() {
+
+    private val navArgs: WebViewArgs by navArgs()
+
+    override val binding by viewBinding(FragmentWebViewBinding::inflate)
+
+    override val viewModel: WebViewModel by viewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        super.onViewCreated(view, savedInstanceState)
+
+        // The callback is tied to this fragment's lifecycle; back steps through WebView history
+        // first and leaves the screen only when none is left.
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
+            if (binding.genericWebView.canGoBack()) {
+                binding.genericWebView.goBack()
+            } else {
+                findNavController().navigateUp()
+            }
+        }
+
+        val observableWebViewClient = ObservableWebViewClient()
+
+        // Configuration is applied before the clients are assigned and before the first load.
+        Analytics.configure(binding.genericWebView, "GenericWebViewConfig")
+
+        binding.genericWebView.webViewClient = observableWebViewClient
+        binding.genericWebView.webChromeClient = WebChromeClient()
+
+        // Observing with viewLifecycleOwner drops observers when the view is destroyed, so a
+        // recreated view does not get duplicate callbacks.
+        observableWebViewClient.progress.observe(viewLifecycleOwner, progressObserver)
+        observableWebViewClient.events.observe(viewLifecycleOwner, Observer { event ->
+            when (event) {
+                is PageStartedEvent -> {
+
+                }
+                is PageFinishedEvent -> {
+
+                }
+            }
+        })
+
+        // Loading starts last so the first page events reach the observers registered above.
+        binding.genericWebView.loadUrl(navArgs.url)
+
+    }
+
+}

@@ -1,0 +1,48 @@
+package crashlytics.report;
+
+import app.compat.CompatHelpers;
+
+/**
+ * Key/value pair; both must be non-null, since equals and hashCode dereference them.
+ */
+public final class CustomAttribute extends CustomAttributeBase
+{
+    public final String key;
+    public final String value;
+    
+    public CustomAttribute(final String key, final String value) {
+        this.key = key;
+        this.value = value;
+    }
+    
+    @Override
+    public final boolean equals(final Object o) {
+        final boolean b = o == this;
+        if (b) {
+            return true;
+        }
+        if (!(o instanceof CustomAttributeBase)) {
+            return false;
+        }
+        final CustomAttributeBase customAttributeBase = (CustomAttributeBase) o;
+        if (!this.key.equals(((CustomAttribute)customAttributeBase).key)) {
+            return false;
+        }
+        return this.value.equals(((CustomAttribute)customAttributeBase).value);
+    }
+    
+    @Override
+    public final int hashCode() {
+        // Key hash XOR 1000003, times 1000003, XOR value hash. Key "a" (hash 97) gives 999970
+        // before the multiply.
+        return (this.key.hashCode() ^ 0xF4243) * 1000003 ^ this.value.hashCode();
+    }
+    
+    @Override
+    public final String toString() {
+        final StringBuilder sb = new StringBuilder("CustomAttribute{key=");
+        sb.append(this.key);
+        sb.append(", value=");
+        return CompatHelpers.appendAndBuild(sb, this.value, "}");
+    }
+}
