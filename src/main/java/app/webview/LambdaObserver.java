@@ -2,9 +2,9 @@ package app.webview;
 
 import androidx.lifecycle.Observer;
 
-import app.callables.Source;
-import app.checks.ParameterChecks;
-import app.functions.LambdaFunction;
+import kotlin.Function;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Observer that forwards each value to one function. The kind is stored, but every kind, including
@@ -13,7 +13,7 @@ import app.functions.LambdaFunction;
 public final class LambdaObserver implements Observer {
 
     public final int kind;
-    public final LambdaFunction function;
+    public final Function1 function;
 
     @Override
     public final void onChanged(Object obj) {
@@ -134,18 +134,18 @@ public final class LambdaObserver implements Observer {
         }
     }
 
-    public LambdaObserver(LambdaFunction function, int kind) {
+    public LambdaObserver(Function1 function, int kind) {
         this.kind = kind;
         // Both branches null-check the function before storing it; kind 1 has its own branch but
         // does exactly what the default does.
         switch (kind) {
             case 1: {
-                ParameterChecks.checkParameterNotNull("function", function);
+                Intrinsics.checkNotNullParameter(function, "function");
                 this.function = function;
                 break;
             }
             default: {
-                ParameterChecks.checkParameterNotNull("function", function);
+                Intrinsics.checkNotNullParameter(function, "function");
                 this.function = function;
                 break;
             }
@@ -164,201 +164,201 @@ public final class LambdaObserver implements Observer {
                 if (!(obj instanceof Observer) || !(obj instanceof LambdaObserver)) {
                     return false;
                 }
-                Source function = ((LambdaObserver) obj).getFunction();
-                // The two wrapped functions are compared through ParameterChecks.areEqual rather
+                Function function = ((LambdaObserver) obj).getFunction();
+                // The two wrapped functions are compared through Intrinsics.areEqual rather
                 // than by reference here.
-                return ParameterChecks.areEqual(this.function, function);
+                return Intrinsics.areEqual(this.function, function);
             }
             case 1: {
                 if (!(obj instanceof Observer) || !(obj instanceof LambdaObserver)) {
                     return false;
                 }
-                Source function = ((LambdaObserver) obj).getFunction();
-                return ParameterChecks.areEqual(this.function, function);
+                Function function = ((LambdaObserver) obj).getFunction();
+                return Intrinsics.areEqual(this.function, function);
             }
             case 2: {
                 if (!(obj instanceof Observer) || !(obj instanceof LambdaObserver)) {
                     return false;
                 }
-                Source function = ((LambdaObserver) obj).getFunction();
-                return ParameterChecks.areEqual(this.function, function);
+                Function function = ((LambdaObserver) obj).getFunction();
+                return Intrinsics.areEqual(this.function, function);
             }
             case 3: {
                 if (!(obj instanceof Observer) || !(obj instanceof LambdaObserver)) {
                     return false;
                 }
-                Source function = ((LambdaObserver) obj).getFunction();
-                return ParameterChecks.areEqual(this.function, function);
+                Function function = ((LambdaObserver) obj).getFunction();
+                return Intrinsics.areEqual(this.function, function);
             }
             case 4: {
                 if (!(obj instanceof Observer) || !(obj instanceof LambdaObserver)) {
                     return false;
                 }
-                Source function = ((LambdaObserver) obj).getFunction();
-                return ParameterChecks.areEqual(this.function, function);
+                Function function = ((LambdaObserver) obj).getFunction();
+                return Intrinsics.areEqual(this.function, function);
             }
             case 5: {
                 if (!(obj instanceof Observer) || !(obj instanceof LambdaObserver)) {
                     return false;
                 }
-                Source function = ((LambdaObserver) obj).getFunction();
-                return ParameterChecks.areEqual(this.function, function);
+                Function function = ((LambdaObserver) obj).getFunction();
+                return Intrinsics.areEqual(this.function, function);
             }
             case 6: {
                 if (!(obj instanceof Observer) || !(obj instanceof LambdaObserver)) {
                     return false;
                 }
-                Source function = ((LambdaObserver) obj).getFunction();
-                return ParameterChecks.areEqual(this.function, function);
+                Function function = ((LambdaObserver) obj).getFunction();
+                return Intrinsics.areEqual(this.function, function);
             }
             case 7: {
                 if (!(obj instanceof Observer) || !(obj instanceof LambdaObserver)) {
                     return false;
                 }
-                Source function = ((LambdaObserver) obj).getFunction();
-                return ParameterChecks.areEqual(this.function, function);
+                Function function = ((LambdaObserver) obj).getFunction();
+                return Intrinsics.areEqual(this.function, function);
             }
             case 8: {
                 if (!(obj instanceof Observer) || !(obj instanceof LambdaObserver)) {
                     return false;
                 }
-                Source function = ((LambdaObserver) obj).getFunction();
-                return ParameterChecks.areEqual(this.function, function);
+                Function function = ((LambdaObserver) obj).getFunction();
+                return Intrinsics.areEqual(this.function, function);
             }
             case 9: {
                 if (!(obj instanceof Observer) || !(obj instanceof LambdaObserver)) {
                     return false;
                 }
-                Source function = ((LambdaObserver) obj).getFunction();
-                return ParameterChecks.areEqual(this.function, function);
+                Function function = ((LambdaObserver) obj).getFunction();
+                return Intrinsics.areEqual(this.function, function);
             }
             case 10: {
                 if (!(obj instanceof Observer) || !(obj instanceof LambdaObserver)) {
                     return false;
                 }
-                Source function = ((LambdaObserver) obj).getFunction();
-                return ParameterChecks.areEqual(this.function, function);
+                Function function = ((LambdaObserver) obj).getFunction();
+                return Intrinsics.areEqual(this.function, function);
             }
             case 11: {
                 if (!(obj instanceof Observer) || !(obj instanceof LambdaObserver)) {
                     return false;
                 }
-                Source function = ((LambdaObserver) obj).getFunction();
-                return ParameterChecks.areEqual(this.function, function);
+                Function function = ((LambdaObserver) obj).getFunction();
+                return Intrinsics.areEqual(this.function, function);
             }
             case 12: {
                 if (!(obj instanceof Observer) || !(obj instanceof LambdaObserver)) {
                     return false;
                 }
-                Source function = ((LambdaObserver) obj).getFunction();
-                return ParameterChecks.areEqual(this.function, function);
+                Function function = ((LambdaObserver) obj).getFunction();
+                return Intrinsics.areEqual(this.function, function);
             }
             case 13: {
                 if (!(obj instanceof Observer) || !(obj instanceof LambdaObserver)) {
                     return false;
                 }
-                Source function = ((LambdaObserver) obj).getFunction();
-                return ParameterChecks.areEqual(this.function, function);
+                Function function = ((LambdaObserver) obj).getFunction();
+                return Intrinsics.areEqual(this.function, function);
             }
             case 14: {
                 if (!(obj instanceof Observer) || !(obj instanceof LambdaObserver)) {
                     return false;
                 }
-                Source function = ((LambdaObserver) obj).getFunction();
-                return ParameterChecks.areEqual(this.function, function);
+                Function function = ((LambdaObserver) obj).getFunction();
+                return Intrinsics.areEqual(this.function, function);
             }
             case 15: {
                 if (!(obj instanceof Observer) || !(obj instanceof LambdaObserver)) {
                     return false;
                 }
-                Source function = ((LambdaObserver) obj).getFunction();
-                return ParameterChecks.areEqual(this.function, function);
+                Function function = ((LambdaObserver) obj).getFunction();
+                return Intrinsics.areEqual(this.function, function);
             }
             case 16: {
                 if (!(obj instanceof Observer) || !(obj instanceof LambdaObserver)) {
                     return false;
                 }
-                Source function = ((LambdaObserver) obj).getFunction();
-                return ParameterChecks.areEqual(this.function, function);
+                Function function = ((LambdaObserver) obj).getFunction();
+                return Intrinsics.areEqual(this.function, function);
             }
             case 17: {
                 if (!(obj instanceof Observer) || !(obj instanceof LambdaObserver)) {
                     return false;
                 }
-                Source function = ((LambdaObserver) obj).getFunction();
-                return ParameterChecks.areEqual(this.function, function);
+                Function function = ((LambdaObserver) obj).getFunction();
+                return Intrinsics.areEqual(this.function, function);
             }
             case 18: {
                 if (!(obj instanceof Observer) || !(obj instanceof LambdaObserver)) {
                     return false;
                 }
-                Source function = ((LambdaObserver) obj).getFunction();
-                return ParameterChecks.areEqual(this.function, function);
+                Function function = ((LambdaObserver) obj).getFunction();
+                return Intrinsics.areEqual(this.function, function);
             }
             case 19: {
                 if (!(obj instanceof Observer) || !(obj instanceof LambdaObserver)) {
                     return false;
                 }
-                Source function = ((LambdaObserver) obj).getFunction();
-                return ParameterChecks.areEqual(this.function, function);
+                Function function = ((LambdaObserver) obj).getFunction();
+                return Intrinsics.areEqual(this.function, function);
             }
             case 20: {
                 if (!(obj instanceof Observer) || !(obj instanceof LambdaObserver)) {
                     return false;
                 }
-                Source function = ((LambdaObserver) obj).getFunction();
-                return ParameterChecks.areEqual(this.function, function);
+                Function function = ((LambdaObserver) obj).getFunction();
+                return Intrinsics.areEqual(this.function, function);
             }
             case 21: {
                 if (!(obj instanceof Observer) || !(obj instanceof LambdaObserver)) {
                     return false;
                 }
-                Source function = ((LambdaObserver) obj).getFunction();
-                return ParameterChecks.areEqual(this.function, function);
+                Function function = ((LambdaObserver) obj).getFunction();
+                return Intrinsics.areEqual(this.function, function);
             }
             case 22: {
                 if (!(obj instanceof Observer) || !(obj instanceof LambdaObserver)) {
                     return false;
                 }
-                Source function = ((LambdaObserver) obj).getFunction();
-                return ParameterChecks.areEqual(this.function, function);
+                Function function = ((LambdaObserver) obj).getFunction();
+                return Intrinsics.areEqual(this.function, function);
             }
             case 23: {
                 if (!(obj instanceof Observer) || !(obj instanceof LambdaObserver)) {
                     return false;
                 }
-                Source function = ((LambdaObserver) obj).getFunction();
-                return ParameterChecks.areEqual(this.function, function);
+                Function function = ((LambdaObserver) obj).getFunction();
+                return Intrinsics.areEqual(this.function, function);
             }
             case 24: {
                 if (!(obj instanceof Observer) || !(obj instanceof LambdaObserver)) {
                     return false;
                 }
-                Source function = ((LambdaObserver) obj).getFunction();
-                return ParameterChecks.areEqual(this.function, function);
+                Function function = ((LambdaObserver) obj).getFunction();
+                return Intrinsics.areEqual(this.function, function);
             }
             case 25: {
                 if (!(obj instanceof Observer) || !(obj instanceof LambdaObserver)) {
                     return false;
                 }
-                Source function = ((LambdaObserver) obj).getFunction();
-                return ParameterChecks.areEqual(this.function, function);
+                Function function = ((LambdaObserver) obj).getFunction();
+                return Intrinsics.areEqual(this.function, function);
             }
             default: {
                 if (!(obj instanceof Observer) || !(obj instanceof LambdaObserver)) {
                     return false;
                 }
-                Source function = ((LambdaObserver) obj).getFunction();
-                return ParameterChecks.areEqual(this.function, function);
+                Function function = ((LambdaObserver) obj).getFunction();
+                return Intrinsics.areEqual(this.function, function);
             }
         }
     }
 
     /**
-     * Returns the stored function for every kind; the return type is Source, so the stored
-     * LambdaFunction is usable as a Source.
+     * Returns the stored function for every kind; the return type is Function, so the stored
+     * Function1 is usable as a Function.
      */
-    public final Source getFunction() {
+    public final Function getFunction() {
         switch (this.kind) {
 
             case 0:
@@ -541,7 +541,7 @@ public final class LambdaObserver implements Observer {
      * This constructor skips the null check and ignores the boolean, so a null function is stored
      * as is; onChanged and hashCode then throw NullPointerException.
      */
-    public LambdaObserver(LambdaFunction function, int kind, boolean unchecked) {
+    public LambdaObserver(Function1 function, int kind, boolean unchecked) {
         this.kind = kind;
         this.function = function;
     }

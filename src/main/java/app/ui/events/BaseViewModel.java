@@ -1,27 +1,54 @@
 package app.ui.events;
 
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import Y4.f_2;
+import events.ErrorEvent;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each stream is exposed under two field names that refer to the same object.
  */
-public abstract class BaseViewModel extends N_2 {
-    public final x_2 progressLiveData = new x_2();
-    public final x_2 progress = progressLiveData;
-    public final x_2 navigationLiveData = new x_2();
-    public final x_2 navigation = navigationLiveData;
-    public final x_2 messageLiveData = new x_2();
-    public final x_2 message = messageLiveData;
+public abstract class BaseViewModel extends ViewModel {
+    public final MutableLiveData progressLiveData = new MutableLiveData();
+    public final MutableLiveData progress = progressLiveData;
+    public final MutableLiveData navigationLiveData = new MutableLiveData();
+    public final MutableLiveData navigation = navigationLiveData;
+    public final MutableLiveData messageLiveData = new MutableLiveData();
+    public final MutableLiveData message = messageLiveData;
+    /** The same progress stream, under the names the activities and fragments observe. */
+    public final MutableLiveData loading = progressLiveData;
+    public final MutableLiveData progressData = progressLiveData;
+    /** AppEvents to report, such as ErrorEvent. */
+    public final MutableLiveData messages = new MutableLiveData();
+    /** Error texts to log. */
+    public final MutableLiveData errors = new MutableLiveData();
+    /** Page titles of the screen. */
+    public final MutableLiveData titleData = new MutableLiveData();
+    public final MutableLiveData pageTitleData = titleData;
+
+    /**
+     * Hides the progress overlay and reports the error; the message is also shown to the user.
+     */
+    public final void showError(String error) {
+        hideProgress();
+        messages.setValue(new ErrorEvent(error));
+        errors.setValue(error);
+        showMessage(error);
+    }
+
+    /** Back to the idle state: no progress shown. */
+    public final void reset() {
+        hideProgress();
+    }
 
     public final void hideProgress() {
-        progressLiveData.k(ProgressState.hidden);
+        progressLiveData.setValue(ProgressState.hidden);
     }
 
     public final void navigateBack() {
-        navigationLiveData.k(NavigateBack.INSTANCE);
+        navigationLiveData.setValue(NavigateBack.INSTANCE);
     }
 
     /**
@@ -29,11 +56,11 @@ public abstract class BaseViewModel extends N_2 {
      * alongside NavigateBack.
      */
     public final void showMessage(String str) {
-        f_2.e("message", str);
-        navigationLiveData.k(new ShowMessage(str));
+        Intrinsics.checkNotNullParameter(str, "message");
+        navigationLiveData.setValue(new ShowMessage(str));
     }
 
     public final void showProgress() {
-        progressLiveData.k(ProgressState.shown);
+        progressLiveData.setValue(ProgressState.shown);
     }
 }

@@ -1,40 +1,40 @@
 package app.ui.events;
 
-import X4.b;
 
-import app.tasks.ResultListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-import Y4.f_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each result to the held callback. Both type branches do the same thing, so type only
  * tells instances apart.
  */
-public final class ConsumerAdapter implements ResultListener {
+public final class ConsumerAdapter implements OnSuccessListener {
     public final int type;
-    public final b callback;
+    public final Function1 callback;
 
-    public ConsumerAdapter(b callback, int type) {
+    public ConsumerAdapter(Function1 callback, int type) {
         this.type = type;
         this.callback = callback;
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onSuccess(Object obj) {
         switch (type) {
             case 0:
                 {
-                    b function = this.callback;
-                    f_2.e("$tmp0", function);
+                    Function1 function = this.callback;
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
                     // The result object is forwarded unchanged.
-                    function.w(obj);
+                    function.invoke(obj);
                     return;
                 }
             default:
                 {
-                    b function = this.callback;
-                    f_2.e("$tmp0", function);
-                    function.w(obj);
+                    Function1 function = this.callback;
+                    Intrinsics.checkNotNullParameter(function, "$tmp0");
+                    function.invoke(obj);
                     return;
                 }
         }

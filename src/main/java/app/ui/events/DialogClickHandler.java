@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.torvobex.android.base.BaseActivity;
 
-import Y4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button listener tied to an activity. Every type opens the app store and then dismisses
@@ -27,23 +27,23 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         switch (this.type) {
             case 0:
                 baseActivity = this.activity;
-                f_2.e("this$0", baseActivity);
-                f_2.e("dialogInterface", dialogInterface);
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                 baseActivity.openAppStore();
                 dialogInterface.dismiss();
                 break;
             case 1:
                 baseActivity = this.activity;
-                f_2.e("this$0", baseActivity);
-                f_2.e("dialogInterface", dialogInterface);
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                 int none = BaseActivity.NONE;
                 baseActivity.openAppStore();
                 dialogInterface.dismiss();
                 break;
             default:
                 baseActivity = this.activity;
-                f_2.e("this$0", baseActivity);
-                f_2.e("dialogInterface", dialogInterface);
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                 int noneDefault = BaseActivity.NONE;
                 baseActivity.openAppStore();
                 dialogInterface.dismiss();

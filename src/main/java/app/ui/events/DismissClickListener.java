@@ -2,7 +2,7 @@ package app.ui.events;
 
 import android.content.DialogInterface;
 
-import Y4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog listener that only dismisses, whichever button was pressed.
@@ -11,7 +11,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        f_2.e("dialogInterface", dialogInterface);
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         dialogInterface.dismiss();
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.events;
 
-import Y4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries message text that the fragment observer passes to Analytics.showMessage.
@@ -9,7 +9,7 @@ public final class ShowMessage extends ViewAction {
     public final String message;
     public ShowMessage(String str) {
         super();
-        f_2.e("message", str);
+        Intrinsics.checkNotNullParameter(str, "message");
         this.message = str;
     }
 }

@@ -1,33 +1,45 @@
 package com.torvobex.android;
 
-import B6.Analytics;
+import android.content.SharedPreferences;
 
-import Y1.c_2;
-import Y1.p_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import core.Analytics;
 
 import java.util.Objects;
 
-import kotlinx.coroutines.F;
-import kotlinx.coroutines.x_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import preferences.Prefs;
 
 /**
  * Handles the completed fetch of the push token.
  */
-public final class FcmTokenListener implements c_2 {
+public final class FcmTokenListener implements OnCompleteListener<String> {
     @Override
-    public final void X(p_2 task) {
+    public final void onComplete(Task<String> task) {
         // A failed task is ignored, so neither the stored token nor the changed flag is updated.
-        if (task.l()) {
-            String token = (String) task.i();
-            String previousToken = Analytics.getPreference("push_token");
+        if (task.isSuccessful()) {
+            String token = task.getResult();
+            SharedPreferences prefs = Prefs.getPreferences(Analytics.context());
+            String previousToken = prefs.getString("push_token", null);
             Objects.requireNonNull(token);
             // Store the new token and remember whether it differs from the previous one.
-            Analytics.setPreference("push_token", token);
             // The first token ever stored counts as changed, because the previous value is absent.
-            Analytics.setPreference("push_token_changed", !Objects.equals(previousToken, token));
-            // The refresh is launched on its own scope over F.b, so it is not cancelled with any
-            // screen.
-            x_2.n(x_2.a(F.b), null, new MainViewModel$manageFCMTRefreshToken$1$1(token, null), 3);
+            prefs.edit()
+                    .putString("push_token", token)
+                    .putBoolean("push_token_changed", !Objects.equals(previousToken, token))
+                    .apply();
+            // The registration is launched on its own scope over Dispatchers.IO, so it is not
+            // cancelled with any screen.
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT, (scope, continuation) -> PushTokenRegistrationKt.registerPushToken(token, continuation));
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.torvobex.android
 
+import android.content.Context
+import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.View
@@ -16,13 +18,29 @@ import core.AppPrefs
 import databinding.ActivityMainBinding
 import main.MainViewModel
 import main.MainViewModelFactory
-import viewmodel.BaseViewModel
+import app.ui.events.BaseViewModel
 
 /**
  * Hosts the bottom-navigation shell; tab destinations, app bar and push-token registration are all
  * wired in onCreate.
  */
 class MainActivity : BaseActivity() {
+    companion object {
+        const val EXTRA_DESTINATION = "destination"
+
+        /**
+         * Opens the tab shell. An Int destination is the nav destination id of the tab to start
+         * at (R.id.profile ... R.id.more); any other value (a profile, a message) or none starts
+         * at the graph's start tab, which loads its own data.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun newIntent(context: Context, destination: Any? = null): Intent =
+            Intent(context, MainActivity::class.java).apply {
+                if (destination is Int) putExtra(EXTRA_DESTINATION, destination)
+            }
+    }
+
     /**
      * Unsynchronized lazy: the binding is only read from activity callbacks on the main thread.
      */
@@ -53,7 +71,7 @@ class MainActivity : BaseActivity() {
 
         // Light status bar appearance unless the app runs in night mode
         val window = window
-        WindowCompat.getInsetsController(window, window.decorView).apply {
+        WindowCompat.getInsetsController(window, window.decorView)?.apply {
             // Reads the application context's configuration rather than the activity's, so the
             // night-mode check follows the app-wide setting.
             val isDarkMode = AppPrefs.appContext().resources.configuration.uiMode and
@@ -98,6 +116,11 @@ class MainActivity : BaseActivity() {
         }
 
         this@MainActivity.viewBinding.bottomNavigationView.visibility = View.VISIBLE
+
+        // Starts at the tab newIntent asked for; a recreated activity keeps the tab it was on.
+        if (savedInstanceState == null && viewModel.destination != 0) {
+            viewBinding.bottomNavigationView.selectedItemId = viewModel.destination
+        }
 
         // Register the current push token with the backend
         viewModel.manageFCMTRefreshToken()

@@ -16,7 +16,7 @@ import logging.Analytics
 import logging.EventLogger
 import network.ApiHolder
 import network.ApiRequest
-import com.torvobex.android.api.model.Response as HttpResponse
+import okhttp3.Response as HttpResponse
 import okhttp3.ResponseBody
 import okhttp3.internal.connection.RealCall
 import okhttp3.internal.readBomAsCharset
@@ -26,6 +26,7 @@ import java.io.IOException
 import kotlin.text.Charsets.UTF_8
 
 object ApiCompanion {
+    @JvmStatic
     fun setToken(value: String) {
         ApiHolder.token = value
         // Only a real token posts Event(true); the Event(false) sent on failed retry comes from
@@ -35,10 +36,11 @@ object ApiCompanion {
         }
     }
 
+    @JvmStatic
     fun saveLoginSession(loginResponse: LoginResponse, userType: UserType) {
         setToken(loginResponse.authToken)
         ApiHolder.userType = userType
-        FirebaseTracker.get().setUserProperty("user_type", userType.value())
+        FirebaseTracker.get().setUserProperty("user_type", userType.value)
         FirebaseTracker.get().setUserProperty("user_identifier", loginResponse.userId.toString())
     }
 

@@ -1,77 +1,79 @@
 package com.torvobex.android.base;
 
-import J1.f_2;
-
-import O4.g_2;
-
-import R3.ApiHolder;
+import network.ApiHolder;
 
 import S3.ActivityObserver;
-import S3.BaseViewModel;
-import S3.UpdateActionListener;
+import app.ui.events.BaseViewModel;
 
-import T3.LottieOverlayBinding;
-import T3.MainTabsBinding;
+import app.bindings.LottieOverlayBinding;
+import databinding.ActivityMainBinding;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import com.torvobex.android.util.Settings;
 
-import d.j_2;
+import S3.UpdateActionListener;
+import app.webview.LambdaObserver;
 
-import E4.LambdaObserver;
-
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.CoroutineContext;
 
-import kotlinx.coroutines.internal.d_2;
-import kotlinx.coroutines.w_2;
-import kotlinx.coroutines.x_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import w2.k_2;
-
-import x4.AnalyticsConstants;
+import config.AnalyticsConstants;
 
 /**
  * Base screen that places the subclass content inside a shared overlay layout and wires up the
  * common observers.
  */
-public abstract class BaseActivity extends j_2 implements w_2 {
+public abstract class BaseActivity extends AppCompatActivity implements CoroutineScope {
     public static final int NONE = 0;
-    public w2.k_2 snackbar;
+    public Snackbar snackbar;
+    /** Screen event logger; nothing is logged while it is null. */
+    public FirebaseAnalytics eventLogger;
     /**
-     * Coroutine scope for this activity, which r() exposes.
+     * Coroutine scope for this activity (a SupervisorJob on the main dispatcher), which getCoroutineContext() exposes.
      */
-    public final d_2 scope = new d_2(kotlin.coroutines.a_2.c(x_2.b(), kotlinx.coroutines.internal.k_2.a));
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
     /**
      * Created lazily without locking, so it must only be read on the main thread.
      */
-    public final K4.c_2 binding$delegate = kotlin.a_2.b(LazyThreadSafetyMode.NONE, new BaseActivity$special$$inlined$viewBinding$1(this));
+    public final Lazy binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BaseActivityViewBinding1(this));
     public final ActivityObserver connectivityObserver = new ActivityObserver(2, this);
 
     /**
      * The message and button text come from remote settings, so a missing key passes null to the
      * snackbar.
      */
-    public static final void showUpdateDownloadedSnackbar(com.google.android.play.core.appupdate.a_2 appUpdateInfo, BaseActivity activity) {
-        View view = activity.getContentBinding().a();
+    public static final void showSoftUpdateSnackbar(AppUpdateManager appUpdateInfo, BaseActivity activity) {
+        View view = activity.getContentBinding().getRoot();
         Settings settings = AnalyticsConstants.settings;
-        k_2 updateSnackbar = k_2.h(view, Settings.getString("SoftUpdateDownloadedMessage", null));
-        w0.a_2 contentBinding = activity.getContentBinding();
-        MainTabsBinding tabsBinding = contentBinding instanceof MainTabsBinding ? (MainTabsBinding) contentBinding : null;
+        Snackbar updateSnackbar = Snackbar.make(view, Settings.getString("SoftUpdateDownloadedMessage", null), Snackbar.LENGTH_INDEFINITE);
+        binding.RootBinding contentBinding = activity.getContentBinding();
+        ActivityMainBinding tabsBinding = contentBinding instanceof ActivityMainBinding ? (ActivityMainBinding) contentBinding : null;
         // Keep the snackbar above the bottom navigation on screens that have one.
         if (tabsBinding != null) {
-            BottomNavigationView bottomNavigation = tabsBinding.bottomNavigation;
+            BottomNavigationView bottomNavigation = tabsBinding.bottomNavigationView;
             if (bottomNavigation != null) {
-                updateSnackbar.e(bottomNavigation);
+                updateSnackbar.setAnchorView(bottomNavigation);
             }
         }
-        updateSnackbar.i(Settings.getString("SoftUpdateDownloadButtonText", null), new UpdateActionListener(1, appUpdateInfo));
-        updateSnackbar.j();
+        updateSnackbar.setAction(Settings.getString("SoftUpdateDownloadButtonText", null), new UpdateActionListener(1, appUpdateInfo));
+        updateSnackbar.show();
     }
 
     public final LottieOverlayBinding getMainBinding() {
@@ -101,18 +103,18 @@ public abstract class BaseActivity extends j_2 implements w_2 {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Draws content edge to edge behind the system bars.
-        f_2.N(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setContentView(getMainBinding().rootView);
         // Clears the frame before adding the content view, since a view cannot have two parents.
         getMainBinding().frameLayout.removeAllViews();
-        getMainBinding().frameLayout.addView(getContentBinding().a());
-        getViewModel().loading.e(this, new LambdaObserver(new BaseActivity$onCreate$1(this), 1));
-        getViewModel().messages.e(this, new LambdaObserver(BaseActivity$onCreate$2.INSTANCE, 1));
-        getViewModel().errors.e(this, new LambdaObserver(new BaseActivity$onCreate$3(this), 1));
+        getMainBinding().frameLayout.addView(getContentBinding().getRoot());
+        getViewModel().loading.observe(this, new LambdaObserver(new BaseActivityOnCreate1(this), 1));
+        getViewModel().messages.observe(this, new LambdaObserver(BaseActivityOnCreate2.INSTANCE, 1));
+        getViewModel().errors.observe(this, new LambdaObserver(new BaseActivityOnCreate3(this), 1));
         // Session events are observed for the lifecycle of every screen, so a logout reaches
         // whichever screen is showing.
-        ApiHolder.sessionEvents.e(this, new SessionStateObserver(this));
-        AnalyticsConstants.configEvents.e(this, new LambdaObserver(new BaseActivity$onCreate$5(this), 1));
+        ApiHolder.sessionEvents.observe(this, new SessionStateObserver(this));
+        AnalyticsConstants.configEvents.observe(this, new LambdaObserver(new BaseActivityOnCreate5(this), 1));
     }
 
     @Override
@@ -120,21 +122,21 @@ public abstract class BaseActivity extends j_2 implements w_2 {
         super.onPause();
         // Stops observing connectivity while paused; onResume registers it again, which keeps it
         // to one registration.
-        ApiHolder.connectionState.j(this.connectivityObserver);
+        ApiHolder.connectionState.removeObserver(this.connectivityObserver);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        ApiHolder.connectionState.e(this, this.connectivityObserver);
+        ApiHolder.connectionState.observe(this, this.connectivityObserver);
     }
 
     @Override
-    public final g_2 r() {
-        return this.scope.j;
+    public final CoroutineContext getCoroutineContext() {
+        return this.scope.getCoroutineContext();
     }
 
-    public abstract w0.a_2 getContentBinding();
+    public abstract binding.RootBinding getContentBinding();
 
     public abstract BaseViewModel getViewModel();
 }

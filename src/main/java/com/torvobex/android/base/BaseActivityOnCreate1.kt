@@ -1,7 +1,6 @@
 package com.torvobex.android.base
 
-import events.ProgressState
-import events.ProgressStates
+import app.ui.events.ProgressState
 import helpers.Analytics
 
 /**
@@ -13,16 +12,16 @@ internal class BaseActivityOnCreate1(
 	override fun invoke(it: ProgressState) {
 		val `this$0` = `this$0`
 		when (it) {
-			// Loading reports the overlay as shown, then calls e() on the Lottie view.
-			ProgressStates.Loading -> {
-				Analytics.showProgress(`this$0`.mainBinding.baseContentProgressLottieView)
-				`this$0`.mainBinding.baseContentProgressLottieView.e()
+			// Shown makes the overlay visible, then plays the Lottie animation.
+			ProgressState.shown -> {
+				Analytics.showProgress(`this$0`.mainBinding.animationView)
+				`this$0`.mainBinding.animationView.playAnimation()
 			}
 
-			// Hidden reports the overlay as hidden, then calls c() on the same view.
-			ProgressStates.Hidden -> {
-				Analytics.hideProgress(`this$0`.mainBinding.baseContentProgressLottieView)
-				`this$0`.mainBinding.baseContentProgressLottieView.c()
+			// Hidden hides the overlay, then cancels the same animation.
+			ProgressState.hidden -> {
+				Analytics.hideProgress(`this$0`.mainBinding.animationView)
+				`this$0`.mainBinding.animationView.cancelAnimation()
 			}
 		}
 	}

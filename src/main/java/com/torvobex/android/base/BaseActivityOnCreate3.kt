@@ -7,6 +7,6 @@ internal class BaseActivityOnCreate3(
 	 * Nothing is logged while eventLogger is null.
 	 */
 	override fun invoke(it: String) {
-		`this$0`.eventLogger?.logEvent(it)
+		`this$0`.eventLogger?.logEvent(it, null)
 	}
 }

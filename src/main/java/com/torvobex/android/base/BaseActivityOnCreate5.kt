@@ -2,21 +2,21 @@ package com.torvobex.android.base
 
 import android.content.Intent
 import com.torvobex.android.util.killswitch.MaintenanceActivity
-import events.ListenerAdapter
+import app.ui.events.ConsumerAdapter
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import events.KillSwitchEvent
 import helpers.Analytics
-import helpers.EventLogger
-import killswitch.UpdateEvent
-import tasks.MainExecutors
-import updates.UpdateUtils
+import logging.EventLogger
 
 internal class BaseActivityOnCreate5(
 	private val `this$0`: BaseActivity
-) : Function1<UpdateEvent, Unit> {
+) : Function1<KillSwitchEvent, Unit> {
 	/**
 	 * Dispatches on the update type's ordinal; ordinals outside 0 to 4 fall through and do
 	 * nothing.
 	 */
-	override fun invoke(event: UpdateEvent) {
+	override fun invoke(event: KillSwitchEvent) {
 		when (event.type.ordinal) {
 			1 -> {
 				// The pending flag lets a soft update event run only once
@@ -24,26 +24,26 @@ internal class BaseActivityOnCreate5(
 					// Cleared before the update check starts, so a repeated delivery of the same
 					// event does not start a second check.
 					event.pending = false
-					EventLogger.logDebug(BaseActivityRunSoftUpdate1)
-					val appUpdateManager = UpdateUtils.createUpdateManager(Analytics.appContext())
+					EventLogger.log(BaseActivityRunSoftUpdate1)
+					val appUpdateManager = AppUpdateManagerFactory.create(Analytics.appContext())
 					val listener = BaseActivityRunSoftUpdateListener1(appUpdateManager, `this$0`)
-					val updateInfoTask = appUpdateManager.a()
+					val updateInfoTask = appUpdateManager.appUpdateInfo
 					val onUpdateInfo = BaseActivityRunSoftUpdate2(`this$0`, appUpdateManager, listener)
 					// Success only: a failed update-info lookup leaves the soft update silently
 					// skipped.
-					updateInfoTask.addSuccessListener(MainExecutors.mainThread, ListenerAdapter(onUpdateInfo, 0))
+					updateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ConsumerAdapter(onUpdateInfo, 0))
 				}
 				return
 			}
 			2 -> {
-				EventLogger.logDebug(BaseActivityPerformKillSwitch1)
-				val appUpdateManager = UpdateUtils.createUpdateManager(Analytics.appContext())
-				val updateInfoTask = appUpdateManager.a()
+				EventLogger.log(BaseActivityPerformKillSwitch1)
+				val appUpdateManager = AppUpdateManagerFactory.create(Analytics.appContext())
+				val updateInfoTask = appUpdateManager.appUpdateInfo
 				val onUpdateInfo = BaseActivityPerformKillSwitch2(appUpdateManager, `this$0`)
-				val executor = MainExecutors.mainThread
-				updateInfoTask.addSuccessListener(executor, ListenerAdapter(onUpdateInfo, 1))
+				val executor = TaskExecutors.MAIN_THREAD
+				updateInfoTask.addOnSuccessListener(executor, ConsumerAdapter(onUpdateInfo, 1))
 				// Unlike the soft path, a failed lookup here is handled.
-				updateInfoTask.addFailureListener(executor, UpdateCheckFailureListener(`this$0`))
+				updateInfoTask.addOnFailureListener(executor, KillSwitchFailureListener(`this$0`))
 				return
 			}
 			3 -> {
@@ -54,7 +54,7 @@ internal class BaseActivityOnCreate5(
 				return
 			}
 			0, 4 -> {
-				EventLogger.logDebug(BaseActivityOnCreate51(`this$0`))
+				EventLogger.log(BaseActivityOnCreate51(`this$0`))
 				return
 			}
 		}

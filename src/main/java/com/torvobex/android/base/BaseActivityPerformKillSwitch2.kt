@@ -1,42 +1,39 @@
 package com.torvobex.android.base
 
 import config.AnalyticsConstants
-import dialogs.DialogBuilder
-import events.ClickListener
-import updates.UpdateInfo
-import updates.UpdateOptions
+import app.ui.events.DialogClickHandler
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateOptions
 
 internal class BaseActivityPerformKillSwitch2(
-	private val `$appUpdateManager`: com.google.android.play.core.appupdate.a_2,
+	private val `$appUpdateManager`: AppUpdateManager,
 	private val `this$0`: BaseActivity
-) : Function1<UpdateInfo, Unit> {
+) : Function1<AppUpdateInfo, Unit> {
 	/**
 	 * Uses the in-app update flow when an update is available and enabled; otherwise shows a
 	 * blocking dialog.
 	 */
-	override fun invoke(appUpdateInfo: UpdateInfo) {
+	override fun invoke(appUpdateInfo: AppUpdateInfo) {
 		val activity = `this$0`
-		if (appUpdateInfo.updateAvailability == 2
+		if (appUpdateInfo.updateAvailability() == 2
             && AnalyticsConstants.settings.getBoolean("UseInAppUpdates")) {
-			val mostRecentOptions = UpdateOptions.forType(1)
-			if (activity != null && appUpdateInfo.getMostRecentActiveUpdate(mostRecentOptions) != null && !appUpdateInfo.isDeferred) {
-				// Marked deferred before launching, so later calls skip a second launch while this
-				// one is pending.
-				appUpdateInfo.isDeferred = true
-				activity.startIntentSenderForResult(appUpdateInfo.getMostRecentActiveUpdate(
-                    mostRecentOptions).getIntentSender(), 321, null, 0, 0, 0, null)
+			val mostRecentOptions = AppUpdateOptions.defaultOptions(1)
+			if (activity != null && appUpdateInfo.isUpdateTypeAllowed(mostRecentOptions)) {
+				// The update library launches an info's flow once only, so later calls skip a
+				// second launch while this one is pending.
+				`$appUpdateManager`.startUpdateFlowForResult(appUpdateInfo, activity, mostRecentOptions, 321)
 			}
 		} else {
-			val dialogBuilder = DialogBuilder(activity)
-			val params = dialogBuilder.params
-			params.title = AnalyticsConstants.settings.getString("HardKillTitle", null)
-			params.message = AnalyticsConstants.settings.getString("HardKillMessage", null)
+			val dialogBuilder = MaterialAlertDialogBuilder(activity)
+			dialogBuilder.setTitle(AnalyticsConstants.settings.getString("HardKillTitle", null))
+			dialogBuilder.setMessage(AnalyticsConstants.settings.getString("HardKillMessage", null))
 			val updateText = AnalyticsConstants.settings.getString("HardKillUpdate", null)
-			val clickListener = ClickListener(activity, 1)
-			params.positiveButtonText = updateText
-			params.positiveButtonListener = clickListener
+			val clickListener = DialogClickHandler(activity, 1)
+			dialogBuilder.setPositiveButton(updateText, clickListener)
 			// Not cancelable, so the update button is the only way out of the dialog.
-			params.cancelable = false
+			dialogBuilder.setCancelable(false)
 			dialogBuilder.create().show()
 		}
 	}

@@ -3,15 +3,14 @@ package com.torvobex.android.base
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
-import compat.CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.bindings.LottieOverlayBinding
-import updates.UpdateUtils
 
 /**
  * Inflates the progress overlay layout and binds its two required child views.
  */
 class BaseActivityViewBinding1(
-	private val `$this_baseViewBinding`: CompatActivity
+	private val `$this_baseViewBinding`: AppCompatActivity
 ) : Function0<LottieOverlayBinding> {
 	override fun invoke(): LottieOverlayBinding {
 		val layoutInflater = `$this_baseViewBinding`.layoutInflater
@@ -20,10 +19,10 @@ class BaseActivityViewBinding1(
 		var id = 2131361903
 		// If the container is missing, the error names its id; if only the progress view is
 		// missing, id was advanced and names that one.
-		val container: FrameLayout? = UpdateUtils.findChildViewById(view, 2131361903)
+		val container: FrameLayout? = view.findViewById(2131361903)
 		if (container != null) {
 			id = 2131361904
-			val progressView: LottieAnimationView? = UpdateUtils.findChildViewById(view, 2131361904)
+			val progressView: LottieAnimationView? = view.findViewById(2131361904)
 			if (progressView != null) {
 				return LottieOverlayBinding(
 					view as ConstraintLayout,

@@ -1,19 +1,19 @@
 package com.torvobex.android.base;
 
-import B6.EventLogger;
+import logging.EventLogger;
 
 import android.content.Intent;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Observer;
 
 import com.torvobex.android.login.LoginActivity;
 
-import x4.Event;
+import events.Event;
 
 /**
  * Sends the user to login when a session event reports a logged-out state.
  */
-public final class SessionStateObserver implements y_2 {
+public final class SessionStateObserver implements Observer {
     public final BaseActivity activity;
 
     public SessionStateObserver(BaseActivity baseActivity) {
@@ -21,10 +21,10 @@ public final class SessionStateObserver implements y_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         Event event = (Event) value;
         BaseActivity baseActivity = this.activity;
-        EventLogger.log(new BaseActivity$onCreate$4$1(baseActivity, event));
+        EventLogger.log(new BaseActivityOnCreate41(baseActivity, event));
         Boolean loggedIn = (Boolean) event.getContent();
         boolean sessionEnded = false;
         // A null content is taken as no change; only an explicit false ends the session.

@@ -1,11 +1,12 @@
 package com.torvobex.android.login
 
+import android.content.Context
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.torvobex.android.R
-import core.context
+import core.Analytics.context
 import kotlinx.coroutines.tasks.await
 
 class GoogleRestClient {
@@ -27,5 +28,10 @@ class GoogleRestClient {
             FirebaseCrashlytics.getInstance().recordException(e)
             return null
         }
+    }
+
+    /** Signs the Google account out, so the next student login asks for an account again. */
+    fun signOut(context: Context) {
+        GoogleSignIn.getClient(context, GoogleSignInOptions.DEFAULT_SIGN_IN).signOut()
     }
 }

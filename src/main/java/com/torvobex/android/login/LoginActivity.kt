@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.view.Window
 import androidx.activity.viewModels
 import androidx.core.view.WindowInsetsControllerCompat
+import auth.AuthViewModel
 import auth.AuthViewModelFactory
 import auth.LoginFieldError
 import auth.LoginFieldWatcher
 import auth.LoginTabSelectedListener
-import auth.LoginViewModel
 import auth.ProfileLoaded
 import auth.RegisterSettingLoaded
 import auth.RegistrationTypeAction
@@ -17,23 +17,27 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.torvobex.android.App
+import com.torvobex.android.R
 import com.torvobex.android.api.model.ApiError
 import com.torvobex.android.base.BaseActivity
 import app.bindings.LoginBinding
 import com.torvobex.android.register.RegistrationActivity
 import com.torvobex.android.tracking.UnexpectedGoogleException
 import com.torvobex.android.util.Settings
-import common.AppContext
-import common.logInfo
+import helpers.YearFormatter
+import logging.EventLogger
 import navigation.NavigationHelper
 import ui.createDialog
-import ui.formatCurrentYear
-import ui.formatFutureYear
 import kotlin.LazyThreadSafetyMode
 
-class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
-	override val binding by lazy(LazyThreadSafetyMode.NONE) { LoginBinding.inflate(layoutInflater) }
-	override val viewModel by viewModels<LoginViewModel> { AuthViewModelFactory(LoginRepository.repository, 0) }
+class LoginActivity : BaseActivity() {
+	private val binding by lazy(LazyThreadSafetyMode.NONE) { LoginBinding.inflate(layoutInflater) }
+	private val viewModel by viewModels<AuthViewModel> { AuthViewModelFactory(LoginRepository.instance) }
+
+	override fun getContentBinding(): LoginBinding = binding
+
+	override fun getViewModel(): AuthViewModel = viewModel
 
 	fun openRegistration(userType: UserType, selectedYear: String?) {
 		// Both fields are cleared before leaving so the credentials do not stay on screen when the
@@ -50,7 +54,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
 		// Only the Google sign-in request is handled here; a result that is not RESULT_OK for that
 		// request counts as a cancel and just clears the loading state.
 		if (requestCode == GOOGLE_SIGN_IN_REQUEST && resultCode == RESULT_OK) {
-			logInfo { "Completed Google login flow" }
+			EventLogger.log { "Completed Google login flow" }
 			val task = GoogleSignIn.getSignedInAccountFromIntent(data)
 			try {
 				// getResult rethrows the sign-in failure as ApiException, which lands in the catch
@@ -62,20 +66,20 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
 				if (idToken != null) {
 					viewModel.studentLogin(idToken)
 				} else {
-					viewModel.hideLoading()
+					viewModel.hideProgress()
 					val errorMessage = ApiError.unhandledGenericError(UnexpectedGoogleException())
 					viewModel.showError(errorMessage.errorMessage)
 				}
 			} catch (e: ApiException) {
 				e.printStackTrace()
 				FirebaseCrashlytics.getInstance().recordException(e)
-				viewModel.hideLoading()
+				viewModel.hideProgress()
 				val errorMessage = ApiError.unhandledGenericError(UnexpectedGoogleException())
 				viewModel.showError(errorMessage.errorMessage)
 			}
 		} else if (requestCode == GOOGLE_SIGN_IN_REQUEST) {
-			logInfo { "Cancelled Google login flow" }
-			viewModel.hideLoading()
+			EventLogger.log { "Cancelled Google login flow" }
+			viewModel.hideProgress()
 		}
 	}
 
@@ -114,8 +118,8 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
 
                     // Every {YEAR} placeholder in the matching text is replaced with the formatted
                     // year.
-                    val currentYearText = formatCurrentYear(futureSettings.currentYear)
-                    val upcomingYearText = formatFutureYear(futureSettings.year)
+                    val currentYearText = YearFormatter.formatCurrentYear(futureSettings.currentYear)
+                    val upcomingYearText = YearFormatter.formatYear(futureSettings.year)
                     val registrationText1 = Settings.getString("CurrentRegistrationTypeSelectionText", null)
                         .replace("{YEAR}", currentYearText)
                     val registrationText2 = Settings.getString("FutureRegistrationTypeSelectionText", null)
@@ -182,7 +186,7 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
 
 		val builder = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
 		// The ID token requested here is the one onActivityResult passes to studentLogin.
-		builder.requestIdToken(AppContext.get().getString(2131951696))
+		builder.requestIdToken(App.appContext.getString(R.string.google_auth_web_client_id))
 		builder.requestEmail().requestProfile()
 		val options = builder.build()
 
@@ -201,6 +205,8 @@ class LoginActivity : BaseActivity<LoginViewModel, LoginBinding>() {
 	}
 
 	companion object {
+		const val TAG = "LoginActivity"
+
 		/**
 		 * Request code matched in onActivityResult to recognise the Google sign-in result.
 		 */

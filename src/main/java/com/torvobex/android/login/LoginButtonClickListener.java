@@ -1,16 +1,17 @@
 package com.torvobex.android.login;
 
-import B6.EventLogger;
-
-import U3.AuthViewModel;
-import U3.LoginInputError;
+import auth.AuthViewModel;
+import auth.LoginFieldError;
 
 import android.view.View;
 
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 import com.torvobex.android.util.CredentialStore;
+
+import logging.EventLogger;
 
 /**
  * One listener class with two modes: 0 starts Google sign-in, any other value starts the email
@@ -22,7 +23,7 @@ public final class LoginButtonClickListener implements View.OnClickListener {
     /**
      * The argument order picks the mode: this constructor gives the email login (mode 1).
      */
-    public LoginButtonClickListener(u1.a_2 googleSignInClient, LoginActivity loginActivity) {
+    public LoginButtonClickListener(GoogleSignInClient googleSignInClient, LoginActivity loginActivity) {
         this.mode = 1;
         this.activity = loginActivity;
         this.googleSignInClient = googleSignInClient;
@@ -31,50 +32,50 @@ public final class LoginButtonClickListener implements View.OnClickListener {
     /**
      * This argument order gives Google sign-in (mode 0).
      */
-    public LoginButtonClickListener(LoginActivity loginActivity, u1.a_2 googleSignInClient) {
+    public LoginButtonClickListener(LoginActivity loginActivity, GoogleSignInClient googleSignInClient) {
         this.mode = 0;
         this.activity = loginActivity;
         this.googleSignInClient = googleSignInClient;
     }
 
     public final LoginActivity activity;
-    public final u1.a_2 googleSignInClient;
+    public final GoogleSignInClient googleSignInClient;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         LoginActivity loginActivity = this.activity;
-        u1.a_2 googleSignInClient = this.googleSignInClient;
+        GoogleSignInClient googleSignInClient = this.googleSignInClient;
         switch (this.mode) {
             case 0:
                 String tag = LoginActivity.TAG;
-                EventLogger.log(LoginActivity$onCreate$5$1.INSTANCE);
-                loginActivity.getViewModel().onGoogleSignInStarted();
-                CredentialStore.clear();
+                EventLogger.log(LoginStartingGoogleFlowKt.getLoginStartingGoogleFlow());
+                loginActivity.getViewModel().showProgress();
+                CredentialStore.clearSavedFiles();
                 // 69 is the request code that the Google sign-in result comes back under.
-                loginActivity.startActivityForResult(googleSignInClient.c(), 69);
+                loginActivity.startActivityForResult(googleSignInClient.getSignInIntent(), 69);
                 return;
             default:
                 String loginTag = LoginActivity.TAG;
                 // Signs out of Google before the email login so the two accounts are not mixed.
-                googleSignInClient.d();
+                googleSignInClient.signOut();
                 AuthViewModel viewModel = loginActivity.getViewModel();
-                String email = String.valueOf(loginActivity.getContentBinding().emailInput.getText());
-                String password = String.valueOf(loginActivity.getContentBinding().passwordInput.getText());
-                CredentialStore.clear();
+                String email = String.valueOf(loginActivity.getContentBinding().loginEmailEditText.getText());
+                String password = String.valueOf(loginActivity.getContentBinding().loginPasswordEditText.getText());
+                CredentialStore.clearSavedFiles();
                 int length = email.length();
-                x_2 inputErrors = viewModel.inputErrors;
+                MutableLiveData<Object> inputErrors = viewModel.state;
                 if (length == 0) {
-                    inputErrors.k(LoginInputError.EMAIL_EMPTY);
+                    inputErrors.setValue(LoginFieldError.MISSING_EMAIL);
                 }
                 if (password.length() == 0) {
-                    inputErrors.k(LoginInputError.PASSWORD_EMPTY);
+                    inputErrors.setValue(LoginFieldError.MISSING_PASSWORD);
                 }
                 // The request is skipped only when both fields are empty; one empty field still
                 // gets its error and a login attempt.
                 if (email.length() == 0 && password.length() == 0) {
                     return;
                 }
-                kotlinx.coroutines.x_2.n(I_2.j(viewModel), null, new LoginViewModel$parentLogin$3(viewModel, email, password, null), 3);
+                LoginViewModelKt.parentLogin(viewModel, email, password);
                 return;
         }
     }

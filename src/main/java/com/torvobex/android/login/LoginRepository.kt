@@ -2,21 +2,27 @@ package com.torvobex.android.login
 
 import androidx.annotation.Keep
 import auth.LoginRepositoryCompanion
+import com.torvobex.android.api.model.Response
+import com.torvobex.android.login.model.FutureSettingResponse
+import com.torvobex.android.login.model.LoginResponse
+import com.torvobex.android.login.model.ResetPasswordResponse
+import com.torvobex.android.profile.model.FutureStudentResponse
+import com.torvobex.android.profile.model.UserProfile
 
 @Keep
 interface LoginRepository {
 	fun signOut()
 	/**
-	 * Results are typed as Any?, so callers have to check the concrete type themselves.
+	 * Results are a Response, so callers check for Success or Failure themselves.
 	 */
-	suspend fun getUserDetails(): Any?
-	suspend fun futureRegisterSetting(): Any?
-	suspend fun parentLogin(email: String, password: String, userId: Int?): Any?
-	suspend fun studentLogin(googleToken: String, userId: Int?): Any?
-	suspend fun refreshToken(): Any?
-	suspend fun retrieveProfile(): Any?
+	suspend fun getUserDetails(): Response<FutureStudentResponse>
+	suspend fun futureRegisterSetting(): Response<FutureSettingResponse>
+	suspend fun parentLogin(email: String, password: String, userId: Int?): Response<LoginResponse>
+	suspend fun studentLogin(googleToken: String, userId: Int?): Response<LoginResponse>
+	suspend fun refreshToken(): Response<LoginResponse>
+	suspend fun retrieveProfile(): Response<UserProfile>
 
-	suspend fun resetPassword(email: String, userType: UserType): Any?
+	suspend fun resetPassword(email: String, userType: UserType): Response<ResetPasswordResponse>
 
 	companion object : LoginRepositoryCompanion
 }

@@ -2,14 +2,20 @@ package com.torvobex.android.login
 
 import com.torvobex.android.App
 import com.torvobex.android.api.model.ApiError
+import com.torvobex.android.login.futureRegisterSetting as FutureRegisterSettingBlock
+import com.torvobex.android.login.getUserDetails as GetUserDetailsBlock
+import com.torvobex.android.login.parentLogin as ParentLoginBlock
+import com.torvobex.android.login.resetPassword as ResetPasswordBlock
+import com.torvobex.android.login.retrieveProfile as RetrieveProfileBlock
+import com.torvobex.android.login.studentLogin as StudentLoginBlock
 import com.torvobex.android.api.model.Response
 import com.torvobex.android.login.model.LoginResponse
 import com.torvobex.android.refreshPushStatus
 import com.torvobex.android.tracking.UnexpectedGoogleException
 import com.torvobex.android.util.CredentialStore
 
-import analytics.Analytics
-import analytics.EventLogger
+import logging.Analytics
+import logging.EventLogger
 import network.ApiHolder
 
 import kotlinx.coroutines.Dispatchers
@@ -20,19 +26,19 @@ import kotlinx.coroutines.withContext
  * main thread.
  */
 class LoginRepositoryImpl(
-    private val loginApi: GoogleAuthHelper
+    private val loginApi: GoogleRestClient
 ) : LoginRepository {
 
     override suspend fun getUserDetails() = withContext(Dispatchers.IO) { GetUserDetailsBlock() }
 
-    override suspend fun studentLogin(googleToken: String, userId: Int?): Response<LoginResponse, ApiError> =
+    override suspend fun studentLogin(googleToken: String, userId: Int?): Response<LoginResponse> =
         withContext(Dispatchers.IO) { StudentLoginBlock(googleToken, userId) }
 
     override suspend fun parentLogin(
         email: String,
         password: String,
         userId: Int?
-    ): Response<LoginResponse, ApiError> = withContext(Dispatchers.IO) { ParentLoginBlock(email, password, userId) }
+    ): Response<LoginResponse> = withContext(Dispatchers.IO) { ParentLoginBlock(email, password, userId) }
 
     override suspend fun resetPassword(
         email: String,
@@ -45,27 +51,27 @@ class LoginRepositoryImpl(
         withContext(Dispatchers.IO) { FutureRegisterSettingBlock() }
 
     /**
-     * Clears stored credentials and blanks the API key before Google sign-out, so no later request
-     * reuses the old session.
+     * Clears stored credentials and blanks the session token before Google sign-out, so no later
+     * request reuses the old session.
      */
     override fun signOut() {
-        CredentialStore.clear()
-        ApiHolder.api.setApiKey("")
-        loginApi.signOut(Analytics.context())
+        CredentialStore.clearSavedFiles()
+        ApiHolder.api.setToken("")
+        loginApi.signOut(App.appContext)
     }
 
     /**
      * Students re-authenticate with a fresh Google token; parents replay the stored email and
-     * password. On success the API is re-initialised with the new login data, and on failure the
-     * error is logged and returned unchanged.
+     * password. On success the new login session is saved, and on failure the error is logged and
+     * returned unchanged.
      */
-    override suspend fun refreshToken(): Response<LoginResponse, ApiError> {
+    override suspend fun refreshToken(): Response<LoginResponse> {
 
-        return if (!CredentialStore.isParent) {
+        return if (!CredentialStore.hasSavedCredentials()) {
 
             // If signing in fails, refresh fails and we return the error as a failure
 
-            val idToken = loginApi.silentSignIn2()
+            val idToken = loginApi.token()
 
             // A null token means silent Google sign-in failed, so refresh stops here without
             // calling the login endpoint.
@@ -81,9 +87,9 @@ class LoginRepositoryImpl(
                 when (this) {
                     is Response.Success -> {
 
-                        // The API must be re-initialised before refreshPushStatus so the push
+                        // The session must be saved before refreshPushStatus so the push
                         // refresh uses the new token.
-                        ApiHolder.api.initializeApi(data, UserType.STUDENT)
+                        ApiHolder.api.saveLoginSession(data, UserType.STUDENT)
 
                         val context = App.appContext
 
@@ -100,14 +106,14 @@ class LoginRepositoryImpl(
             // Relies on CredentialStore still holding the parent's email and password; after
             // signOut clears it, this refresh cannot succeed.
             parentLogin(
-                CredentialStore.emailAddress,
-                CredentialStore.password,
+                CredentialStore.readEmail(),
+                CredentialStore.readPassword(),
                 null
             ).apply {
                 when (this) {
                     is Response.Success -> {
 
-                        ApiHolder.api.initializeApi(data, UserType.PARENT)
+                        ApiHolder.api.saveLoginSession(data, UserType.PARENT)
 
                         val context = App.appContext
 

@@ -4,13 +4,12 @@ import androidx.lifecycle.viewModelScope
 import auth.AuthViewModel
 import auth.ProfileLoaded
 import auth.RegisterSettingLoaded
-import com.torvobex.android.App
 import com.torvobex.android.api.model.Response
 import com.torvobex.android.refreshPushStatus
 import com.torvobex.android.util.CredentialStore
-import core.EventLogger
 import kotlinx.coroutines.launch
-import services.ApiHolder
+import logging.EventLogger
+import network.ApiHolder
 
 /**
  * Signs in a parent. Credentials are stored only after the server accepts them, so a rejected
@@ -21,23 +20,23 @@ fun AuthViewModel.parentLogin(
     password: String
 ) {
     viewModelScope.launch {
-        startLoading()
+        showProgress()
         val response = repository.parentLogin(username, password, null)
         if (response is Response.Success) {
             EventLogger.log { "Logged in as a parent" }
             // The session is saved and push status refreshed before the profile request is
             // launched.
             ApiHolder.api.saveLoginSession(response.data, UserType.PARENT)
-            App.appContext.refreshPushStatus()
+            refreshPushStatus()
             CredentialStore.saveCredentials(username, password)
-            // This starts its own coroutine and returns at once, so the stopLoading below runs
+            // This starts its own coroutine and returns at once, so the hideProgress below runs
             // without waiting for the profile.
             getProfile(UserType.PARENT)
         } else if (response is Response.Failure) {
             EventLogger.log { "Failed to log in as a parent" }
             showMessage(response.apiError.errorMessage)
         }
-        stopLoading()
+        hideProgress()
     }
 }
 
@@ -48,23 +47,23 @@ fun AuthViewModel.studentLogin(
     studentCode: String
 ) {
     viewModelScope.launch {
-        startLoading()
+        showProgress()
         val response = repository.studentLogin(studentCode, null)
         if (response is Response.Success) {
             EventLogger.log { "Logged in as a student" }
             ApiHolder.api.saveLoginSession(response.data, UserType.STUDENT)
-            App.appContext.refreshPushStatus()
+            refreshPushStatus()
             getProfile(UserType.STUDENT)
         } else if (response is Response.Failure) {
             EventLogger.log { "Failed to log in as a student" }
             showMessage(response.apiError.errorMessage)
         }
-        stopLoading()
+        hideProgress()
     }
 }
 
 /**
- * Does not call startLoading. It relies on the caller having started loading and calls stopLoading
+ * Does not call showProgress. It relies on the caller having shown progress and calls hideProgress
  * itself when the profile request finishes.
  */
 private fun AuthViewModel.getProfile(
@@ -74,12 +73,12 @@ private fun AuthViewModel.getProfile(
         val response = repository.retrieveProfile()
         if (response is Response.Success) {
             EventLogger.log { "Retrieved ${userType.name}'s profile" }
-            events.value = ProfileLoaded(response.data)
+            state.value = ProfileLoaded(response.data)
         } else if (response is Response.Failure) {
             EventLogger.log { "Failed to get ${userType.name}'s profile" }
             showMessage(response.apiError.errorMessage)
         }
-        stopLoading()
+        hideProgress()
     }
 }
 
@@ -88,14 +87,14 @@ private fun AuthViewModel.getProfile(
  */
 fun AuthViewModel.register() {
     viewModelScope.launch {
-        startLoading()
+        showProgress()
         val response = repository.futureRegisterSetting()
         if (response is Response.Success) {
-            events.value = RegisterSettingLoaded(response.data)
+            state.value = RegisterSettingLoaded(response.data)
         } else if (response is Response.Failure) {
             showMessage(response.apiError.errorMessage)
         }
-        stopLoading()
+        hideProgress()
     }
 }
 
@@ -103,7 +102,7 @@ fun AuthViewModel.forgotPassword(
     email: String
 ) {
     viewModelScope.launch {
-        startLoading()
+        showProgress()
         // Password reset is always requested for the parent user type. Students have no password
         // here.
         val response = repository.resetPassword(email, UserType.PARENT)
@@ -112,6 +111,6 @@ fun AuthViewModel.forgotPassword(
         } else if (response is Response.Failure) {
             showMessage(response.apiError.errorMessage)
         }
-        stopLoading()
+        hideProgress()
     }
 }

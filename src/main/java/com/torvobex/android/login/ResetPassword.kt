@@ -4,6 +4,7 @@ import com.torvobex.android.login.model.ResetPasswordRequest
 import com.torvobex.android.login.model.ResetPasswordResponse
 import config.AnalyticsConstants.settings
 import app.compat.CompatHelpers
+import com.torvobex.android.api.model.Response
 import network.ApiHolder
 import network.ApiRequest
 
@@ -11,15 +12,15 @@ import network.ApiRequest
  * Posts the email and caller-chosen user type to "APIResetPassword"; the same request shape serves
  * parents and students.
  */
-suspend fun resetPassword(email: String, userType: UserType): ResetPasswordResponse {
+suspend fun resetPassword(email: String, userType: UserType): Response<ResetPasswordResponse> {
     // Named parentModel, but it carries whichever userType was passed in.
     val parentModel = ResetPasswordRequest(userType = userType, email = email)
     val api = ApiHolder.api
     val adapter = ApiHolder.moshi.adapter(ResetPasswordRequest::class.java)
     val url = settings.getString("APIResetPassword", null)
-    val callInfo = CompatHelpers.createCallInfo(url, "POST")
-    val headers = CompatHelpers.buildHeaders(url)
-    val request = CompatHelpers.buildRequest("application/json", adapter.toJson(parentModel), headers, "POST")
+    val callInfo = CompatHelpers.openConnection(url, "POST")
+    val headers = CompatHelpers.newBuilderFor(url)
+    val request = CompatHelpers.appendEncodedAndBuild("application/json", adapter.toJson(parentModel), headers, "POST")
     val call = ApiRequest(request, callInfo)
     return api.perform(call, ResetPasswordResponse::class.java)
 }

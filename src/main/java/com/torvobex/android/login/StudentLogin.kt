@@ -4,25 +4,26 @@ import com.torvobex.android.login.model.LoginResponse
 import com.torvobex.android.login.model.StudentLoginRequest
 import config.AnalyticsConstants.settings
 import app.compat.CompatHelpers
+import com.torvobex.android.api.model.Response
 import network.ApiHolder
 import network.ApiRequest
 
 /**
- * Student login sends only the access code and type ID, with no password, to the shared "APILogin"
- * endpoint.
+ * Student login sends only the Google ID token and type ID, with no password, to the shared
+ * "APILogin" endpoint.
  */
-suspend fun studentLogin(accessCode: String, typeId: Int?): LoginResponse {
+suspend fun studentLogin(accessCode: String, typeId: Int?): Response<LoginResponse> {
     val studentModel = StudentLoginRequest(
-        type = UserType.STUDENT,
-        typeID = typeId?.toString() ?: "",
-        userAccessKey = accessCode
+        userType = UserType.STUDENT,
+        userId = typeId?.toString() ?: "",
+        googleToken = accessCode
     )
     val api = ApiHolder.api
     val adapter = ApiHolder.moshi.adapter(StudentLoginRequest::class.java)
     val url = settings.getString("APILogin", null)
-    val callInfo = CompatHelpers.createCallInfo(url, "POST")
-    val headers = CompatHelpers.buildHeaders(url)
-    val request = CompatHelpers.buildRequest("application/json", adapter.toJson(studentModel), headers, "POST")
+    val callInfo = CompatHelpers.openConnection(url, "POST")
+    val headers = CompatHelpers.newBuilderFor(url)
+    val request = CompatHelpers.appendEncodedAndBuild("application/json", adapter.toJson(studentModel), headers, "POST")
     val call = ApiRequest(request, callInfo)
     return api.perform(call, LoginResponse::class.java)
 }

@@ -29,11 +29,15 @@ class StartupActivity : BaseActivity() {
     /**
      * NONE is enough because the binding is only touched on the main thread.
      */
-    override val contentBinding by lazy(LazyThreadSafetyMode.NONE) {
+    private val startupBinding by lazy(LazyThreadSafetyMode.NONE) {
         StartupBinding.inflate(layoutInflater)
     }
 
-    override val viewModel: StartupViewModel by viewModels { StartupViewModelFactory(LoginRepository.instance) }
+    private val startupViewModel: StartupViewModel by viewModels { StartupViewModelFactory(LoginRepository.instance) }
+
+    override fun getContentBinding() = startupBinding
+
+    override fun getViewModel() = startupViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,7 +46,7 @@ class StartupActivity : BaseActivity() {
         val window = window
         val decorView = window.decorView
         val insetsController = WindowCompat.getInsetsController(window, decorView)
-        insetsController.setAppearanceLightStatusBars(false)
+        insetsController?.setAppearanceLightStatusBars(false)
 
         // Initialize view model.
         viewModel.initialize()

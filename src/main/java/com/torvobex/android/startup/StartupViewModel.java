@@ -1,9 +1,8 @@
 package com.torvobex.android.startup;
 
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
-import base.BaseViewModel;
+import app.ui.events.BaseViewModel;
 
 import com.torvobex.android.api.ApiCompanion;
 import com.torvobex.android.api.model.Response;
@@ -14,32 +13,37 @@ import com.torvobex.android.profile.model.UserProfile;
 
 import network.ApiHolder;
 
-import startupstate.StartupState;
+import startupflow.StartupState;
 
-import util.EventLogger;
+import logging.EventLogger;
 
 public final class StartupViewModel extends BaseViewModel {
    public UserProfile profile;
    public boolean studentFlag;
    public final LoginRepository repository;
-   public final x_2 mutableState;
-   public final x_2 state;
+   public final MutableLiveData<StartupState> mutableState;
+   public final MutableLiveData<StartupState> state;
 
    public StartupViewModel(LoginRepository loginRepository) {
       super();
       this.repository = loginRepository;
-      this.mutableState = new x_2();
+      this.mutableState = new MutableLiveData<>();
       this.state = this.mutableState;
    }
 
+   /** Starts from a cleared view model. */
+   public final void initialize() {
+      this.reset();
+   }
+
    /**
-    * Resets first so the emitted state starts from a cleared view model, then picks STUDENT or
-    * LOGIN from studentFlag.
+    * Resets first so the emitted state starts from a cleared view model, then plays the long video
+    * on a first run (studentFlag) or the short one otherwise.
     */
    public final void emitLoginState() {
       this.reset();
       boolean studentFlag = this.studentFlag;
-      this.mutableState.k(studentFlag ? StartupState.STUDENT : StartupState.LOGIN);
+      this.mutableState.setValue(studentFlag ? StartupState.FIRST_VIDEO.INSTANCE : StartupState.SECOND_VIDEO.INSTANCE);
    }
 
    /**
@@ -47,12 +51,12 @@ public final class StartupViewModel extends BaseViewModel {
     */
    public static final void dealWithLogin(StartupViewModel viewModel, Response response, UserType userType) {
       if(response instanceof Response.Success) {
-         EventLogger.log(new StartupViewModel$dealWithLogin$1(userType));
+         EventLogger.log(new DealWithLoginLogLambda(userType));
          ApiCompanion api = ApiHolder.api;
          // The session is saved before the profile fetch is launched, as that fetch follows this
          // step.
          ApiCompanion.saveLoginSession((LoginResponse) ((Response.Success) response).getData(), userType);
-         kotlinx.coroutines.x_2.n(I_2.j(viewModel), null, new StartupViewModel$getProfile$1(viewModel, userType, null), 3);
+         StartupViewModelGetProfileKt.getProfile(viewModel, userType);
       } else if(response instanceof Response.Failure) {
          viewModel.showError(((Response.Failure) response).getApiError().getErrorMessage());
          // After a failure the error is shown and then state falls back to the login or student

@@ -1,19 +1,22 @@
 package com.torvobex.android.startup
 
-import platform.EventLogger
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import logging.EventLogger
 import com.torvobex.android.api.model.Response
 import com.torvobex.android.login.UserType
+import com.torvobex.android.profile.model.UserProfile
 
 /**
  * Both branches end in emitLoginState, so observers always get a state whichever way the fetch
  * went.
  */
-private suspend fun StartupViewModel.getProfile(userType: UserType) {
+fun StartupViewModel.getProfile(userType: UserType) = viewModelScope.launch {
     val profileResponse = repository.retrieveProfile()
     when (profileResponse) {
         is Response.Success -> {
             EventLogger.log { "Retrieved ${userType.name}'s profile" }
-            profile = profileResponse.data
+            profile = profileResponse.data as UserProfile
             emitLoginState()
         }
         is Response.Failure -> {

@@ -1,5 +1,8 @@
 package com.torvobex.android.startup
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import com.torvobex.android.api.model.Response
 import com.torvobex.android.login.UserType
 import com.torvobex.android.util.CredentialStore
 import com.torvobex.android.util.Settings
@@ -7,22 +10,22 @@ import com.torvobex.android.util.Settings
 /**
  * Auto-login from stored credentials; with none stored it only emits the current state.
  */
-private suspend fun StartupViewModel.parentLogin(
+fun StartupViewModel.parentLogin(
     rememberMe: Boolean
-) {
+) = viewModelScope.launch {
     studentFlag = rememberMe
     Settings.fetch()
 
     // Without stored credentials there is nothing to send, so the login call is skipped.
-    if (!CredentialStore.hasCredentials()) {
+    if (!CredentialStore.hasSavedCredentials()) {
         emitLoginState()
-        return
+        return@launch
     }
 
-    val email = CredentialStore.email()
-    val pass = CredentialStore.password()
+    val email = CredentialStore.readEmail()
+    val pass = CredentialStore.readPassword()
 
     // No push token is sent with this login.
-    val loginResponse = repository.parentLogin(email, pass, fcmToken = null)
-    dealWithLogin(loginResponse, UserType.PARENT)
+    val loginResponse = repository.parentLogin(email, pass, userId = null)
+    StartupViewModel.dealWithLogin(this@parentLogin, loginResponse as Response<*>, UserType.PARENT)
 }

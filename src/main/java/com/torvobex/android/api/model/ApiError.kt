@@ -2,11 +2,9 @@ package com.torvobex.android.api.model
 
 import com.torvobex.android.tracking.JsonMappingException
 import config.AnalyticsConstants
-import crash.CrashReporter
-import crashlog.ExceptionRecordTask
-import runnable.TaskWrapper
-import serialization.JsonModel
-import serialization.JsonName
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.JsonClass as JsonModel
 
 /**
  * Wire model for an error body; both "error" and "code" are required, non-null strings.
@@ -25,15 +23,10 @@ data class ApiError(
 		 * Records the throwable with the crash reporter, then returns the configured generic error
 		 * instead of rethrowing.
 		 */
+		@JvmStatic
 		fun unhandledGenericError(error: Throwable): ApiError {
-			// Hands the error to the crash reporter's background worker
-			val controller = CrashReporter.getInstance().core.g
-			val thread = Thread.currentThread()
-			val currentTimeMillis = System.currentTimeMillis()
-			val task = ExceptionRecordTask(controller, currentTimeMillis, error, thread)
-			// The task is submitted to the reporter's executor, so recording runs off the calling
-			// thread and this call returns at once.
-			controller.e.submit(TaskWrapper(2, task))
+			// The crash reporter records the error off the calling thread, so this call returns at once.
+			FirebaseCrashlytics.getInstance().recordException(error)
 			return ApiError(AnalyticsConstants.settings.getString("GenericErrorMessage", null),
 				AnalyticsConstants.settings.getString("GenericErrorCode", null))
 		}
@@ -41,14 +34,12 @@ data class ApiError(
 		/**
 		 * With no argument the recorded exception carries an empty JSON string.
 		 */
+		@JvmStatic
+		@JvmOverloads
 		fun unhandledMappingError(json: String = ""): ApiError {
 			val throwable = JsonMappingException(json, "ApiError")
-			// Hands the mapping failure to the crash reporter's background worker
-			val controller = CrashReporter.getInstance().core.g
-			val thread = Thread.currentThread()
-			val currentTimeMillis = System.currentTimeMillis()
-			val task = ExceptionRecordTask(controller, currentTimeMillis, throwable, thread)
-			controller.e.submit(TaskWrapper(2, task))
+			// Hands the mapping failure to the crash reporter
+			FirebaseCrashlytics.getInstance().recordException(throwable)
 			return ApiError(AnalyticsConstants.settings.getString("GenericErrorMessage", null),
 				AnalyticsConstants.settings.getString("GenericErrorCode", null))
 		}

@@ -1,0 +1,10 @@
+package binding
+
+import android.view.View
+
+/**
+ * A view binding: the root view of an inflated layout.
+ */
+interface RootBinding {
+    fun getRoot(): View
+}

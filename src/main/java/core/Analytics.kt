@@ -1,0 +1,15 @@
+package core
+
+import android.content.Context
+import com.torvobex.android.App
+
+/**
+ * The application context, for code that runs outside a screen.
+ */
+object Analytics {
+    @JvmStatic
+    fun context(): Context = App.appContext
+
+    @JvmStatic
+    fun getContext(): Context = App.appContext
+}

@@ -1,0 +1,12 @@
+package network
+
+import com.google.firebase.perf.metrics.HttpMetric
+import okhttp3.Request
+
+/**
+ * A request with its started performance metric; retried is set once it was sent again after a
+ * token refresh.
+ */
+class ApiRequest(val httpRequest: Request, val metric: HttpMetric) {
+    var retried = false
+}

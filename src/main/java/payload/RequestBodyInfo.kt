@@ -1,0 +1,6 @@
+package payload
+
+/**
+ * Request tag carrying the size of the request body.
+ */
+class RequestBodyInfo(val size: Long)
