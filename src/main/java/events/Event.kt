@@ -1,11 +1,11 @@
 package events
 
 /**
- * A value delivered once: getContent hands it out the first time only, peek always.
+ * A value delivered once: getContent (also consume) hands it out the first time only; state
+ * always reads it.
  */
 open class Event<out T>(private val content: T) {
-    var consumed = false
-        private set
+    private var consumed = false
 
     val state: T get() = content
 
@@ -15,5 +15,5 @@ open class Event<out T>(private val content: T) {
         return content
     }
 
-    fun peek(): T = content
+    fun consume(): T? = getContent()
 }

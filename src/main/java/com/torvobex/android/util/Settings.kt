@@ -1,6 +1,5 @@
 package com.torvobex.android.util
 
-import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.perf.FirebasePerformance
@@ -46,7 +45,7 @@ object Settings {
                 }
                 // Report the config fetch time (in seconds) to Crashlytics
                 val fetchTimeSeconds = TimeUnit.MILLISECONDS.toSeconds(remoteConfig.info.fetchTimeMillis)
-                FirebaseCrashlytics.getInstance().setUserId(fetchTimeSeconds.toString())
+                FirebaseCrashlytics.getInstance().setCustomKey("settings_fetch_time", fetchTimeSeconds.toString())
             } finally {
                 trace.stop()
             }
