@@ -18,7 +18,7 @@ class ActivityObserver(val kind: Int, private val activity: BaseActivity) : Obse
         activity.snackbar = null
         if (online) return
         val text = Settings.getString("OfflineMessage").ifEmpty { Settings.getString("OfflineTitle") }
-        val bar = Snackbar.make(activity.getContentBinding().getRoot(), text, Snackbar.LENGTH_INDEFINITE)
+        val bar = Snackbar.make(activity.getContentBinding().root, text, Snackbar.LENGTH_INDEFINITE)
         (activity.getContentBinding() as? ActivityMainBinding)?.let { bar.setAnchorView(it.bottomNavigationView) }
         bar.setAction(Settings.getString("AlertOKButton")) { bar.dismiss() }
         bar.show()

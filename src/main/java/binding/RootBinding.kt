@@ -6,5 +6,5 @@ import android.view.View
  * A view binding: the root view of an inflated layout.
  */
 interface RootBinding {
-    fun getRoot(): View
+    val root: View
 }

@@ -45,6 +45,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // Robolectric does not install the manifest's providers; this one starts ProcessLifecycleOwner.
+        Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class,
+                "com.torvobex.android.lifecycle-process");
         StartupActivity launcher = Robolectric.buildActivity(StartupActivity.class).setup().get();
         // The settings fetch runs off the main thread; let its result and the screens it starts land.
         for (int i = 0; i < 50; i++) {

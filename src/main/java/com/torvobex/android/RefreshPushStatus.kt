@@ -30,7 +30,7 @@ internal suspend fun refreshPushStatus() {
 
     when (val resp = PushRepository.instance.updateDeviceId(token, deviceId)) {
         is Response.Success -> {
-            (resp.data as DeviceResponse).deviceId?.takeIf(String::isNotEmpty)?.let { deviceId ->
+            resp.data.deviceId?.takeIf(String::isNotEmpty)?.let { deviceId ->
                 Prefs.getPreferences(appContext()).edit().putString("device_id", deviceId).apply()
             }
             // Cleared only on success, so a failed attempt leaves the flag as it was.

@@ -37,6 +37,9 @@ public class StartupTest {
 
     @Test
     public void startReachesTheVideoWithTheServedSettings() throws Exception {
+        // Robolectric does not install the manifest's providers; this one starts ProcessLifecycleOwner.
+        Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class,
+                "com.torvobex.android.lifecycle-process");
         StartupActivity activity = Robolectric.buildActivity(StartupActivity.class).setup().get();
         for (int i = 0; i < 50 && Settings.getString("APILogin").isEmpty(); i++) {
             Thread.sleep(100);

@@ -33,11 +33,11 @@ import kotlin.LazyThreadSafetyMode
 
 class LoginActivity : BaseActivity() {
 	private val binding by lazy(LazyThreadSafetyMode.NONE) { LoginBinding.inflate(layoutInflater) }
-	private val viewModel by viewModels<AuthViewModel> { AuthViewModelFactory(LoginRepository.instance) }
+	private val loginViewModel by viewModels<AuthViewModel> { AuthViewModelFactory(LoginRepository.instance) }
 
 	override fun getContentBinding(): LoginBinding = binding
 
-	override fun getViewModel(): AuthViewModel = viewModel
+	override fun getViewModel(): AuthViewModel = loginViewModel
 
 	fun openRegistration(userType: UserType, selectedYear: String?) {
 		// Both fields are cleared before leaving so the credentials do not stay on screen when the

@@ -1,6 +1,8 @@
 package com.torvobex.android.push
 
 import androidx.annotation.Keep
+import com.torvobex.android.api.model.Response
+import com.torvobex.android.push.model.DeviceResponse
 import com.torvobex.android.push.model.PushPreferences
 
 /**
@@ -15,7 +17,7 @@ interface PushRepository {
      * @param pushToken the push token used to identify the device to the push services.
      * @param deviceId  the device identifier.
      */
-    suspend fun updateDeviceId(pushToken: String, deviceId: String?): Any?
+    suspend fun updateDeviceId(pushToken: String, deviceId: String?): Response<DeviceResponse>
 
     /**
      * Retrieves the device identifier from the website.
@@ -41,5 +43,7 @@ interface PushRepository {
      */
     suspend fun retrieveMessages(): Any?
 
-    companion object Companion
+    companion object Companion {
+        val instance: PushRepository by lazy { PushRepositoryImpl() }
+    }
 }

@@ -1,41 +1,39 @@
 package com.torvobex.android.push;
 
-import O4.b;
+import kotlin.coroutines.Continuation;
 
 import com.torvobex.android.push.model.PushPreferences;
 
-import kotlinx.coroutines.F;
-import kotlinx.coroutines.x_2;
 
 /**
- * Every call runs its request on the dispatcher F.b, so callers may invoke these from the main
+ * Every call runs its request on the IO dispatcher (PushRestClient), so callers may invoke these from the main
  * thread without blocking it.
  */
 public final class PushRepositoryImpl implements PushRepository {
     @Override
-    public final Object retrieveDeviceId(String pushToken, b continuation) {
+    public final Object retrieveDeviceId(String pushToken, Continuation continuation) {
         // A first registration is an update with no existing device id.
         return updateDeviceId(pushToken, null, continuation);
     }
 
     @Override
-    public final Object retrieveMessages(b continuation) {
-        return x_2.u(F.b, new PushRestClient$retrieveMessages$2(null), continuation);
+    public final Object retrieveMessages(Continuation continuation) {
+        return PushRestClient.INSTANCE.retrieveMessages(continuation);
     }
 
     @Override
-    public final Object retrievePushPreferences(b continuation) {
-        return x_2.u(F.b, new PushRestClient$retrievePushPreferences$2(null), continuation);
+    public final Object retrievePushPreferences(Continuation continuation) {
+        return PushRestClient.INSTANCE.retrievePushPreferences(continuation);
     }
 
     @Override
-    public final Object updateDeviceId(String pushToken, String deviceId, b continuation) {
+    public final Object updateDeviceId(String pushToken, String deviceId, Continuation continuation) {
         // A null device id asks for a new one; passing an existing id updates that record.
-        return x_2.u(F.b, new PushRestClient$updateDeviceId$2(pushToken, deviceId, null), continuation);
+        return PushRestClient.INSTANCE.updateDeviceId(pushToken, deviceId, continuation);
     }
 
     @Override
-    public final Object updatePushPreferences(PushPreferences pushPreferences, b continuation) {
-        return x_2.u(F.b, new PushRestClient$updatePushPreferences$2(pushPreferences, null), continuation);
+    public final Object updatePushPreferences(PushPreferences pushPreferences, Continuation continuation) {
+        return PushRestClient.INSTANCE.updatePushPreferences(pushPreferences, continuation);
     }
 }

@@ -10,11 +10,11 @@ import network.ApiRequest
  * Retrieves any messages from the website.
  */
 internal suspend fun PushRestClient.retrieveMessagesRequest(): Any? {
-    val apiClient = ApiHolder.apiClient
+    val apiClient = ApiHolder.api
     // The endpoint comes from settings with a null default; the request is a plain GET with no
     // body.
     val url = Settings.getString("APIMessages", null)
-    val metric = CompatHelpers.createMetric(url, "GET")
-    val request = CompatHelpers.buildRequest(url)
-    return apiClient.execute(ApiRequest(request, metric), Messages::class.java)
+    val metric = CompatHelpers.openConnection(url, "GET")
+    val request = CompatHelpers.buildFromString(url)
+    return apiClient.perform(ApiRequest(request, metric), Messages::class.java)
 }

@@ -10,11 +10,11 @@ import network.ApiRequest
  * Gets the user push message preferences.
  */
 internal suspend fun PushRestClient.retrievePushPreferencesRequest(): Any? {
-    val apiClient = ApiHolder.apiClient
+    val apiClient = ApiHolder.api
     // Endpoint is read from settings on every call, so a changed setting takes effect on the next
     // request.
     val url = Settings.getString("APIGetPreferences", null)
-    val metric = CompatHelpers.createMetric(url, "GET")
-    val request = CompatHelpers.buildRequest(url)
-    return apiClient.execute(ApiRequest(request, metric), PushPreferences::class.java)
+    val metric = CompatHelpers.openConnection(url, "GET")
+    val request = CompatHelpers.buildFromString(url)
+    return apiClient.perform(ApiRequest(request, metric), PushPreferences::class.java)
 }

@@ -15,17 +15,17 @@ import network.ApiRequest
  */
 internal suspend fun PushRestClient.updateDeviceIdRequest(pushToken: String, previousId: String?): Any? {
     val deviceRequest = DeviceRequest(pushToken, previousId)
-    val apiClient = ApiHolder.apiClient
+    val apiClient = ApiHolder.api
     // The adapter serialises the wrapper built from the token and previous identifier, not the raw
     // token.
     val adapter = ApiHolder.json.adapter(DeviceRequest::class.java)
     val url = Settings.getString("APIGetDevice", null)
-    val metric = CompatHelpers.createMetric(url, "POST")
-    val parsedUrl = CompatHelpers.parseUrl(url)
+    val metric = CompatHelpers.openConnection(url, "POST")
+    val parsedUrl = CompatHelpers.newBuilderFor(url)
     // Strings are sent as they are, anything else is serialised to JSON.
     val body = deviceRequest as? String ?: adapter.toJson(deviceRequest)
-    val request = CompatHelpers.buildBodyRequest("application/json", body, parsedUrl, "POST")
+    val request = CompatHelpers.appendEncodedAndBuild("application/json", body, parsedUrl, "POST")
     // The reply is parsed as DeviceResponse, unlike the preferences update, which expects a
     // generic success.
-    return apiClient.execute(ApiRequest(request, metric), DeviceResponse::class.java)
+    return apiClient.perform(ApiRequest(request, metric), DeviceResponse::class.java)
 }

@@ -11,14 +11,14 @@ import network.ApiRequest
  * Submits the user push message preferences to the server.
  */
 internal suspend fun PushRestClient.updatePushPreferencesRequest(pushPreferences: PushPreferences): Any? {
-    val apiClient = ApiHolder.apiClient
+    val apiClient = ApiHolder.api
     val adapter = ApiHolder.json.adapter(PushPreferences::class.java)
     val url = Settings.getString("APISetPreferences", null)
-    val metric = CompatHelpers.createMetric(url, "POST")
-    val parsedUrl = CompatHelpers.parseUrl(url)
+    val metric = CompatHelpers.openConnection(url, "POST")
+    val parsedUrl = CompatHelpers.newBuilderFor(url)
     // Strings are sent as they are, anything else is serialised to JSON.
     val body = pushPreferences as? String ?: adapter.toJson(pushPreferences)
-    val request = CompatHelpers.buildBodyRequest("application/json", body, parsedUrl, "POST")
+    val request = CompatHelpers.appendEncodedAndBuild("application/json", body, parsedUrl, "POST")
     // The server reply carries only a generic success result, not the stored preferences.
-    return apiClient.execute(ApiRequest(request, metric), GenericSuccessApiResponse::class.java)
+    return apiClient.perform(ApiRequest(request, metric), GenericSuccessApiResponse::class.java)
 }

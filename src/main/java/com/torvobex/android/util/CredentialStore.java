@@ -3,10 +3,16 @@ package com.torvobex.android.util;
 import core.Analytics;
 
 import java.io.ByteArrayOutputStream;
+import androidx.security.crypto.EncryptedFile;
+
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 
 /**
  * Saves and reads the user's login e-mail and password.
@@ -29,9 +35,9 @@ public abstract class CredentialStore {
      */
     public static String readEmail() {
         try {
-            q0.a_2 input = ((q0.c_2) ((Security$Companion$emailFile$1) SharedPrefs.emailFile).s()).a();
+            FileInputStream input = ((EncryptedFile) SharedPrefs.emailFile.invoke()).openFileInput();
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
-            InputStream source = input.j;
+            InputStream source = input;
             // Copies one byte at a time until read returns -1, the end of the stream.
             while (true) {
                 int read = source.read();
@@ -49,9 +55,9 @@ public abstract class CredentialStore {
 
     public static String readPassword() {
         try {
-            q0.a_2 input = ((q0.c_2) ((Security$Companion$passwordFile$1) SharedPrefs.passwordFile).s()).a();
+            FileInputStream input = ((EncryptedFile) SharedPrefs.passwordFile.invoke()).openFileInput();
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
-            InputStream source = input.j;
+            InputStream source = input;
             while (true) {
                 int read = source.read();
                 if (read == -1) {
@@ -69,21 +75,21 @@ public abstract class CredentialStore {
     /**
      * Overwrites both stored values; a null email or password fails before anything is written.
      */
-    public static void saveCredentials(String email, String password) {
+    public static void saveCredentials(String email, String password) throws IOException, GeneralSecurityException {
         // Deletes the two files checked by hasSavedCredentials, so each write starts with no
         // existing file.
         clearSavedFiles();
 
         Charset charset = StandardCharsets.UTF_8;
         byte[] emailBytes = email.getBytes(charset);
-        q0.b emailOutput = ((q0.c_2) ((Security$Companion$emailFile$1) SharedPrefs.emailFile).s()).b();
+        FileOutputStream emailOutput = ((EncryptedFile) SharedPrefs.emailFile.invoke()).openFileOutput();
         emailOutput.write(emailBytes);
         emailOutput.flush();
         emailOutput.close();
         // The e-mail is already written here, so a failing password write leaves only the e-mail
         // stored.
         byte[] passwordBytes = password.getBytes(charset);
-        q0.b passwordOutput = ((q0.c_2) ((Security$Companion$passwordFile$1) SharedPrefs.passwordFile).s()).b();
+        FileOutputStream passwordOutput = ((EncryptedFile) SharedPrefs.passwordFile.invoke()).openFileOutput();
         passwordOutput.write(passwordBytes);
         passwordOutput.flush();
         passwordOutput.close();

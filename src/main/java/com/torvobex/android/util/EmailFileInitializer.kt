@@ -1,11 +1,11 @@
 package com.torvobex.android.util
 
-import platform.Analytics
+import core.Analytics
 import androidx.security.crypto.EncryptedFile.FileEncryptionScheme
 import java.io.File
-import shared.EncryptedFileBuilder
+import androidx.security.crypto.EncryptedFile.Builder as EncryptedFileBuilder
 
-private object EmailFileInitializer : () -> Any {
+internal object EmailFileInitializer : () -> Any {
     override fun invoke(): Any {
         // Both encrypted files live in app-private filesDir and share the key from
         // SharedPrefs.lock.

@@ -1,11 +1,11 @@
 package com.torvobex.android.util
 
-import platform.Analytics
+import core.Analytics
 import androidx.security.crypto.EncryptedFile.FileEncryptionScheme
 import java.io.File
-import shared.EncryptedFileBuilder
+import androidx.security.crypto.EncryptedFile.Builder as EncryptedFileBuilder
 
-private object PasswordFileInitializer : () -> Any {
+internal object PasswordFileInitializer : () -> Any {
     override fun invoke(): Any {
         // Separate file from the email one; both use the same key and scheme.
         val file = File(Analytics.context().filesDir.absolutePath, "colours.txt")

@@ -1,7 +1,7 @@
 package com.torvobex.android.api.model
 
-import serialization.JsonModel
-import serialization.JsonName
+import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Wire model for a body holding only a required "success" flag.

@@ -1,7 +1,7 @@
 package com.torvobex.android.api.model
 
-import serialization.JsonModel
-import serialization.JsonName
+import com.squareup.moshi.JsonClass as JsonModel
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Wire model for a body with both a "success" flag and a "message".

@@ -1,5 +1,6 @@
 package com.torvobex.android.profile.model
 
+import kotlinx.parcelize.parcelableCreator
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -34,7 +35,7 @@ data class FutureStudentResponse(
             val linkedAccountsSize = parcel.readInt()
             val linkedAccountsList = ArrayList<Profile>(linkedAccountsSize)
             for (i in 0 until linkedAccountsSize) {
-                linkedAccountsList.add(Profile.CREATOR.createFromParcel(parcel))
+                linkedAccountsList.add(parcelableCreator<Profile>().createFromParcel(parcel))
             }
             // This value is the success field. It must be read last because the writer appends it
             // after every Profile.

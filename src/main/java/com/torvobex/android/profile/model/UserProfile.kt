@@ -1,5 +1,6 @@
 package com.torvobex.android.profile.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -31,14 +32,14 @@ data class UserProfile(
      * here.
      */
     constructor(parcel: Parcel) : this(
-        Profile.CREATOR.createFromParcel(parcel),
-        List(parcel.readInt()) { Profile.CREATOR.createFromParcel(parcel) },
+        parcelableCreator<Profile>().createFromParcel(parcel),
+        List(parcel.readInt()) { parcelableCreator<Profile>().createFromParcel(parcel) },
         ReregisterDetails.CREATOR.createFromParcel(parcel),
         List(parcel.readInt()) { AlternativeAccount.CREATOR.createFromParcel(parcel) },
         parcel.createStringArrayList(),
         parcel.readString()!!,
         parcel.readString()!!,
-        VitalSource.CREATOR.createFromParcel(parcel)
+        parcelableCreator<VitalSource>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -1,12 +1,12 @@
 package com.torvobex.android.util.killswitch
 
 import android.os.Bundle
-import app.analytics.AnalyticsConstants
-import app.logging.EventLogger
+import config.AnalyticsConstants
+import logging.EventLogger
 import app.bindings.MaintenanceBinding
-import d.j_2
+import androidx.appcompat.app.AppCompatActivity
 
-class MaintenanceActivity : j_2() {
+class MaintenanceActivity : AppCompatActivity() {
 
     private val binding by
     lazy(LazyThreadSafetyMode.NONE) { MaintenanceBinding.inflate(layoutInflater) }

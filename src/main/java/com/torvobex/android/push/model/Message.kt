@@ -1,0 +1,18 @@
+package com.torvobex.android.push.model
+
+import android.os.Parcelable
+import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.Parcelize
+
+/**
+ * An inbox message; sent is in seconds since the epoch, link and linkText are optional.
+ */
+@Parcelize
+@JsonClass(generateAdapter = true)
+data class Message(
+    val title: String,
+    val body: String,
+    val sent: Long,
+    val link: String?,
+    val linkText: String?
+) : Parcelable

@@ -1,0 +1,20 @@
+package com.torvobex.android.util
+
+import androidx.security.crypto.MasterKey
+import core.Analytics
+
+/**
+ * The encrypted credential files and the master key they share.
+ */
+object SharedPrefs {
+    @JvmStatic
+    val lock: MasterKey by lazy {
+        MasterKey.Builder(Analytics.context()).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build()
+    }
+
+    @JvmField
+    val emailFile: () -> Any = EmailFileInitializer
+
+    @JvmField
+    val passwordFile: () -> Any = PasswordFileInitializer
+}
