@@ -64,6 +64,9 @@ public class StartApp {
         StringBuilder text = new StringBuilder();
         collectText(root, text);
         System.out.println("Screen reached: " + shown.getClass().getName());
+        if (shown == launcher) {
+            System.out.println("Startup state: " + launcher.getViewModel().state.getValue().getClass().getSimpleName());
+        }
         System.out.println("Visible text: " + text.toString().trim());
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
