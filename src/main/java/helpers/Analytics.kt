@@ -2,6 +2,7 @@ package helpers
 
 import android.content.Context
 import android.view.View
+import android.widget.Toast
 import com.torvobex.android.App
 
 /**
@@ -17,6 +18,10 @@ object Analytics {
     fun hideProgress(view: View) {
         view.visibility = View.GONE
     }
+
+    /** Shows a view model's message (ShowMessage) as a toast. */
+    @JvmStatic
+    fun showMessage(message: String) = Toast.makeText(App.appContext, message, Toast.LENGTH_LONG).show()
 
     @JvmStatic
     fun reportError(error: String) = logging.Analytics.reportError(error)

@@ -54,6 +54,9 @@ public class StartApp {
             Thread.sleep(100);
             shadowOf(android.os.Looper.getMainLooper()).idle();
         }
+        // Robolectric plays no media: the clip's end is reported as the player would report it.
+        shadowOf(launcher.getContentBinding().getStartupVideoView()).getOnCompletionListener().onCompletion(null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         android.content.Intent next = shadowOf(launcher).getNextStartedActivity();
         android.app.Activity shown = launcher;
         if (next != null) {

@@ -4,6 +4,7 @@ import network.ApiHolder;
 
 import S3.ActivityObserver;
 import app.ui.events.BaseViewModel;
+import app.ui.events.ShowMessage;
 
 import app.bindings.LottieOverlayBinding;
 import databinding.ActivityMainBinding;
@@ -111,6 +112,8 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
         getViewModel().loading.observe(this, new LambdaObserver(new BaseActivityOnCreate1(this), 1));
         getViewModel().messages.observe(this, new LambdaObserver(BaseActivityOnCreate2.INSTANCE, 1));
         getViewModel().errors.observe(this, new LambdaObserver(new BaseActivityOnCreate3(this), 1));
+        // Messages of the screen's view model (ShowMessage) are shown as they come.
+        getViewModel().navigation.observe(this, action -> { if (action instanceof ShowMessage) helpers.Analytics.showMessage(((ShowMessage) action).message); });
         // Session events are observed for the lifecycle of every screen, so a logout reaches
         // whichever screen is showing.
         ApiHolder.sessionEvents.observe(this, new SessionStateObserver(this));
