@@ -7,9 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.viewbinding.ViewBinding
+import binding.RootBinding
 import com.torvobex.android.databinding.BaseFragmentBinding
-import viewmodel.BaseViewModel
+import app.ui.events.BaseViewModel
+import com.torvobex.android.util.viewBinding
 import viewmodel.FragmentObserver
 
 /**
@@ -18,12 +19,12 @@ import viewmodel.FragmentObserver
  * here.
  */
 abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
-    private val baseBinding by viewBinding(BaseFragmentBinding::inflate)
+    val baseBinding by viewBinding(BaseFragmentBinding::inflate)
     private val activityViewModel by activityViewModels<ActivityViewModel>()
     private val progressObserver = FragmentObserver(0, this)
     private val dialogObserver = FragmentObserver(1, this)
-    abstract fun getViewModel(): VM
-    abstract fun getViewBinding(): ViewBinding
+    abstract val viewModel: VM
+    abstract val binding: RootBinding
 
     open val title: String = ""
 
@@ -32,7 +33,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        baseBinding.frameLayout.addView(getViewBinding().root)
+        baseBinding.frameLayout.addView(binding.root)
 
         // Set here as well as in onStart so the title shows as soon as the view is built; onStart
         // resets it when returning to this screen after another changed it.
@@ -52,13 +53,13 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        getViewModel().progressData.observe(viewLifecycleOwner, progressObserver)
-        getViewModel().titleData.observe(viewLifecycleOwner, dialogObserver)
+        viewModel.progressData.observe(viewLifecycleOwner, progressObserver)
+        viewModel.titleData.observe(viewLifecycleOwner, dialogObserver)
 
         // A later page title from the view model overrides the static title until the next
         // onStart.
-        getViewModel().pageTitleData.observe(viewLifecycleOwner) {
-            activityViewModel.titleLiveData.value = it
+        viewModel.pageTitleData.observe(viewLifecycleOwner) {
+            activityViewModel.titleLiveData.value = it as String?
         }
     }
 }

@@ -2,7 +2,7 @@ package com.torvobex.android.util
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.f_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import shared.FragmentViewBindingDelegate
 
 /**
@@ -11,10 +11,10 @@ import shared.FragmentViewBindingDelegate
  */
 class FragmentViewBindingObserver(
     val delegate: FragmentViewBindingDelegate<*>
-) : f_2 {
-    override fun a(owner: LifecycleOwner) { }
-    override fun b(owner: LifecycleOwner) { }
-    override fun c(owner: LifecycleOwner) {
+) : DefaultLifecycleObserver {
+    override fun onStart(owner: LifecycleOwner) { }
+    override fun onDestroy(owner: LifecycleOwner) { }
+    override fun onCreate(owner: LifecycleOwner) {
         // Cast throws if the delegate does not hold a Fragment.
         val fragment = delegate.fragment as Fragment
         // One callback instance is shared by every view owner this fragment emits.
@@ -22,7 +22,7 @@ class FragmentViewBindingObserver(
         // Each new view lifecycle owner gets an observer that clears the binding
         fragment.viewLifecycleOwnerLiveData.observe(fragment) { viewOwner -> onCreate(viewOwner) }
     }
-    override fun e(owner: LifecycleOwner) { }
-    override fun f(owner: LifecycleOwner) { }
-    override fun g(owner: LifecycleOwner) { }
+    override fun onResume(owner: LifecycleOwner) { }
+    override fun onPause(owner: LifecycleOwner) { }
+    override fun onStop(owner: LifecycleOwner) { }
 }

@@ -11,6 +11,6 @@ internal class FragmentViewBindingOnCreate(val delegate: FragmentViewBindingDele
     override fun invoke(owner: LifecycleOwner) {
         // Registers on the view lifecycle, not the fragment's, so clearing follows the view's
         // lifetime.
-        owner.lifecycle.a(BindingClearingObserver(delegate))
+        owner.lifecycle.addObserver(BindingClearingObserver(delegate))
     }
 }
