@@ -7,7 +7,8 @@ import com.torvobex.android.profile.model.Slot
 import com.torvobex.android.profile.model.SwitchAccountRequest
 import com.torvobex.android.profile.model.TimeslotRequest
 import com.torvobex.android.util.Settings
-import http.RequestFactory
+import app.compat.CompatHelpers
+import com.torvobex.android.api.model.Response
 import java.util.Date
 import java.util.GregorianCalendar
 import java.util.concurrent.TimeUnit
@@ -22,14 +23,14 @@ class ProfileRestClient {
      * Runs on the IO dispatcher because perform blocks on the network; callers may suspend from
      * the main thread.
      */
-    suspend fun registrationStatuses(): RegistrationStatusResponse = withContext(Dispatchers.IO) {
+    suspend fun registrationStatuses(): Response<RegistrationStatusResponse> = withContext(Dispatchers.IO) {
         val url = Settings.getString("APIRegistrationStatus", null)
-        val metric = RequestFactory.newMetric(url, "GET")
-        val request = ApiRequest(RequestFactory.getRequest(url), metric)
+        val metric = CompatHelpers.openConnection(url, "GET")
+        val request = ApiRequest(CompatHelpers.buildFromString(url), metric)
         ApiHolder.api.perform(request, RegistrationStatusResponse::class.java)
     }
 
-    suspend fun retrieveTimeslots(studentId: Int): AvailableTimeSlots = withContext(Dispatchers.IO) {
+    suspend fun retrieveTimeslots(studentId: Int): Response<AvailableTimeSlots> = withContext(Dispatchers.IO) {
         val timezone = GregorianCalendar().getTimeZone()
         // The offset is the zone's raw offset plus the DST shift only when the current moment
         // falls in daylight time, so it reflects today's wall clock rather than the standard
@@ -49,20 +50,20 @@ class ProfileRestClient {
             "{GMT_OFFSET}" to gmtHours.toString()
         )
         val url = Settings.getString("APIGetTimeslots", params)
-        val metric = RequestFactory.newMetric(url, "GET")
-        val request = ApiRequest(RequestFactory.getRequest(url), metric)
+        val metric = CompatHelpers.openConnection(url, "GET")
+        val request = ApiRequest(CompatHelpers.buildFromString(url), metric)
         ApiHolder.api.perform(request, AvailableTimeSlots::class.java)
     }
 
-    suspend fun setTimeslot(studentId: Int, slot: Slot): GenericSuccessApiResponse = withContext(Dispatchers.IO) {
+    suspend fun setTimeslot(studentId: Int, slot: Slot): Response<GenericSuccessApiResponse> = withContext(Dispatchers.IO) {
         // The body carries only the student id and the slot id; the rest of the slot is not sent.
         val json = TimeslotRequest(studentId, slot.id)
         val adapter = ApiHolder.moshi.adapter(TimeslotRequest::class.java)
         val url = Settings.getString("APISetTimeslot", null)
-        val metric = RequestFactory.newMetric(url, "POST")
-        val builder = RequestFactory.newBuilder(url)
+        val metric = CompatHelpers.openConnection(url, "POST")
+        val builder = CompatHelpers.newBuilderFor(url)
         val request = ApiRequest(
-            RequestFactory.withBody("application/json", adapter.toJson(json), builder, "POST"),
+            CompatHelpers.appendEncodedAndBuild("application/json", adapter.toJson(json), builder, "POST"),
             metric
         )
         ApiHolder.api.perform(request, GenericSuccessApiResponse::class.java)
@@ -72,14 +73,14 @@ class ProfileRestClient {
      * Same POST pattern as setTimeslot: the request is serialized with Moshi and sent as a JSON
      * body.
      */
-    suspend fun switchAccount(accountId: Int): GenericSuccessApiResponse = withContext(Dispatchers.IO) {
+    suspend fun switchAccount(accountId: Int): Response<GenericSuccessApiResponse> = withContext(Dispatchers.IO) {
         val json = SwitchAccountRequest(accountId)
         val adapter = ApiHolder.moshi.adapter(SwitchAccountRequest::class.java)
         val url = Settings.getString("APISwitchAccount", null)
-        val metric = RequestFactory.newMetric(url, "POST")
-        val builder = RequestFactory.newBuilder(url)
+        val metric = CompatHelpers.openConnection(url, "POST")
+        val builder = CompatHelpers.newBuilderFor(url)
         val request = ApiRequest(
-            RequestFactory.withBody("application/json", adapter.toJson(json), builder, "POST"),
+            CompatHelpers.appendEncodedAndBuild("application/json", adapter.toJson(json), builder, "POST"),
             metric
         )
         ApiHolder.api.perform(request, GenericSuccessApiResponse::class.java)

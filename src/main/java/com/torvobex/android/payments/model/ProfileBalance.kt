@@ -1,5 +1,6 @@
 package com.torvobex.android.payments.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -11,8 +12,8 @@ data class ProfileBalance(val profile: Profile, val balance: Balance): Parcelabl
 	 * what it wrote, in this order.
 	 */
 	constructor(parcel: Parcel) : this(
-		Profile.CREATOR.createFromParcel(parcel),
-		Balance.CREATOR.createFromParcel(parcel)
+		parcelableCreator<Profile>().createFromParcel(parcel),
+		parcelableCreator<Balance>().createFromParcel(parcel)
 	)
 
 	/**
