@@ -7,8 +7,9 @@ import com.torvobex.android.push.PushRepository;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import base.BaseViewModel;
-import util.ParameterChecks;
+import app.ui.events.BaseViewModel;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the profile screen's repositories and observable state.
@@ -17,34 +18,34 @@ public final class ProfileViewModel extends BaseViewModel {
     public final com.torvobex.android.profile.ProfileRestClient profileRepository;
     public final LoginRepository loginRepository;
     public final PushRepository pushRepository;
-    public final com.torvobex.android.login.GoogleAuthHelper googleRepository;
+    public final com.torvobex.android.login.GoogleRestClient googleRepository;
     public final PaymentsRepository paymentsRepository;
-    public final androidx.lifecycle.x_2 mutableBalances;
-    public final androidx.lifecycle.x_2 balances;
-    public final androidx.lifecycle.x_2 mutableEvents;
-    public final androidx.lifecycle.x_2 events;
+    public final MutableLiveData mutableBalances;
+    public final MutableLiveData balances;
+    public final MutableLiveData mutableEvents;
+    public final MutableLiveData events;
     public List linkedAccounts;
     public List timeslots;
 
     /**
      * All five repositories are checked for null before any field is set.
      */
-    public ProfileViewModel(com.torvobex.android.profile.ProfileRestClient profileRepository, LoginRepository loginRepository, PushRepository pushRepository, com.torvobex.android.login.GoogleAuthHelper googleRepository, PaymentsRepository paymentsRepository) {
+    public ProfileViewModel(com.torvobex.android.profile.ProfileRestClient profileRepository, LoginRepository loginRepository, PushRepository pushRepository, com.torvobex.android.login.GoogleRestClient googleRepository, PaymentsRepository paymentsRepository) {
         super();
-        ParameterChecks.checkNotNullParameter("profileRepository", profileRepository);
-        ParameterChecks.checkNotNullParameter("loginRepository", loginRepository);
-        ParameterChecks.checkNotNullParameter("pushRepository", pushRepository);
-        ParameterChecks.checkNotNullParameter("googleRepository", googleRepository);
-        ParameterChecks.checkNotNullParameter("paymentsRepository", paymentsRepository);
+        Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+        Intrinsics.checkNotNullParameter(pushRepository, "pushRepository");
+        Intrinsics.checkNotNullParameter(googleRepository, "googleRepository");
+        Intrinsics.checkNotNullParameter(paymentsRepository, "paymentsRepository");
         this.profileRepository = profileRepository;
         this.loginRepository = loginRepository;
         this.pushRepository = pushRepository;
         this.googleRepository = googleRepository;
         this.paymentsRepository = paymentsRepository;
-        this.mutableBalances = new androidx.lifecycle.x_2();
+        this.mutableBalances = new MutableLiveData();
         // The public fields alias the mutable holders, so both names refer to the same object.
         this.balances = this.mutableBalances;
-        this.mutableEvents = new androidx.lifecycle.x_2();
+        this.mutableEvents = new MutableLiveData();
         this.events = this.mutableEvents;
         // Starts with empty lists so lookups such as the receiver's balance search never see null
         // before the first load.

@@ -19,7 +19,7 @@ import network.ApiRequest
          // The student id is sent as a string, so the Int is converted here rather than in the
          // model.
          val processedObject = CourseSelect(course.value, studentId.toString())
-         val adapter = ApiHolder.gson.a(
+         val adapter = ApiHolder.moshi.adapter(
              CourseSelect::class.java)
          val url = Settings.getString("APIFutureReregister", null)
          val connection = CompatHelpers.openConnection(url, "POST")
@@ -27,7 +27,7 @@ import network.ApiRequest
      // processedObject is a CourseSelect, so the cast to String is always null and the adapter
      // serializes it.
      return api.perform<ReregisterResponse>(ApiRequest(
-            CompatHelpers.appendEncodedAndBuild("application/json", (processedObject as? String) ?: adapter.d(processedObject), builder, "POST"), connection),
+            CompatHelpers.appendEncodedAndBuild("application/json", (processedObject as? String) ?: adapter.toJson(processedObject), builder, "POST"), connection),
      ReregisterResponse::class.java
          )
      }

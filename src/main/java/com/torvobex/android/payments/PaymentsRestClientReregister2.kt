@@ -17,7 +17,7 @@ import network.ApiRequest
          val api = ApiHolder.api
          // CourseSelect carries the course value and the student id as a string.
          val processedObject = CourseSelect(course.value, studentId.toString())
-         val adapter = ApiHolder.gson.a(
+         val adapter = ApiHolder.moshi.adapter(
              CourseSelect::class.java)
          val url = Settings.getString("APIReregister", null)
          val connection = CompatHelpers.openConnection(url, "POST")
@@ -25,7 +25,7 @@ import network.ApiRequest
      // The cast to String never succeeds here, so the body is always the adapter's serialization
      // of CourseSelect.
      return api.perform<ReregisterResponse>(ApiRequest(
-            CompatHelpers.appendEncodedAndBuild("application/json", (processedObject as? String) ?: adapter.d(processedObject), builder, "POST"), connection),
+            CompatHelpers.appendEncodedAndBuild("application/json", (processedObject as? String) ?: adapter.toJson(processedObject), builder, "POST"), connection),
      ReregisterResponse::class.java
          )
      }

@@ -17,7 +17,7 @@ import network.ApiRequest
          val api = ApiHolder.api
          // The body has the same CourseSelect shape used by the reregister calls.
          val processedObject = CourseSelect(course.value, studentId.toString())
-         val adapter = ApiHolder.gson.a(
+         val adapter = ApiHolder.moshi.adapter(
              CourseSelect::class.java)
          val url = Settings.getString("APISetCourse", null)
          val connection = CompatHelpers.openConnection(url, "POST")
@@ -25,7 +25,7 @@ import network.ApiRequest
      // The cast to String always fails for CourseSelect, so the adapter's serialization is what
      // gets sent.
      return api.perform<GenericSuccessApiResponse>(ApiRequest(
-            CompatHelpers.appendEncodedAndBuild("application/json", (processedObject as? String) ?: adapter.d(processedObject), builder, "POST"), connection),
+            CompatHelpers.appendEncodedAndBuild("application/json", (processedObject as? String) ?: adapter.toJson(processedObject), builder, "POST"), connection),
      GenericSuccessApiResponse::class.java
          )
      }
