@@ -1,6 +1,5 @@
 package viewmodel
 
-import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.ui.events.NavigateBack
@@ -21,7 +20,7 @@ class FragmentObserver(val kind: Int, private val fragment: BaseFragment<*>) : O
             kind == 0 && value == ProgressState.shown -> { Analytics.showProgress(lottie); lottie.playAnimation() }
             kind == 0 && value == ProgressState.hidden -> { Analytics.hideProgress(lottie); lottie.cancelAnimation() }
             kind == 1 && value == NavigateBack.INSTANCE -> fragment.findNavController().popBackStack()
-            kind == 1 && value is ShowMessage -> Toast.makeText(fragment.requireContext(), value.message, Toast.LENGTH_LONG).show()
+            kind == 1 && value is ShowMessage -> Analytics.showMessage(value.message)
         }
     }
 }

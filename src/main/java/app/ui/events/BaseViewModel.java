@@ -24,9 +24,10 @@ public abstract class BaseViewModel extends ViewModel {
     public final MutableLiveData messages = new MutableLiveData();
     /** Error texts to log. */
     public final MutableLiveData errors = new MutableLiveData();
+    /** The view actions (NavigateBack, ShowMessage), under the name BaseFragment observes. */
+    public final MutableLiveData titleData = navigationLiveData;
     /** Page titles of the screen. */
-    public final MutableLiveData titleData = new MutableLiveData();
-    public final MutableLiveData pageTitleData = titleData;
+    public final MutableLiveData pageTitleData = new MutableLiveData();
 
     /**
      * Hides the progress overlay and reports the error; the message is also shown to the user.
