@@ -7,12 +7,12 @@ import com.torvobex.android.login.UserType;
 import com.torvobex.android.payments.courses.CourseMode;
 import com.torvobex.android.profile.model.Profile;
 
-import Y4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CourseStartPointCreator implements Parcelable.Creator {
+public final class CourseStartPointCreator implements Parcelable.Creator<RegistrationStartPoint.Course> {
     @Override
-    public final Object createFromParcel(Parcel parcel) {
-        f_2.e("parcel", parcel);
+    public final RegistrationStartPoint.Course createFromParcel(Parcel parcel) {
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Fields are read in write order: profile, user type, then course mode; changing
         // writeToParcel order without matching this corrupts the object.
         Profile profile = Profile.CREATOR.createFromParcel(parcel);
@@ -24,7 +24,7 @@ public final class CourseStartPointCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int size) {
+    public final RegistrationStartPoint.Course[] newArray(int size) {
         return new RegistrationStartPoint.Course[size];
     }
 }

@@ -7,12 +7,12 @@ import com.torvobex.android.login.UserType;
 import com.torvobex.android.profile.model.Profile;
 import com.torvobex.android.progress.grades.GradesMode;
 
-import Y4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class GradesStartPointCreator implements Parcelable.Creator {
+public final class GradesStartPointCreator implements Parcelable.Creator<RegistrationStartPoint.Grades> {
     @Override
-    public final Object createFromParcel(Parcel parcel) {
-        f_2.e("parcel", parcel);
+    public final RegistrationStartPoint.Grades createFromParcel(Parcel parcel) {
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Read order is profile, user type, grades mode and must match the writing side exactly.
         Profile profile = Profile.CREATOR.createFromParcel(parcel);
         UserType type = UserType.valueOf(parcel.readString());
@@ -22,7 +22,7 @@ public final class GradesStartPointCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int size) {
+    public final RegistrationStartPoint.Grades[] newArray(int size) {
         return new RegistrationStartPoint.Grades[size];
     }
 }

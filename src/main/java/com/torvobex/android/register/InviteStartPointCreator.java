@@ -6,12 +6,12 @@ import android.os.Parcelable;
 import com.torvobex.android.login.UserType;
 import com.torvobex.android.profile.model.Profile;
 
-import Y4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class InviteStartPointCreator implements Parcelable.Creator {
+public final class InviteStartPointCreator implements Parcelable.Creator<RegistrationStartPoint.Invite> {
     @Override
-    public final Object createFromParcel(Parcel parcel) {
-        f_2.e("parcel", parcel);
+    public final RegistrationStartPoint.Invite createFromParcel(Parcel parcel) {
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Read order is profile, user type, code string, then int; the constructor takes them in a
         // different order.
         Profile profile = Profile.CREATOR.createFromParcel(parcel);
@@ -23,7 +23,7 @@ public final class InviteStartPointCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int size) {
+    public final RegistrationStartPoint.Invite[] newArray(int size) {
         return new RegistrationStartPoint.Invite[size];
     }
 }

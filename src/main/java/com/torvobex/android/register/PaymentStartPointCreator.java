@@ -7,12 +7,12 @@ import com.torvobex.android.login.UserType;
 import com.torvobex.android.payments.webview.PaymentMode;
 import com.torvobex.android.profile.model.Profile;
 
-import Y4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PaymentStartPointCreator implements Parcelable.Creator {
+public final class PaymentStartPointCreator implements Parcelable.Creator<RegistrationStartPoint.Payment> {
     @Override
-    public final Object createFromParcel(Parcel parcel) {
-        f_2.e("parcel", parcel);
+    public final RegistrationStartPoint.Payment createFromParcel(Parcel parcel) {
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Read order is profile, user type, text, then payment mode, matching the writer; note the
         // text comes before the mode.
         Profile profile = Profile.CREATOR.createFromParcel(parcel);
@@ -24,7 +24,7 @@ public final class PaymentStartPointCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int size) {
+    public final RegistrationStartPoint.Payment[] newArray(int size) {
         return new RegistrationStartPoint.Payment[size];
     }
 }

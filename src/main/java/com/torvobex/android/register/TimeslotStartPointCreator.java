@@ -7,12 +7,12 @@ import com.torvobex.android.login.UserType;
 import com.torvobex.android.profile.model.Profile;
 import com.torvobex.android.profile.timeslots.TimeSlotsMode;
 
-import Y4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TimeslotStartPointCreator implements Parcelable.Creator {
+public final class TimeslotStartPointCreator implements Parcelable.Creator<RegistrationStartPoint.Timeslot> {
     @Override
-    public final Object createFromParcel(Parcel parcel) {
-        f_2.e("parcel", parcel);
+    public final RegistrationStartPoint.Timeslot createFromParcel(Parcel parcel) {
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Read order is profile, user type, then timeslot mode, and must mirror the writer.
         Profile profile = Profile.CREATOR.createFromParcel(parcel);
         UserType type = UserType.valueOf(parcel.readString());
@@ -22,7 +22,7 @@ public final class TimeslotStartPointCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int size) {
+    public final RegistrationStartPoint.Timeslot[] newArray(int size) {
         return new RegistrationStartPoint.Timeslot[size];
     }
 }
