@@ -15,9 +15,8 @@ data class ProfileTabToCourseSelection(
         val mode: CourseMode,
         val profile: Profile
 ) : NavDirections {
-    override val actionId = app.R.id.action_profileTabFragment_to_course_selection
-    override val arguments: Bundle
-        get() {
+    override fun getActionId() = com.torvobex.android.R.id.action_profileTabFragment_to_course_selection
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // The check runs on the declared class, not on the runtime value, so a given type
             // always takes the same branch. Parcelable is checked before Serializable.

@@ -13,9 +13,8 @@ import java.io.Serializable
 data class ProfileTabToInviteForm(
         val profile: Profile
 ) : NavDirections {
-    override val actionId = app.R.id.action_profileTabFragment_to_invite_form
-    override val arguments: Bundle
-        get() {
+    override fun getActionId() = com.torvobex.android.R.id.action_profileTabFragment_to_invite_form
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // Parcelable wins over Serializable when a type implements both. A type with neither
             // interface fails only when `arguments` is read.

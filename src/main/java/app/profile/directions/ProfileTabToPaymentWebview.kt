@@ -20,9 +20,8 @@ data class ProfileTabToPaymentWebview(
         val profile: Profile,
         val slot: Slot? = null
 ) : NavDirections {
-    override val actionId = app.R.id.action_profileTabFragment_to_payment_webview
-    override val arguments: Bundle
-        get() {
+    override fun getActionId() = com.torvobex.android.R.id.action_profileTabFragment_to_payment_webview
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // Enums are always Serializable in Java, so an enum type that is not Parcelable takes
             // the Serializable branch.

@@ -14,12 +14,11 @@ import java.io.Serializable
  */
 data class ProfileTabToTimeslots(
         val userType: UserType,
-        val mode: TimeSlotsMode,
-        val profile: Profile
+        val profile: Profile,
+        val mode: TimeSlotsMode
 ) : NavDirections {
-    override val actionId = app.R.id.action_profileTabFragment_to_timeslots
-    override val arguments: Bundle
-        get() {
+    override fun getActionId() = com.torvobex.android.R.id.action_profileTabFragment_to_timeslots
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // The type checks depend only on declared classes, so the branch chosen is fixed for
             // each type. A misconfigured type throws on every read of `arguments`, not only for

@@ -13,9 +13,8 @@ import java.io.Serializable
 data class ProfileTabToUpdateForm(
         val profile: Profile
 ) : NavDirections {
-    override val actionId = app.R.id.action_profileTabFragment_to_update_form
-    override val arguments: Bundle
-        get() {
+    override fun getActionId() = com.torvobex.android.R.id.action_profileTabFragment_to_update_form
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // Parcelable is preferred over Serializable. A Profile with neither interface throws
             // only when `arguments` is read.

@@ -15,9 +15,8 @@ data class ProfileTabToYearSelect(
     val accounts: Array<AlternativeAccount>?,
     val userType: UserType
 ) : NavDirections {
-    override val actionId = app.R.id.action_profileTabFragment_to_year_select
-    override val arguments: Bundle
-        get() {
+    override fun getActionId() = com.torvobex.android.R.id.action_profileTabFragment_to_year_select
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // A null `accounts` is stored as a null value under the key. The elements must be
             // Parcelable for putParcelableArray to accept the array type.

@@ -8,13 +8,13 @@ import com.torvobex.android.profile.model.ReregisterStudent;
 import java.util.Arrays;
 
 import app.compat.CompatHelpers;
-import nav.NavigationAction;
-import util.ParameterChecks;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action whose only argument is the students array.
  */
-public final class ProfileToCourseStudentSelectAction implements NavigationAction {
+public final class ProfileToCourseStudentSelectAction implements NavDirections {
    public final ReregisterStudent[] students;
 
   public ProfileToCourseStudentSelectAction(ReregisterStudent[] students) {
@@ -45,7 +45,7 @@ public final class ProfileToCourseStudentSelectAction implements NavigationActio
       } else {
          ProfileToCourseStudentSelectAction that = (ProfileToCourseStudentSelectAction)other;
          // areEqual on arrays may compare references, while hashCode hashes contents.
-         if (!ParameterChecks.areEqual(this.students, that.students)) {
+         if (!Intrinsics.areEqual(this.students, that.students)) {
             return false;
          } else {
             return true;

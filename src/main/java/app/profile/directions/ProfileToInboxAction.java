@@ -8,13 +8,13 @@ import com.torvobex.android.push.model.Message;
 import java.util.Arrays;
 
 import app.compat.CompatHelpers;
-import nav.NavigationAction;
-import util.ParameterChecks;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action whose only argument is the messages array.
  */
-public final class ProfileToInboxAction implements NavigationAction {
+public final class ProfileToInboxAction implements NavDirections {
    public final Message[] messages;
 
    public ProfileToInboxAction(Message[] messages) {
@@ -45,7 +45,7 @@ public final class ProfileToInboxAction implements NavigationAction {
       } else {
          ProfileToInboxAction that = (ProfileToInboxAction)other;
          // areEqual on arrays may compare references, while hashCode hashes contents.
-         if (!ParameterChecks.areEqual(this.messages, that.messages)) {
+         if (!Intrinsics.areEqual(this.messages, that.messages)) {
             return false;
          } else {
             return true;

@@ -8,14 +8,14 @@ import com.torvobex.android.profile.model.Profile;
 import java.util.Arrays;
 
 import app.compat.CompatHelpers;
-import nav.NavigationAction;
-import util.ParameterChecks;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Student picker action; intentFilter and intentExtra are passed on as strings so the picker can
  * broadcast its result.
  */
-public final class ProfileToStudentSelectAction implements NavigationAction {
+public final class ProfileToStudentSelectAction implements NavDirections {
    public final Profile[] profiles;
    public final String headerKey;
    public final String intentFilter;
@@ -54,13 +54,13 @@ public final class ProfileToStudentSelectAction implements NavigationAction {
       } else {
          ProfileToStudentSelectAction that = (ProfileToStudentSelectAction)other;
          // Fields are compared in declaration order and the first difference returns false.
-         if (!ParameterChecks.areEqual(this.profiles, that.profiles)) {
+         if (!Intrinsics.areEqual(this.profiles, that.profiles)) {
             return false;
-         } else if (!ParameterChecks.areEqual(this.headerKey, that.headerKey)) {
+         } else if (!Intrinsics.areEqual(this.headerKey, that.headerKey)) {
             return false;
-         } else if (!ParameterChecks.areEqual(this.intentFilter, that.intentFilter)) {
+         } else if (!Intrinsics.areEqual(this.intentFilter, that.intentFilter)) {
             return false;
-         } else if (!ParameterChecks.areEqual(this.intentExtra, that.intentExtra)) {
+         } else if (!Intrinsics.areEqual(this.intentExtra, that.intentExtra)) {
             return false;
          } else {
             return true;
@@ -74,8 +74,8 @@ public final class ProfileToStudentSelectAction implements NavigationAction {
    @Override
    public int hashCode() {
       int hash = Arrays.hashCode((Object[])this.profiles) * 31;
-      hash = CompatHelpers.combineHash(this.headerKey, hash, 31);
-      hash = CompatHelpers.combineHash(this.intentFilter, hash, 31);
+      hash = CompatHelpers.hashScaled(this.headerKey, hash, 31);
+      hash = CompatHelpers.hashScaled(this.intentFilter, hash, 31);
       // Throws NullPointerException if intentExtra is null, although the constructor accepts null.
       return this.intentExtra.hashCode() + hash;
    }

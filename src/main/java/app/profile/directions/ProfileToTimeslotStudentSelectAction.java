@@ -8,13 +8,13 @@ import com.torvobex.android.profile.model.ProfileSlots;
 import java.util.Arrays;
 
 import app.compat.CompatHelpers;
-import nav.NavigationAction;
-import util.ParameterChecks;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action whose only argument is the profileSlots array.
  */
-public final class ProfileToTimeslotStudentSelectAction implements NavigationAction {
+public final class ProfileToTimeslotStudentSelectAction implements NavDirections {
    public final ProfileSlots[] profileSlots;
 
   public ProfileToTimeslotStudentSelectAction(ProfileSlots[] profileSlots) {
@@ -44,7 +44,7 @@ public final class ProfileToTimeslotStudentSelectAction implements NavigationAct
       } else {
          ProfileToTimeslotStudentSelectAction that = (ProfileToTimeslotStudentSelectAction)other;
          // areEqual on arrays may compare references, while hashCode hashes contents.
-         if (!ParameterChecks.areEqual(this.profileSlots, that.profileSlots)) {
+         if (!Intrinsics.areEqual(this.profileSlots, that.profileSlots)) {
             return false;
          } else {
             return true;
