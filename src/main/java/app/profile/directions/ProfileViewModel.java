@@ -21,9 +21,9 @@ public final class ProfileViewModel extends BaseViewModel {
     public final com.torvobex.android.login.GoogleRestClient googleRepository;
     public final PaymentsRepository paymentsRepository;
     public final MutableLiveData mutableBalances;
-    public final MutableLiveData balances;
+    public final MutableLiveData<List<Object>> balances;
     public final MutableLiveData mutableEvents;
-    public final MutableLiveData events;
+    public final MutableLiveData<events.Event<?>> events;
     public List linkedAccounts;
     public List timeslots;
 

@@ -23,3 +23,6 @@ fun ProfileViewModel.load() {
         }
     }
 }
+
+/** Missing from the first commit (the profile tab's sign-out button): ends the session. */
+fun ProfileViewModel.signOut() = loginRepository.signOut()

@@ -25,10 +25,9 @@ import com.torvobex.android.profile.timeslots.TimeSlotsMode
 import com.torvobex.android.push.model.Message
 import com.torvobex.android.register.RegistrationActivity
 import com.torvobex.android.util.Settings
-import delegates.viewBinding
-import extensions.show
-import extensions.showError
-import factory.ProfileRepositoryFactory
+import com.torvobex.android.util.viewBinding
+import helpers.Analytics
+import app.profile.directions.*
 import factory.ViewModelFactory
 import navigation.PaymentDirections
 
@@ -44,7 +43,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel>(), ProfileAdapter.Callbac
     private val selectReceiver = ProfileBroadcastReceiver(this, 1)
 
     override val viewModel: ProfileViewModel by viewModels(factoryProducer = {
-        ViewModelFactory(ProfileRepositoryFactory.dependencies, 1)
+        ViewModelFactory(ProfileRepositoryHolder.repository, 1)
     })
 
     override val title = Settings.getString("ProfileViewTitle", null)
@@ -110,7 +109,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel>(), ProfileAdapter.Callbac
         // getContentIfNotHandled lets each event run once, so re-observing after a configuration
         // change does not replay navigation or header updates.
         viewModel.events.observe(viewLifecycleOwner) { event ->
-            when (val data = event.getContentIfNotHandled()) {
+            when (val data = event.consume()) {
                 is ProfileHeader -> {
                     binding.profileAccountName.text = data.name
                     binding.profileAccountEmail.text = data.email
@@ -126,7 +125,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel>(), ProfileAdapter.Callbac
                         Coil.imageLoader(binding.profileAccountIcon.context).enqueue(request)
                     } else {
                         binding.profileInitials.text = data.initials
-                        binding.profileInitials.show()
+                        Analytics.showProgress(binding.profileInitials)
                     }
                 }
                 is ProfileNavigation -> {
@@ -136,7 +135,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel>(), ProfileAdapter.Callbac
                     // The activity is needed to build the registration intent; if the fragment is
                     // detached the event is dropped.
                     activity?.let { context ->
-                        startActivity(RegistrationActivity.newIntent(context, data.registrationType, data.startPoint))
+                        startActivity(RegistrationActivity.newIntent(context, data.userType, data.startPoint))
                     }
                 }
             }
@@ -174,7 +173,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel>(), ProfileAdapter.Callbac
             // A null slot list means slots could not be loaded for this profile, so its error
             // message is shown instead of navigating.
             if(slots.availableTimeSlots == null) {
-                showError(slots.errorMessage)
+                viewModel.showError(slots.errorMessage)
                 return
             }
             findNavController().navigate(
@@ -239,7 +238,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel>(), ProfileAdapter.Callbac
      * The loading state is shown before the partial registration is handled.
      */
     override fun goToStatus(accountRegistrationStatusDisplayText: AccountRegistrationStatus) {
-        viewModel.showLoading()
+        viewModel.showProgress()
         viewModel.handlePartialRegistration(accountRegistrationStatusDisplayText)
     }
 
