@@ -1,6 +1,6 @@
 package app.profile.directions;
 
-import paymentnav.PaymentDirections;
+import navigation.PaymentDirections;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -17,9 +17,9 @@ import com.torvobex.android.profile.timeslots.TimeSlotsMode;
 
 import java.util.Iterator;
 
-import analytics.Analytics;
-import navigation.NavigationHelper;
-import util.ParameterChecks;
+import helpers.Analytics;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One receiver class serves several broadcasts; action picks the branch at construction and never
@@ -44,10 +44,10 @@ public final class ProfileBroadcastReceiver extends BroadcastReceiver {
                     // Missing intent or extra does nothing.
                     Profile profile = (Profile) intent.getParcelableExtra("student");
                     if (profile != null) {
-                        androidx.navigation.e navController = NavigationHelper.requireNullListener(this.fragment);
+                        androidx.navigation.NavController navController = NavHostFragment.findNavController(this.fragment);
                         CourseMode mode = CourseMode.LOGGED_IN;
-                        ParameterChecks.checkNotNullParameter("mode", mode);
-                        navController.n(new ProfileTabToCourseSelection(mode, profile));
+                        Intrinsics.checkNotNullParameter(mode, "mode");
+                        navController.navigate(new ProfileTabToCourseSelection(mode, profile));
                     }
                 }
                 return;
@@ -67,7 +67,7 @@ public final class ProfileBroadcastReceiver extends BroadcastReceiver {
                                 break;
                             }
                             item = iterator.next();
-                        } while (!ParameterChecks.areEqual(((ProfileBalance) item).getProfile(), profile));
+                        } while (!Intrinsics.areEqual(((ProfileBalance) item).getProfile(), profile));
                         ProfileBalance balance = (ProfileBalance) item;
                         // No matching balance means no navigation.
                         if (balance != null) {
@@ -80,8 +80,8 @@ public final class ProfileBroadcastReceiver extends BroadcastReceiver {
                                     return;
                                 }
                             }
-                            NavigationHelper.requireNullListener(fragment)
-                                .n(PaymentDirections.toPayment(balance.getProfile().getUserType(), PaymentMode.LOGGED_IN, balance.getProfile(), depositUrl));
+                            NavHostFragment.findNavController(fragment)
+                                .navigate(PaymentDirections.toPaymentWebView(balance.getProfile().getUserType(), PaymentMode.LOGGED_IN, balance.getProfile(), depositUrl));
                         }
                         return;
                     }
@@ -98,14 +98,14 @@ public final class ProfileBroadcastReceiver extends BroadcastReceiver {
                         if (profileSlots.getAvailableTimeSlots() == null) {
                             Analytics.reportError(profileSlots.getErrorMessage());
                         } else {
-                        androidx.navigation.e navController = NavigationHelper.requireNullListener(this.fragment);
+                        androidx.navigation.NavController navController = NavHostFragment.findNavController(this.fragment);
                         UserType userType =  profileSlots.getProfile().getUserType();
                         TimeSlotsMode mode = TimeSlotsMode.LOGGED_IN;
                         Profile profile = profileSlots.getProfile();
-                        ParameterChecks.checkNotNullParameter("userType", userType);
-                        ParameterChecks.checkNotNullParameter("mode", mode);
-                        ParameterChecks.checkNotNullParameter("profile", profile);
-                        navController.n(new ProfileTabToTimeslots(userType, profile, mode));
+                        Intrinsics.checkNotNullParameter(userType, "userType");
+                        Intrinsics.checkNotNullParameter(mode, "mode");
+                        Intrinsics.checkNotNullParameter(profile, "profile");
+                        navController.navigate(new ProfileTabToTimeslots(userType, profile, mode));
                         }
                     }
                 }

@@ -3,6 +3,7 @@ package app.profile.directions
 import androidx.lifecycle.viewModelScope
 import com.torvobex.android.api.model.Response
 import com.torvobex.android.profile.ProfileHeader
+import com.torvobex.android.profile.model.AlternativeAccount
 import events.Event
 import kotlinx.coroutines.launch
 
@@ -26,3 +27,16 @@ fun ProfileViewModel.load() {
 
 /** Missing from the first commit (the profile tab's sign-out button): ends the session. */
 fun ProfileViewModel.signOut() = loginRepository.signOut()
+
+/** Missing from the first commit (AccountSwitchReceiver): switches to the chosen year's account and reloads. */
+fun ProfileViewModel.switchAccount(account: AlternativeAccount) {
+    viewModelScope.launch {
+        val result = profileRepository.switchAccount(account.userId)
+        if (result is Response.Success) {
+            hideProgress()
+            load()
+        } else if (result is Response.Failure) {
+            showError(result.apiError.errorMessage)
+        }
+    }
+}

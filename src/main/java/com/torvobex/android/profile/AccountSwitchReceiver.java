@@ -4,13 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.I_2;
-
 import app.profile.directions.ProfileViewModel;
+import app.profile.directions.ProfileViewModelLoadKt;
 
 import com.torvobex.android.profile.model.AlternativeAccount;
-
-import kotlinx.coroutines.x_2;
 
 /**
  * Switches to the account received in the broadcast.
@@ -31,7 +28,7 @@ public final class AccountSwitchReceiver extends BroadcastReceiver {
         if (account == null) return;
         ProfileViewModel viewModel = fragment.getViewModel();
         // Loading shows before the switch is launched; hiding it is left to the switch coroutine.
-        viewModel.showLoading();
-        x_2.n(I_2.j(viewModel), null, new ProfileViewModel$switchAccount$1(viewModel, account, null), 3);
+        viewModel.showProgress();
+        ProfileViewModelLoadKt.switchAccount(viewModel, account);
     }
 }
