@@ -3,7 +3,7 @@ package app.profile.directions;
 import com.torvobex.android.login.UserType;
 import com.torvobex.android.register.RegistrationStartPoint;
 
-import util.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegisterNavigation extends NavigationEvent {
   public final UserType userType;
@@ -14,7 +14,7 @@ public final class RegisterNavigation extends NavigationEvent {
    */
   public RegisterNavigation(UserType userType, RegistrationStartPoint startPoint) {
         super();
-        ParameterChecks.checkNotNullParameter("userType", userType);
+        Intrinsics.checkNotNullParameter(userType, "userType");
         this.userType = userType;
         this.startPoint = startPoint;
     }
