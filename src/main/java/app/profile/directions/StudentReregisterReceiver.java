@@ -28,7 +28,6 @@ public final class StudentReregisterReceiver extends BroadcastReceiver {
         if (intent != null) {
             ReregisterStudent student = (ReregisterStudent) intent.getParcelableExtra("student");
         if (student != null) {
-            ProfileRepositoryHolder holder = ProfileFragment.repositoryHolder;
             ProfileFragment fragment = this.fragment;
             UserProfile userProfile = fragment.getActivityViewModel().userProfile;
             Profile profile;

@@ -1,5 +1,6 @@
 package com.torvobex.android.profile
 
+import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
@@ -12,6 +13,7 @@ import coil.request.ImageRequest
 import coil.transform.CircleCropTransformation
 import com.torvobex.android.base.BaseFragment
 import com.torvobex.android.databinding.FragmentProfileBinding
+import com.torvobex.android.login.LoginActivity
 import com.torvobex.android.login.UserType
 import com.torvobex.android.payments.courses.CourseMode
 import com.torvobex.android.payments.model.ProfileBalance
@@ -143,7 +145,10 @@ class ProfileFragment : BaseFragment<ProfileViewModel>(), ProfileAdapter.Callbac
 
         binding.profileLogout.text = Settings.getString("SignOut", null)
         binding.profileLogout.setOnClickListener{
+            // ClickHandler case 5 is this listener's merged form: sign out, open login, close the host.
             viewModel.signOut()
+            startActivity(Intent(context, LoginActivity::class.java))
+            activity?.finish()
         }
         binding.profileEditButton.text = Settings.getString("ProfileEditButton", null)
         binding.profileEditButton.setOnClickListener{
