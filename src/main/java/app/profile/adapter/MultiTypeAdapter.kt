@@ -4,19 +4,27 @@ import android.graphics.Color
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.RecyclerView
-import books.BookCallback
+import coil.Coil
+import coil.request.ImageRequest
+import resourcelist.ResourcesListener as BookCallback
 import books.BookViewHolder
 import choices.OptionCallback
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.torvobex.android.login.UserType
 import com.torvobex.android.more.MoreMenuRowClickListener
+import more.MoreMenuListener as MoreMenuCallback
 import com.torvobex.android.more.model.MoreMenuRow
 import com.torvobex.android.more.model.MoreMenuSection
-import com.torvobex.android.profile.ProfileAdapter.Callback
+import com.torvobex.android.profile.ProfileAdapterCallback as Callback
 import com.torvobex.android.profile.model.Profile
 import com.torvobex.android.profile.model.ProfileSlots
 import com.torvobex.android.profile.model.ReregisterStudent
@@ -30,11 +38,11 @@ import com.torvobex.android.resources.files.FilesFragment
 import com.torvobex.android.resources.model.Book
 import com.torvobex.android.resources.model.File
 import com.torvobex.android.resources.model.Resource
-import com.torvobex.android.util.StringProvider
+import com.torvobex.android.util.Settings as StringProvider
 import common.EmptyViewHolder
 import databinding.DocumentRowBinding
 import databinding.IconLabelRowBinding
-import databinding.IconTextRowBinding
+import databinding.IconLabelRowBinding as IconTextRowBinding
 import databinding.LabelRowBinding
 import databinding.ListRowBinding
 import databinding.ProfileItemBinding
@@ -47,17 +55,15 @@ import databinding.YearRowBinding
 import extensions.hide
 import extensions.layoutInflater
 import extensions.show
-import files.FileCallback
+import files.fragment.FilesNavigator as FileCallback
 import files.FileViewHolder
 import app.lesson.HeaderViewHolder
 import listeners.ItemClickListener
 import messages.MessageViewHolder
-import o0.I_2
-import o0.f0_2
 import options.OptionViewHolder
 import preferences.PreferenceCheckedListener
 import preferences.PushPreference
-import preferences.PushPreferenceCallback
+import pushpreferences.PreferencesListener as PushPreferenceCallback
 import preferences.PushPreferenceViewHolder
 import preferences.PushPreferencesHeader
 import preferences.PushPreferencesViewType
@@ -68,39 +74,38 @@ import profileholders.ProfileDetailViewHolder
 import profileholders.ProfileItemViewHolder
 import profileholders.RegistrationViewHolder
 import profileholders.YearViewHolder
-import profiletypes.AcademicYearRow
-import profiletypes.BalanceRow
-import profiletypes.CourseRow
-import profiletypes.LinkedAccountPending
-import profiletypes.LinkedAccountsRow
-import profiletypes.MessagesRow
-import profiletypes.NoLinkedAccount
-import profiletypes.OwnReferralCode
-import profiletypes.PaymentRow
-import profiletypes.ProfileMessage
-import profiletypes.ProfileViewType
-import profiletypes.ReferralCodeRow
-import profiletypes.RegistrationStatus
-import profiletypes.Reregister
-import profiletypes.StudentCourse
-import profiletypes.StudentReferralCode
-import profiletypes.TimeslotDetail
-import profiletypes.TimeslotRow
-import profiletypes.UserInfo
-import profiletypes.YearRow
+import app.profile.directions.AlternativeAccountsLoaded as AcademicYearRow
+import app.profile.directions.BalanceLoaded as BalanceRow
+import app.profile.directions.LinkedAccountsLoaded as CourseRow
+import app.profile.directions.EmailChanged as LinkedAccountPending
+import app.profile.directions.ProfileRemoved as LinkedAccountsRow
+import app.profile.directions.MessagesLoaded as MessagesRow
+import app.profile.directions.ProfileReset as NoLinkedAccount
+import app.profile.directions.ProfileUnlinked as OwnReferralCode
+import app.profile.directions.BalancesLoaded as PaymentRow
+import app.profile.directions.MessageOpened as ProfileMessage
+import app.profile.directions.ProfileEvent as ProfileViewType
+import app.profile.directions.LinkedAccountsUpdated as ReferralCodeRow
+import app.profile.directions.RegistrationStatusLoaded as RegistrationStatus
+import app.profile.directions.UserProfileLoaded as Reregister
+import app.profile.directions.ProfileEdited as StudentCourse
+import app.profile.directions.ProfileSwitched as StudentReferralCode
+import app.profile.directions.SlotsLoaded as TimeslotDetail
+import app.profile.directions.TimeslotsLoaded as TimeslotRow
+import app.profile.directions.ProfileSelected as UserInfo
+import app.profile.directions.ProfileDeleted as YearRow
 import progress.TestDiffCallback
 import progress.TestLinkCallback
 import progress.TestViewHolder
 import java.text.DateFormat
 import java.util.Date
 import java.util.Locale
-import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
-import reregister.ReregisterStudentCallback
+import coursepicker.ReregisterStudentSelectListener as ReregisterStudentCallback
 import reregister.ReregisterStudentViewHolder
 import resourcelist.ResourceCallback
 import resourcelist.ResourceViewHolder
-import students.StudentCallback
+import studentselect.StudentSelectListener as StudentCallback
 import students.StudentViewHolder
 import timeslots.TimeslotStudentCallback
 import timeslots.TimeslotStudentViewHolder
@@ -110,7 +115,7 @@ import timeslots.TimeslotStudentViewHolder
  * override dispatches on it. The meaning of data and items depends on that value, so each branch
  * casts them to the types its constructor stored.
  */
-class MultiTypeAdapter : I_2<f0_2> {
+class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     // Selects which of the merged list behaviours this instance has.
     private val viewType: Int
@@ -123,13 +128,13 @@ class MultiTypeAdapter : I_2<f0_2> {
      * Holds the mutable row list for viewTypes 0, 3, 8 and 9, and the callback for the list
      * constructors; it is null only when viewType 5 or 7 is built with a null callback.
      */
-    private val items: Any?
+    var items: Any?
 
     constructor(callback: MoreMenuCallback) : super() {
         viewType = 0
         data = callback
         // Starts empty, so the count is zero until rows are added to this list.
-        items = ArrayList<MoreMenuItem>()
+        items = ArrayList<AdapterItem>()
     }
 
     constructor(callback: Callback) : super() {
@@ -184,24 +189,19 @@ class MultiTypeAdapter : I_2<f0_2> {
     constructor(linkCallback: TestLinkCallback) : super() {
         viewType = 6
         // Builds the diffing list holder for the test results.
-        val listListener = o0.A_2(this)
+        val listListener = AsyncListDiffer.ListListener<Test> { _, _ -> }
         // Registered before the differ is built, because the differ takes it as its update target.
-        val updateCallback = c6.a_2(14, this)
+        val updateCallback = AdapterListUpdateCallback(this)
         // The shared two-thread executor is created lazily under a lock, so concurrent
         // constructions make only one pool and later instances reuse it.
-        synchronized(o0.b.a) {
-            if (o0.b.b == null) {
-                o0.b.b = Executors.newFixedThreadPool(2)
-            }
-        }
-        val config = X0.b(24, o0.b.b, TestDiffCallback)
-        val differ = o0.c_2<Test>(updateCallback, config)
+        val config = AsyncDifferConfig.Builder(TestDiffCallback).build()
+        val differ = AsyncListDiffer<Test>(updateCallback, config)
         // Rows come from the differ's current list (f), not from a list stored here, so a() and
         // f() read that list for this mode.
         data = differ
         // Registered after the differ is created, since the listener is added to the differ's own
         // listener list.
-        differ.d.add(listListener)
+        differ.addListListener(listListener)
         items = linkCallback
     }
 
@@ -218,7 +218,7 @@ class MultiTypeAdapter : I_2<f0_2> {
         items = callback
     }
 
-    constructor(messages: Array<Message>, callback: X4.b?) : super() {
+    constructor(messages: Array<Message>, callback: ((Message) -> Unit)?) : super() {
         viewType = 7
         data = messages
         items = callback
@@ -234,14 +234,14 @@ class MultiTypeAdapter : I_2<f0_2> {
      * Row count per mode. Any value not listed falls to the file array, so a new mode must be
      * added here before the else branch catches it.
      */
-    override fun a() = when (viewType) {
+    override fun getItemCount() = when (viewType) {
         0 -> list(items).size
         1 -> (data as List<ReregisterStudent>).size
         2 -> (data as Array<Profile>).size
         3 -> list(items).size
         4 -> (data as List<ProfileSlots>).size
         5 -> (data as List<String>).size
-        6 -> (data as o0.c_2<*>).f.size
+        6 -> (data as AsyncListDiffer<*>).currentList.size
         7 -> (data as Array<Message>).size
         8 -> list(items).size
         9 -> (items as ArrayList<Resource>).size
@@ -253,12 +253,12 @@ class MultiTypeAdapter : I_2<f0_2> {
      * Only the modes with mixed rows report a per-row type. The others fall back to the base
      * default, so h() sees one value for them and ignores it.
      */
-    override fun c(position: Int) = when (viewType) {
-        0 -> (list(items)[position] as MoreMenuItem).viewType()
-        3 -> (list(items)[position] as ProfileViewType).type
+    override fun getItemViewType(position: Int) = when (viewType) {
+        0 -> (list(items)[position] as AdapterItem).viewType()
+        3 -> (list(items)[position] as ProfileViewType).code
         8 -> (list(items)[position] as PushPreferencesViewType).type
         11 -> (data as Array<File>)[position].viewType()
-        else -> super.c(position)
+        else -> super.getItemViewType(position)
     }
 
     /**
@@ -266,7 +266,7 @@ class MultiTypeAdapter : I_2<f0_2> {
      * attaching it, then looks up the child views it needs. If one is missing, it throws with that
      * view's resource name, because id is advanced before each lookup.
      */
-    override fun h(view: RecyclerView, i: Int): f0_2 {
+    override fun onCreateViewHolder(view: ViewGroup, i: Int): RecyclerView.ViewHolder {
         when (viewType) {
             0 -> {
                 when (i) {
@@ -284,10 +284,10 @@ class MultiTypeAdapter : I_2<f0_2> {
                     1 -> {
                         val view1 = view.layoutInflater().inflate(2131558510, view, false)
                         var id = 2131362207
-                        val imageView = A2.b.x<ImageView>(view1, 2131362207)
+                        val imageView = view1.findViewById<ImageView>(2131362207)
                         if (imageView != null) {
                             id = 2131362208
-                            val textView = A2.b.x<TextView>(view1, 2131362208)
+                            val textView = view1.findViewById<TextView>(2131362208)
                             if (textView != null) {
                                 val binding = IconLabelRowBinding(view1 as ConstraintLayout, imageView, textView, 1)
                                 return MoreMenuRowViewHolder(binding, data as MoreMenuCallback)
@@ -328,22 +328,22 @@ class MultiTypeAdapter : I_2<f0_2> {
             // below) always pass null.
             7 -> {
                 val binding = ListRowBinding.inflate(view.layoutInflater(), view)
-                return MessageViewHolder(binding, items as X4.b?)
+                return MessageViewHolder(binding, items as ((Message) -> Unit)?)
             }
 
             6 -> {
                 val view1 = view.layoutInflater().inflate(2131558527, view, false)
                 var id = 2131362401
-                val textView1 = A2.b.x<TextView>(view1, 2131362401)
+                val textView1 = view1.findViewById<TextView>(2131362401)
                 if (textView1 != null) {
                     id = 2131362402
-                    val imageView = A2.b.x<ImageView>(view1, 2131362402)
+                    val imageView = view1.findViewById<ImageView>(2131362402)
                     if (imageView != null) {
                         id = 2131362403
-                        val textView2 = A2.b.x<TextView>(view1, 2131362403)
+                        val textView2 = view1.findViewById<TextView>(2131362403)
                         if (textView2 != null) {
                             id = 2131362404
-                            val textView3 = A2.b.x<TextView>(view1, 2131362404)
+                            val textView3 = view1.findViewById<TextView>(2131362404)
                             if (textView3 != null) {
                                 val binding = ListRowBinding(
                                         view1 as ConstraintLayout, textView1, imageView, textView2, textView3, 2
@@ -369,10 +369,10 @@ class MultiTypeAdapter : I_2<f0_2> {
                     1 -> {
                         val view1 = view.layoutInflater().inflate(2131558525, view, false)
                         var id = 2131362369
-                        val preferenceSwitch = A2.b.x<SwitchMaterial>(view1, 2131362369)
+                        val preferenceSwitch = view1.findViewById<SwitchMaterial>(2131362369)
                         if (preferenceSwitch != null) {
                             id = 2131362370
-                            val textView = A2.b.x<TextView>(view1, 2131362370)
+                            val textView = view1.findViewById<TextView>(2131362370)
                             if (textView != null) {
                                 val binding = SwitchRowBinding(view1 as ConstraintLayout, preferenceSwitch, textView, 3)
                                 return PushPreferenceViewHolder(binding, data as PushPreferenceCallback)
@@ -412,7 +412,7 @@ class MultiTypeAdapter : I_2<f0_2> {
                     // handleRegistration tells them apart by model class.
                     0, 1 -> {
                         val view1 = view.layoutInflater().inflate(2131558521, view, false)
-                        val textView = A2.b.x<TextView>(view1, 2131362496)
+                        val textView = view1.findViewById<TextView>(2131362496)
                                 ?: throw NullPointerException(
                                         "Missing required view with ID: " + view1.resources.getResourceName(2131362496)
                                 )
@@ -425,13 +425,13 @@ class MultiTypeAdapter : I_2<f0_2> {
                     10, 12, 20, 40, 50, 60 -> {
                         val view1 = view.layoutInflater().inflate(2131558518, view, false)
                         var id = 2131362337
-                        val imageView = A2.b.x<ImageView>(view1, 2131362337)
+                        val imageView = view1.findViewById<ImageView>(2131362337)
                         if (imageView != null) {
                             id = 2131362338
-                            val textView1 = A2.b.x<TextView>(view1, 2131362338)
+                            val textView1 = view1.findViewById<TextView>(2131362338)
                             if (textView1 != null) {
                                 id = 2131362339
-                                val textView2 = A2.b.x<TextView>(view1, 2131362339)
+                                val textView2 = view1.findViewById<TextView>(2131362339)
                                 if (textView2 != null) {
                                     val binding = ProfileItemBinding(
                                             view1 as ConstraintLayout, imageView, textView1, textView2
@@ -446,19 +446,19 @@ class MultiTypeAdapter : I_2<f0_2> {
                     21 -> {
                         val view1 = view.layoutInflater().inflate(2131558517, view, false)
                         var id = 2131361806
-                        val divider = A2.b.x<View>(view1, 2131361806)
+                        val divider = view1.findViewById<View>(2131361806)
                         if (divider != null) {
                             id = 2131361807
-                            val textView1 = A2.b.x<TextView>(view1, 2131361807)
+                            val textView1 = view1.findViewById<TextView>(2131361807)
                             if (textView1 != null) {
                                 id = 2131361808
-                                val textView2 = A2.b.x<TextView>(view1, 2131361808)
+                                val textView2 = view1.findViewById<TextView>(2131361808)
                                 if (textView2 != null) {
                                     id = 2131361977
-                                    val textView3 = A2.b.x<TextView>(view1, 2131361977)
+                                    val textView3 = view1.findViewById<TextView>(2131361977)
                                     if (textView3 != null) {
                                         id = 2131361981
-                                        val textView4 = A2.b.x<TextView>(view1, 2131361981)
+                                        val textView4 = view1.findViewById<TextView>(2131361981)
                                         if (textView4 != null) {
                                             val binding = YearRowBinding(
                                                     view1 as ConstraintLayout,
@@ -482,10 +482,10 @@ class MultiTypeAdapter : I_2<f0_2> {
                     9, 13, 30, 31, 41, 51, 61 -> {
                         val view1 = view.layoutInflater().inflate(2131558522, view, false)
                         var id = 2131362346
-                        val textView1 = A2.b.x<TextView>(view1, 2131362346)
+                        val textView1 = view1.findViewById<TextView>(2131362346)
                         if (textView1 != null) {
                             id = 2131362347
-                            val textView2 = A2.b.x<TextView>(view1, 2131362347)
+                            val textView2 = view1.findViewById<TextView>(2131362347)
                             if (textView2 != null) {
                                 val binding = TwoLabelRowBinding(view1 as ConstraintLayout, textView1, textView2, 2)
                                 return ProfileDetailViewHolder(binding)
@@ -508,7 +508,7 @@ class MultiTypeAdapter : I_2<f0_2> {
 
                     52 -> {
                         val view1 = view.layoutInflater().inflate(2131558519, view, false)
-                        val textView = A2.b.x<TextView>(view1, 2131362340)
+                        val textView = view1.findViewById<TextView>(2131362340)
                                 ?: throw NullPointerException(
                                         "Missing required view with ID: " + view1.resources.getResourceName(2131362340)
                                 )
@@ -520,9 +520,9 @@ class MultiTypeAdapter : I_2<f0_2> {
                         val view1 = view.layoutInflater().inflate(2131558520, view, false)
                         var id = 2131362342
                         // The image is only checked to exist and is not kept in the binding.
-                        if (A2.b.x<ImageView>(view1, 2131362342) != null) {
+                        if (view1.findViewById<ImageView>(2131362342) != null) {
                             id = 2131362343
-                            val textView = A2.b.x<TextView>(view1, 2131362343)
+                            val textView = view1.findViewById<TextView>(2131362343)
                             if (textView != null) {
                                 val binding = LabelRowBinding(view1 as ConstraintLayout, textView, 3)
                                 return PendingAccountViewHolder(binding)
@@ -540,10 +540,10 @@ class MultiTypeAdapter : I_2<f0_2> {
             9 -> {
                 val view1 = view.layoutInflater().inflate(2131558526, view, false)
                 var id = 2131362393
-                val imageView = A2.b.x<ImageView>(view1, 2131362393)
+                val imageView = view1.findViewById<ImageView>(2131362393)
                 if (imageView != null) {
                     id = 2131362394
-                    val textView = A2.b.x<TextView>(view1, 2131362394)
+                    val textView = view1.findViewById<TextView>(2131362394)
                     if (textView != null) {
                         val binding = IconLabelRowBinding(view1 as ConstraintLayout, imageView, textView, 2)
                         return ResourceViewHolder(binding, data as ResourceCallback)
@@ -574,10 +574,10 @@ class MultiTypeAdapter : I_2<f0_2> {
                     1 -> {
                         val view1 = view.layoutInflater().inflate(2131558498, view, false)
                         var id = 2131362051
-                        val imageView = A2.b.x<ImageView>(view1, 2131362051)
+                        val imageView = view1.findViewById<ImageView>(2131362051)
                         if (imageView != null) {
                             id = 2131362052
-                            val textView = A2.b.x<TextView>(view1, 2131362052)
+                            val textView = view1.findViewById<TextView>(2131362052)
                             if (textView != null) {
                                 val binding = IconTextRowBinding(view1 as ConstraintLayout, imageView, textView, 1)
                                 return FileViewHolder(binding, textView, imageView, callback)
@@ -589,10 +589,10 @@ class MultiTypeAdapter : I_2<f0_2> {
                     2 -> {
                         val view1 = view.layoutInflater().inflate(2131558497, view, false)
                         var id = 2131362049
-                        val imageView = A2.b.x<ImageView>(view1, 2131362049)
+                        val imageView = view1.findViewById<ImageView>(2131362049)
                         if (imageView != null) {
                             id = 2131362050
-                            val textView = A2.b.x<TextView>(view1, 2131362050)
+                            val textView = view1.findViewById<TextView>(2131362050)
                             if (textView != null) {
                                 val binding = IconTextRowBinding(view1 as ConstraintLayout, imageView, textView, 0)
                                 return FileViewHolder(binding, textView, imageView, callback)
@@ -613,7 +613,7 @@ class MultiTypeAdapter : I_2<f0_2> {
      * Binds the data at position into a holder that h() made for the same mode, so each cast
      * matches the holder type built there.
      */
-    override fun f(holder: f0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (viewType) {
             0 -> {
                 val currentList = list(items)
@@ -684,7 +684,7 @@ class MultiTypeAdapter : I_2<f0_2> {
             }
 
             6 -> {
-                val item = (data as o0.c_2<*>).f[position] as Test
+                val item = (data as AsyncListDiffer<*>).currentList[position] as Test
                 (holder as TestViewHolder).binding.apply {
                     titleTextView.text = item.testName
                     val locale = Locale.getDefault()
@@ -752,15 +752,15 @@ class MultiTypeAdapter : I_2<f0_2> {
                     nameTextView.text = item.title.toString()
 
                     // A missing drawable gives null, and the icon is then cleared.
-                    val downloadIcon = z.a_2.b(rootLayout.context, 2131230833)
-                            ?.apply { setTint(z.b.a(rootLayout.context, 2131100259)) }
+                    val downloadIcon = ContextCompat.getDrawable(rootLayout.context, 2131230833)
+                            ?.apply { setTint(ContextCompat.getColor(rootLayout.context, 2131100259)) }
                     (iconImageView as ImageView).setImageDrawable(downloadIcon)
-                    rootLayout.setBackgroundColor(z.b.a(rootLayout.context, 2131099684))
+                    rootLayout.setBackgroundColor(ContextCompat.getColor(rootLayout.context, 2131099684))
                     rootLayout.setOnClickListener(BookClickListener(holder, item))
                     (actionImageView as ImageView).apply {
                         visibility = View.VISIBLE
-                        val openIcon = z.a_2.b(rootLayout.context, 2131230955)
-                                ?.apply { setTint(z.b.a(rootLayout.context, 2131099706)) }
+                        val openIcon = ContextCompat.getDrawable(rootLayout.context, 2131230955)
+                                ?.apply { setTint(ContextCompat.getColor(rootLayout.context, 2131099706)) }
                         setImageDrawable(openIcon)
                     }
                 }
@@ -774,7 +774,7 @@ class MultiTypeAdapter : I_2<f0_2> {
                 loadImage(holder.iconImageView, icon)
                 holder.nameTextView.text = file.name
                 // Clicks are set on the binding root, which is the same for either file layout.
-                holder.binding.a().setOnClickListener(FileClickListener(file, holder))
+                holder.binding.root.setOnClickListener(FileClickListener(file, holder))
             }
         }
     }
@@ -784,12 +784,11 @@ class MultiTypeAdapter : I_2<f0_2> {
      * the view before it is built and enqueued.
      */
     private fun loadImage(imageView: ImageView, source: Any?) {
-        val imageLoader = y0.a_2.a(imageView.context)
-        val request = I0.f_2(imageView.context)
-        request.c = source
-        request.c(imageView)
-        request.b()
-        imageLoader.b(request.a())
+        val imageLoader = Coil.imageLoader(imageView.context)
+        val request = ImageRequest.Builder(imageView.context)
+        request.data(source)
+        request.target(imageView)
+        imageLoader.enqueue(request.build())
     }
 
     private fun handleRow(holder: MoreMenuRowViewHolder, row: MoreMenuRow) {
@@ -855,7 +854,7 @@ class MultiTypeAdapter : I_2<f0_2> {
             when (type) {
                 is RegistrationStatus -> {
                     val clickHere = StringProvider.getString("RegistrationStatusClickHere", null)
-                    val status = type.status
+                    val status = type.account
                     // The click-here text is appended after a space and underlined to the end.
                     // Because it is found by indexOf, an earlier copy of the same text inside the
                     // status message would move the start of the underline.
@@ -863,7 +862,7 @@ class MultiTypeAdapter : I_2<f0_2> {
                     val spannable = SpannableString(message)
                     spannable.setSpan(UnderlineSpan(), message.indexOf(clickHere), message.length, 0)
                     labelTextView.text = spannable
-                    labelTextView.setTextColor(z.b.a(rootLayout.context, 2131100259))
+                    labelTextView.setTextColor(ContextCompat.getColor(rootLayout.context, 2131100259))
                     rootLayout.setOnClickListener(ItemClickListener(13, holder, status))
                     rootLayout.setBackgroundResource(
                             if (status.steps.grades && status.steps.course && status.steps.userInfo) {
@@ -882,7 +881,7 @@ class MultiTypeAdapter : I_2<f0_2> {
                         val year = userProfile.reregisterAccounts.year
                         labelTextView.text =
                                 StringProvider.getString("ReregisterMessage", mapOf("{YEAR}" to year))
-                        labelTextView.setTextColor(z.b.a(rootLayout.context, 2131100294))
+                        labelTextView.setTextColor(ContextCompat.getColor(rootLayout.context, 2131100294))
                         labelTextView.visibility = View.VISIBLE
                     } else {
                         labelTextView.visibility = View.GONE
@@ -903,7 +902,7 @@ class MultiTypeAdapter : I_2<f0_2> {
             when (type) {
                 is TimeslotDetail -> {
                     val profileSlots = type.profileSlots
-                    titleTextView.text = if (type.account.profile.userType == UserType.PARENT) {
+                    titleTextView.text = if (type.userProfile.profile.userType == UserType.PARENT) {
                         StringProvider.getString(
                                 "ProfileUserNameLabel",
                                 mapOf(
@@ -954,8 +953,8 @@ class MultiTypeAdapter : I_2<f0_2> {
                 }
 
                 is BalanceRow -> {
-                    val profileBalance = type.profileBalance
-                    titleTextView.text = if (type.account.profile.userType == UserType.PARENT) {
+                    val profileBalance = type.balance
+                    titleTextView.text = if (type.userProfile.profile.userType == UserType.PARENT) {
                         profileBalance.profile.firstName
                     } else {
                         StringProvider.getString("ProfileStudentPaymentStatus", null)
@@ -1035,13 +1034,13 @@ class MultiTypeAdapter : I_2<f0_2> {
                     titleTextView.text = StringProvider.getString(textRes, null)
                     val profileYearCTA = StringProvider.getString("ProfileAcademicYearCTA", null)
                     // With no years, the call to action is cleared and the row is not clickable.
-                    ctaTextView.text = if (type.years.isEmpty()) {
+                    ctaTextView.text = if (type.alternativeAccounts.isEmpty()) {
                         null
                     } else {
                         profileYearCTA
                     }
 
-                    if (type.years.isNotEmpty()) {
+                    if (type.alternativeAccounts.isNotEmpty()) {
                         rootLayout.setOnClickListener(ItemClickListener(12, holder, type))
                     } else {
                         rootLayout.setOnClickListener(null)
@@ -1056,11 +1055,11 @@ class MultiTypeAdapter : I_2<f0_2> {
                     titleTextView.text = StringProvider.getString("ProfileYearTitleParent", null)
                     val profileCourseCTA = StringProvider.getString("ProfileCourseCTA", null)
                     ctaTextView.text =
-                            if (type.courses.isEmpty()) {
+                            if (type.linkedAccounts.isEmpty()) {
                                 null
                             } else profileCourseCTA
 
-                    if (type.courses.isNotEmpty()) {
+                    if (type.linkedAccounts.isNotEmpty()) {
                         rootLayout.setOnClickListener(ItemClickListener(10, holder, type))
                     } else {
                         rootLayout.setOnClickListener(null)

@@ -1,0 +1,4 @@
+package more
+
+/** The More tab, as the menu list's callback. */
+interface MoreMenuListener

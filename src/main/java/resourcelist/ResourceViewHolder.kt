@@ -1,0 +1,8 @@
+package resourcelist
+
+import androidx.recyclerview.widget.RecyclerView
+import databinding.IconLabelRowBinding
+
+/** A resource with its icon; a click opens it through the callback. */
+class ResourceViewHolder(@JvmField val binding: IconLabelRowBinding, @JvmField val callback: ResourceCallback) :
+    RecyclerView.ViewHolder(binding.root)
