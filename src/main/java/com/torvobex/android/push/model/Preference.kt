@@ -9,4 +9,4 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 @JsonClass(generateAdapter = true)
-data class Preference(val id: String, val label: String, val enabled: Boolean) : Parcelable
+data class Preference(val id: String, val label: String, var enabled: Boolean) : Parcelable
