@@ -11,5 +11,5 @@ class FileViewHolder(
     @JvmField val binding: RootBinding,
     @JvmField val nameTextView: TextView,
     @JvmField val iconImageView: ImageView,
-    @JvmField val callback: FilesNavigator
+    @JvmField val listener: FilesNavigator
 ) : RecyclerView.ViewHolder(binding.root)

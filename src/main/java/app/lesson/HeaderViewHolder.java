@@ -6,14 +6,12 @@ import android.widget.TextView;
 
 import com.torvobex.android.util.Settings;
 
-import app.recycler.BaseViewHolder;
-
-import app.constants.AnalyticsConstants;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Header row whose title and description come from settings keyed by the bound key.
  */
-public final class HeaderViewHolder extends BaseViewHolder {
+public final class HeaderViewHolder extends RecyclerView.ViewHolder {
 
     public final HeaderItemBinding binding;
     public HeaderViewHolder(HeaderItemBinding binding) {
@@ -28,7 +26,7 @@ public final class HeaderViewHolder extends BaseViewHolder {
     public final void bind(String key) {
         HeaderItemBinding binding = this.binding;
         TextView textView = binding.title;
-        Settings settings = AnalyticsConstants.settings;
+        Settings settings = Settings.INSTANCE;
         textView.setText(Settings.getString(key.concat("Title"), null));
         String description = Settings.getString(key.concat("Description"), null);
         binding.description.setText(description);

@@ -58,6 +58,7 @@ import extensions.show
 import files.fragment.FilesNavigator as FileCallback
 import files.FileViewHolder
 import app.lesson.HeaderViewHolder
+import app.bindings.HeaderItemBinding
 import listeners.ItemClickListener
 import messages.MessageViewHolder
 import options.OptionViewHolder
@@ -362,7 +363,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 when (i) {
                     0 -> {
                         // Row type 0 is the single header added in the preferences constructor.
-                        val binding = TwoLabelRowBinding.bind(view.layoutInflater().inflate(2131558505, view, false))
+                        val binding = HeaderItemBinding.bind(view.layoutInflater().inflate(2131558505, view, false))
                         return HeaderViewHolder(binding)
                     }
 
