@@ -20,7 +20,7 @@ import books.BookViewHolder
 import choices.OptionCallback
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.torvobex.android.login.UserType
-import com.torvobex.android.more.MoreMenuRowClickListener
+import com.torvobex.android.more.MoreRowClickListener as MoreMenuRowClickListener
 import more.MoreMenuListener as MoreMenuCallback
 import com.torvobex.android.more.model.MoreMenuRow
 import com.torvobex.android.more.model.MoreMenuSection
@@ -59,8 +59,8 @@ import files.fragment.FilesNavigator as FileCallback
 import files.FileViewHolder
 import app.lesson.HeaderViewHolder
 import app.bindings.HeaderItemBinding
-import listeners.ItemClickListener
-import messages.MessageViewHolder
+import app.ui.handlers.ClickDispatcher as ItemClickListener
+import inbox.MessageViewHolder
 import options.OptionViewHolder
 import preferences.PreferenceCheckedListener
 import preferences.PushPreference
