@@ -59,6 +59,7 @@ import files.fragment.FilesNavigator as FileCallback
 import files.FileViewHolder
 import app.lesson.HeaderViewHolder
 import app.bindings.HeaderItemBinding
+import app.bindings.MessageItemBinding
 import app.ui.handlers.ClickDispatcher as ItemClickListener
 import inbox.MessageViewHolder
 import options.OptionViewHolder
@@ -328,7 +329,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Mode 7 passes a possibly null click callback through. Profile messages (type 11
             // below) always pass null.
             7 -> {
-                val binding = ListRowBinding.inflate(view.layoutInflater(), view)
+                val binding = MessageItemBinding.inflate(view.layoutInflater(), view)
                 return MessageViewHolder(binding, items as ((Message) -> Unit)?)
             }
 
@@ -496,7 +497,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
 
                     11 -> {
-                        val binding = ListRowBinding.inflate(view.layoutInflater(), view)
+                        val binding = MessageItemBinding.inflate(view.layoutInflater(), view)
                         return MessageViewHolder(binding, null)
                     }
 
