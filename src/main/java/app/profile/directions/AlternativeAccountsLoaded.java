@@ -4,7 +4,7 @@ import com.torvobex.android.login.UserType;
 
 import java.util.List;
 
-import util.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Code 20 is also used by LinkedAccountsLoaded, so handlers telling these apart must check the
@@ -19,8 +19,8 @@ public final class AlternativeAccountsLoaded extends ProfileEvent {
      */
     public AlternativeAccountsLoaded(List list, UserType userType) {
         super(20);
-        ParameterChecks.checkNotNullParameter("alternativeAccounts", list);
-        ParameterChecks.checkNotNullParameter("userType", userType);
+        Intrinsics.checkNotNullParameter(list, "alternativeAccounts");
+        Intrinsics.checkNotNullParameter(userType, "userType");
         this.alternativeAccounts = list;
         this.userType = userType;
     }

@@ -3,7 +3,7 @@ package app.profile.directions;
 import com.torvobex.android.payments.model.ProfileBalance;
 import com.torvobex.android.profile.model.UserProfile;
 
-import util.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for one balance; the user profile may be null, the balance must not be.
@@ -14,7 +14,7 @@ public final class BalanceLoaded extends ProfileEvent {
 
   public BalanceLoaded(UserProfile userProfile, ProfileBalance balance) {
         super(61);
-        ParameterChecks.checkNotNullParameter("balance", balance);
+        Intrinsics.checkNotNullParameter(balance, "balance");
         this.userProfile = userProfile;
         this.balance = balance;
     }

@@ -4,7 +4,7 @@ import com.torvobex.android.profile.model.UserProfile;
 
 import java.util.List;
 
-import util.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries the user profile with its balance list; only the list is checked for null.
@@ -18,7 +18,7 @@ public final class BalancesLoaded extends ProfileEvent {
      */
     public BalancesLoaded(UserProfile userProfile, List list) {
         super(60);
-        ParameterChecks.checkNotNullParameter("balances", list);
+        Intrinsics.checkNotNullParameter(list, "balances");
         this.userProfile = userProfile;
         this.balances = list;
     }

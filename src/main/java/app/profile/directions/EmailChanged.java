@@ -1,6 +1,6 @@
 package app.profile.directions;
 
-import util.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmailChanged extends ProfileEvent {
   public final String email;
@@ -10,7 +10,7 @@ public final class EmailChanged extends ProfileEvent {
    */
   public EmailChanged(String email) {
         super(53);
-        ParameterChecks.checkNotNullParameter("email", email);
+        Intrinsics.checkNotNullParameter(email, "email");
         this.email = email;
     }
 }

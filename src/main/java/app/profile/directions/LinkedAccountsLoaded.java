@@ -2,7 +2,7 @@ package app.profile.directions;
 
 import java.util.List;
 
-import util.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkedAccountsLoaded extends ProfileEvent {
   public final List linkedAccounts;
@@ -12,7 +12,7 @@ public final class LinkedAccountsLoaded extends ProfileEvent {
    */
   public LinkedAccountsLoaded(List list) {
         super(20);
-        ParameterChecks.checkNotNullParameter("linkedAccounts", list);
+        Intrinsics.checkNotNullParameter(list, "linkedAccounts");
         this.linkedAccounts = list;
     }
 }

@@ -2,7 +2,7 @@ package app.profile.directions;
 
 import java.util.List;
 
-import util.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks the list for null but keeps no reference to it, so receivers get only the code.
@@ -10,6 +10,6 @@ import util.ParameterChecks;
 public final class LinkedAccountsUpdated extends ProfileEvent {
   public LinkedAccountsUpdated(List list) {
         super(12);
-        ParameterChecks.checkNotNullParameter("linkedAccounts", list);
+        Intrinsics.checkNotNullParameter(list, "linkedAccounts");
     }
 }

@@ -2,7 +2,7 @@ package app.profile.directions;
 
 import java.util.List;
 
-import util.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessagesLoaded extends ProfileEvent {
   public final List messages;
@@ -12,7 +12,7 @@ public final class MessagesLoaded extends ProfileEvent {
    */
   public MessagesLoaded(List messages) {
         super(10);
-        ParameterChecks.checkNotNullParameter("messages", messages);
+        Intrinsics.checkNotNullParameter(messages, "messages");
         this.messages = messages;
     }
 }

@@ -2,7 +2,7 @@ package app.profile.directions;
 
 import com.torvobex.android.profile.model.Profile;
 
-import util.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileEdited extends ProfileEvent {
   public final Profile profile;
@@ -12,7 +12,7 @@ public final class ProfileEdited extends ProfileEvent {
    */
   public ProfileEdited(Profile profile) {
         super(13);
-        ParameterChecks.checkNotNullParameter("profile", profile);
+        Intrinsics.checkNotNullParameter(profile, "profile");
         this.profile = profile;
     }
 }

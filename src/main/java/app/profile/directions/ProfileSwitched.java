@@ -2,7 +2,7 @@ package app.profile.directions;
 
 import com.torvobex.android.profile.model.Profile;
 
-import util.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileSwitched extends ProfileEvent {
   public final Profile profile;
@@ -12,7 +12,7 @@ public final class ProfileSwitched extends ProfileEvent {
    */
   public ProfileSwitched(Profile profile) {
         super(51);
-        ParameterChecks.checkNotNullParameter("profile", profile);
+        Intrinsics.checkNotNullParameter(profile, "profile");
         this.profile = profile;
     }
 }

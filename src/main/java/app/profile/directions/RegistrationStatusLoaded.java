@@ -2,7 +2,7 @@ package app.profile.directions;
 
 import com.torvobex.android.profile.model.AccountRegistrationStatus;
 
-import util.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event with code 0; the account status must not be null.
@@ -12,7 +12,7 @@ public final class RegistrationStatusLoaded extends ProfileEvent {
 
   public RegistrationStatusLoaded(AccountRegistrationStatus account) {
         super(0);
-        ParameterChecks.checkNotNullParameter("account", account);
+        Intrinsics.checkNotNullParameter(account, "account");
         this.account = account;
     }
 }

@@ -3,7 +3,7 @@ package app.profile.directions;
 import com.torvobex.android.profile.model.ProfileSlots;
 import com.torvobex.android.profile.model.UserProfile;
 
-import util.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Slots must not be null; the user profile may be.
@@ -14,7 +14,7 @@ public final class SlotsLoaded extends ProfileEvent {
 
     public SlotsLoaded(ProfileSlots profileSlots, UserProfile userProfile) {
         super(41);
-        ParameterChecks.checkNotNullParameter("profileSlots", profileSlots);
+        Intrinsics.checkNotNullParameter(profileSlots, "profileSlots");
         this.profileSlots = profileSlots;
         this.userProfile = userProfile;
     }

@@ -2,7 +2,7 @@ package app.profile.directions;
 
 import java.util.List;
 
-import util.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeslotsLoaded extends ProfileEvent {
   public final List timeslots;
@@ -12,7 +12,7 @@ public final class TimeslotsLoaded extends ProfileEvent {
    */
   public TimeslotsLoaded(List list) {
         super(40);
-        ParameterChecks.checkNotNullParameter("timeslots", list);
+        Intrinsics.checkNotNullParameter(list, "timeslots");
         this.timeslots = list;
     }
 }
