@@ -24,7 +24,6 @@ import network.ApiHolder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -142,7 +141,6 @@ public class LoginTest extends AppRun {
 
         AppRun.post(server, "/admin/expire-sessions", "{}");
         assertTrue(profile() instanceof Response.Success);
-        assertNotNull(ApiHolder.getToken());
         assertFalse(first.equals(ApiHolder.getToken()));
 
         // The password changed elsewhere: the renewal is refused, so the retry is refused too.

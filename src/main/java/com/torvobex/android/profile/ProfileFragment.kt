@@ -28,7 +28,7 @@ import com.torvobex.android.push.model.Message
 import com.torvobex.android.register.RegistrationActivity
 import com.torvobex.android.util.Settings
 import com.torvobex.android.util.viewBinding
-import helpers.Analytics
+import extensions.show
 import app.profile.directions.*
 import factory.ViewModelFactory
 import navigation.PaymentDirections
@@ -127,7 +127,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel>(), ProfileAdapter.Callbac
                         Coil.imageLoader(binding.profileAccountIcon.context).enqueue(request)
                     } else {
                         binding.profileInitials.text = data.initials
-                        Analytics.showProgress(binding.profileInitials)
+                        binding.profileInitials.show()
                     }
                 }
                 is ProfileNavigation -> {
