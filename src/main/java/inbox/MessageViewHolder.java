@@ -1,12 +1,12 @@
 package inbox;
 
-import support.Analytics;
+import extensions.ViewExtensionsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.bindings.MessageItemBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.TextView;
@@ -23,25 +23,25 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Pair;
-import kotlin.collections.d_2;
+import kotlin.collections.MapsKt;
 
-import recyclerview.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import config.AnalyticsConstants;
 
-import functions.Function;
+import kotlin.jvm.functions.Function1;
 
 public final class MessageViewHolder extends ViewHolder {
     public static final int VIEW_TYPE;
     public final MessageItemBinding binding;
 
-    public final Function listener;
+    public final Function1 listener;
 
     static {
         VIEW_TYPE = 0;
     }
 
-    public MessageViewHolder(MessageItemBinding binding, Function listener) {
+    public MessageViewHolder(MessageItemBinding binding, Function1 listener) {
         super(binding.root);
         this.binding = binding;
         this.listener = listener;
@@ -54,11 +54,11 @@ public final class MessageViewHolder extends ViewHolder {
     public final void bind(Message message, boolean showLink) {
         MessageItemBinding u = this.binding;
         TextView messageTitle = u.messageTitle;
-        Intrinsics.checkNotNullExpressionValue("messageTitle", messageTitle);
+        Intrinsics.checkNotNullExpressionValue(messageTitle, "messageTitle");
         // 0 and 8 are View.VISIBLE and View.GONE.
         messageTitle.setVisibility(message != null ? 0 : 8);
         TextView messageReceived = u.messageReceived;
-        Intrinsics.checkNotNullExpressionValue("messageReceived", messageReceived);
+        Intrinsics.checkNotNullExpressionValue(messageReceived, "messageReceived");
         messageReceived.setVisibility(message == null ? 8 : 0);
         View container = u.root;
         TextView messageBody = u.messageBody;
@@ -72,9 +72,9 @@ public final class MessageViewHolder extends ViewHolder {
             Date date = new Date(TimeUnit.SECONDS.toMillis(sent));
             // Style 3 is DateFormat.SHORT, formatted in the device locale.
             String string = DateFormat.getDateInstance(3, Locale.getDefault()).format(date);
-            Intrinsics.checkNotNullExpressionValue("format(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "format(...)");
             // The {DATE} placeholder in the localized template is replaced by the formatted date.
-            messageReceived.setText(Settings.getString("MessageReceivedDate", d_2.e0(new Pair("{DATE}", string))));
+            messageReceived.setText(Settings.getString("MessageReceivedDate", MapsKt.mapOf(new Pair("{DATE}", string))));
             container.setOnClickListener(new ClickDispatcher(17, this, message));
         } else {
             Settings settings = AnalyticsConstants.settings;
@@ -91,8 +91,8 @@ public final class MessageViewHolder extends ViewHolder {
                 linkText = linkText.length() > 0 && showLink ? linkText : null;
                 if (linkText != null) {
                     messageLinkButton.setText(linkText);
-                    Intrinsics.checkNotNullExpressionValue("messageLinkButton", messageLinkButton);
-                    Analytics.show(messageLinkButton);
+                    Intrinsics.checkNotNullExpressionValue(messageLinkButton, "messageLinkButton");
+                    ViewExtensionsKt.show(messageLinkButton);
                     link = Unit.INSTANCE;
                 }
             }
@@ -100,8 +100,8 @@ public final class MessageViewHolder extends ViewHolder {
         // Every path that did not show the button hides it, so a reused row never keeps a stale
         // link.
         if (link == null) {
-            Intrinsics.checkNotNullExpressionValue("messageLinkButton", messageLinkButton);
-            Analytics.hide(messageLinkButton);
+            Intrinsics.checkNotNullExpressionValue(messageLinkButton, "messageLinkButton");
+            ViewExtensionsKt.hide(messageLinkButton);
         }
     }
 }

@@ -23,7 +23,7 @@ import com.kizitonwose.calendar.core.CalendarDay;
 import com.kizitonwose.calendar.core.DayPosition;
 import com.torvobex.android.payments.courses.ReregisterCourseStudentSelectBottomSheetFragment;
 import com.torvobex.android.payments.selectUser.GenericStudentSelectBottomSheet;
-import com.torvobex.android.profile.ProfileAdapter$Callback;
+import com.torvobex.android.profile.ProfileAdapterCallback;
 import com.torvobex.android.profile.ProfileFragment;
 import com.torvobex.android.profile.academicyear.AcademicYearSelectBottomSheetFragment;
 import com.torvobex.android.profile.model.AccountRegistrationStatus;
@@ -71,19 +71,19 @@ import app.api.ApiClient;
 import app.broadcast.BroadcastSender;
 import app.calendar.DayContainer;
 import app.calendar.EventHolder;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.common.AnalyticsConstants;
 import app.directions.WebLinkDirection;
-import app.functions.Action;
+import kotlin.jvm.functions.Function1;
 import app.grades.GradeOptionHolder;
-import app.messages.MessageHolder;
+import inbox.MessageViewHolder;
 import app.navigation.NavigationHelper;
 import app.payment.linked.LinkedAccountsAdapter;
 import app.payment.studentselect.StudentSelectAdapter;
 import app.payment.studentselect.StudentSelectArgs;
-import app.profile.adapter.CourseSelectionHolder;
-import app.profile.adapter.ProfileActionsHolder;
-import app.profile.adapter.RegistrationStatusHolder;
+import profileholders.YearViewHolder;
+import profileholders.ProfileItemViewHolder;
+import profileholders.RegistrationViewHolder;
 
 // One click listener for many list items; kind selects the handler.
 public final class ClickDispatcher implements View.OnClickListener {
@@ -190,45 +190,45 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 7: {
-                CourseSelectionHolder courseSelectionHolder = (CourseSelectionHolder) target;
+                YearViewHolder courseSelectionHolder = (YearViewHolder) target;
                 Profile profile2 = (Profile) payload;
                 // A single profile is wrapped in a one-item list so it shares the callback used
                 // for all linked accounts.
-                courseSelectionHolder.callback.goToCourseSelection(ListUtils.of(profile2));
+                courseSelectionHolder.callback.goToCourseSelection(CollectionsKt.listOf(profile2));
                 break;
             }
             case 8: {
-                ProfileActionsHolder profileActionsHolder = (ProfileActionsHolder) target;
+                ProfileItemViewHolder profileActionsHolder = (ProfileItemViewHolder) target;
                 TimeslotsLoaded timeslotsLoaded = (TimeslotsLoaded) payload;
                 profileActionsHolder.callback.changeTimeSlots(timeslotsLoaded.timeslots);
                 break;
             }
             case 9: {
-                ProfileActionsHolder profileActionsHolder = (ProfileActionsHolder) target;
+                ProfileItemViewHolder profileActionsHolder = (ProfileItemViewHolder) target;
                 List list2 = (List) payload;
                 profileActionsHolder.callback.viewAllMessages(list2);
                 break;
             }
             case 10: {
-                ProfileActionsHolder profileActionsHolder = (ProfileActionsHolder) target;
+                ProfileItemViewHolder profileActionsHolder = (ProfileItemViewHolder) target;
                 LinkedAccountsLoaded linkedAccountsLoaded = (LinkedAccountsLoaded) payload;
                 profileActionsHolder.callback.goToCourseSelection(linkedAccountsLoaded.linkedAccounts);
                 break;
             }
             case 11: {
-                ProfileActionsHolder profileActionsHolder = (ProfileActionsHolder) target;
+                ProfileItemViewHolder profileActionsHolder = (ProfileItemViewHolder) target;
                 BalancesLoaded balancesLoaded = (BalancesLoaded) payload;
                 profileActionsHolder.callback.goToPayments(balancesLoaded.userProfile, balancesLoaded.balances);
                 break;
             }
             case 12: {
-                ProfileActionsHolder profileActionsHolder = (ProfileActionsHolder) target;
+                ProfileItemViewHolder profileActionsHolder = (ProfileItemViewHolder) target;
                 AlternativeAccountsLoaded alternativeAccountsLoaded = (AlternativeAccountsLoaded) payload;
                 profileActionsHolder.callback.viewAlternateYears(alternativeAccountsLoaded.alternativeAccounts, alternativeAccountsLoaded.userType);
                 break;
             }
             case 13: {
-                RegistrationStatusHolder registrationStatusHolder = (RegistrationStatusHolder) target;
+                RegistrationViewHolder registrationStatusHolder = (RegistrationViewHolder) target;
                 AccountRegistrationStatus accountRegistrationStatus = (AccountRegistrationStatus) payload;
                 registrationStatusHolder.callback.goToStatus(accountRegistrationStatus);
                 break;
@@ -237,10 +237,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The cast to UserProfileLoaded fails if any other ProfileEvent is passed as
                 // target.
                 ProfileEvent profileEvent = (ProfileEvent) target;
-                RegistrationStatusHolder registrationStatusHolder = (RegistrationStatusHolder) payload;
+                RegistrationViewHolder registrationStatusHolder = (RegistrationViewHolder) payload;
                 UserProfile userProfile = ((UserProfileLoaded) profileEvent).userProfile;
                 int ordinal = userProfile.getProfile().getUserType().ordinal();
-                ProfileAdapter$Callback callback = registrationStatusHolder.callback;
+                ProfileAdapterCallback callback = registrationStatusHolder.callback;
                 // Ordinal 0 opens student selection for the whole user profile and ordinal 1
                 // re-registers that profile directly; other user types do nothing.
                 if (ordinal == 0) {
@@ -274,11 +274,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 17: {
-                MessageHolder messageHolder = (MessageHolder) target;
-                Action onClick = messageHolder.onClick;
+                MessageViewHolder messageHolder = (MessageViewHolder) target;
+                Function1 onClick = messageHolder.listener;
                 // A holder with no click action ignores the tap.
                 if (onClick != null) {
-                    onClick.perform((Message) payload);
+                    onClick.invoke((Message) payload);
                     break;
                 }
                 break;

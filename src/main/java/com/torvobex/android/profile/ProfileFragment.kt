@@ -33,7 +33,10 @@ import app.profile.directions.*
 import factory.ViewModelFactory
 import navigation.PaymentDirections
 
-class ProfileFragment : BaseFragment<ProfileViewModel>(), ProfileAdapter.Callback {
+/** The shared list adapter under this screen's name; mode 3 takes this fragment as its callback. */
+typealias ProfileAdapter = app.profile.adapter.MultiTypeAdapter
+
+class ProfileFragment : BaseFragment<ProfileViewModel>(), ProfileAdapterCallback {
 
     override val binding: FragmentProfileBinding by viewBinding(FragmentProfileBinding::inflate)
 
