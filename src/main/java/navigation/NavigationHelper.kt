@@ -2,6 +2,9 @@ package navigation
 
 import android.content.Context
 import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import com.torvobex.android.MainActivity
 import com.torvobex.android.profile.model.UserProfile
 
@@ -12,4 +15,8 @@ object NavigationHelper {
     /** Opens the main screen for a logged-in user. */
     @JvmStatic
     fun createIntent(context: Context, profile: UserProfile): Intent = MainActivity.newIntent(context, profile)
+
+    /** The navigation controller that hosts this fragment (the click hubs navigate through it). */
+    @JvmStatic
+    fun findNavController(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
 }

@@ -10,7 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.profile.directions.AlternativeAccountsLoaded;
 import app.profile.directions.BalancesLoaded;
@@ -64,20 +64,19 @@ import app.resources.ResourceAction;
 import app.resources.ResourceHolder;
 import app.resources.ResourcesViewModel;
 
-import app.common.ConsumableEvent;
 
 import app.academicyear.AcademicYearAdapter;
 import app.api.ApiClient;
-import app.broadcast.BroadcastSender;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.calendar.DayContainer;
 import app.calendar.EventHolder;
 import kotlin.collections.CollectionsKt;
-import app.common.AnalyticsConstants;
+import config.AnalyticsConstants;
 import app.directions.WebLinkDirection;
 import kotlin.jvm.functions.Function1;
 import app.grades.GradeOptionHolder;
 import inbox.MessageViewHolder;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 import app.payment.linked.LinkedAccountsAdapter;
 import app.payment.studentselect.StudentSelectAdapter;
 import app.payment.studentselect.StudentSelectArgs;
@@ -126,9 +125,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // closed either way.
                 Context context = reregisterCourseStudentSelectBottomSheetFragment.o();
                 if (context != null) {
-                    BroadcastSender.getInstance(context).send(new Intent("student_reregister_select_filter").putExtra("student", reregisterStudent));
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("student_reregister_select_filter").putExtra("student", reregisterStudent));
                 }
-                NavigationHelper.findNavController(reregisterCourseStudentSelectBottomSheetFragment).goBack();
+                NavigationHelper.findNavController(reregisterCourseStudentSelectBottomSheetFragment).popBackStack();
                 break;
             }
             case 2: {
@@ -139,9 +138,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (context != null) {
                     // The action and extra key come from the sheet's own arguments, so one sheet
                     // can report a choice to different listeners.
-                    BroadcastSender.getInstance(context).send(new Intent(((StudentSelectArgs) genericStudentSelectBottomSheet.args.getValue()).action).putExtra(((StudentSelectArgs) genericStudentSelectBottomSheet.args.getValue()).extraKey, profile));
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(((StudentSelectArgs) genericStudentSelectBottomSheet.args.getValue()).action).putExtra(((StudentSelectArgs) genericStudentSelectBottomSheet.args.getValue()).extraKey, profile));
                 }
-                NavigationHelper.findNavController(genericStudentSelectBottomSheet).goBack();
+                NavigationHelper.findNavController(genericStudentSelectBottomSheet).popBackStack();
                 break;
             }
             case 3: {
@@ -150,7 +149,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PaymentsViewModel paymentsViewModel = linkedAccountsAdapter.viewModel;
                 // The list is copied into a new array; an empty list still posts an event with
                 // zero profiles.
-                paymentsViewModel.mutableState.k(new ConsumableEvent(new ProfilesLoaded((Profile[]) list.toArray(new Profile[0]))));
+                paymentsViewModel.mutableState.setValue(new events.Event(new ProfilesLoaded((Profile[]) list.toArray(new Profile[0]))));
                 break;
             }
             case 4: {
@@ -159,9 +158,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AcademicYearSelectBottomSheetFragment academicYearSelectBottomSheetFragment = (AcademicYearSelectBottomSheetFragment) academicYearAdapter.callback;
                 Context context = academicYearSelectBottomSheetFragment.o();
                 if (context != null) {
-                    BroadcastSender.getInstance(context).send(new Intent("student_alternative_year").putExtra("year", alternativeAccount));
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("student_alternative_year").putExtra("year", alternativeAccount));
                 }
-                NavigationHelper.findNavController(academicYearSelectBottomSheetFragment).goBack();
+                NavigationHelper.findNavController(academicYearSelectBottomSheetFragment).popBackStack();
                 break;
             }
             case 5: {
@@ -174,7 +173,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // With no stored value the default is null, so the message shown can be null.
                     timeSlotsViewModel.showMessage(Settings.getString("ClassFullMessage", null));
                 } else {
-                    timeSlotsViewModel.mutableResult.k(new SlotSelected(slot));
+                    timeSlotsViewModel.mutableResult.setValue(new SlotSelected(slot));
                 }
                 break;
             }
@@ -184,9 +183,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TimeSlotsStudentSelectBottomSheetFragment timeSlotsStudentSelectBottomSheetFragment = (TimeSlotsStudentSelectBottomSheetFragment) timeSlotsStudentAdapter.callback;
                 Context context = timeSlotsStudentSelectBottomSheetFragment.o();
                 if (context != null) {
-                    BroadcastSender.getInstance(context).send(new Intent("student_slot_select_filter").putExtra("profile_slots", profileSlots));
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("student_slot_select_filter").putExtra("profile_slots", profileSlots));
                 }
-                NavigationHelper.findNavController(timeSlotsStudentSelectBottomSheetFragment).goBack();
+                NavigationHelper.findNavController(timeSlotsStudentSelectBottomSheetFragment).popBackStack();
                 break;
             }
             case 7: {
@@ -259,9 +258,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 GradesEditBottomSheetFragment gradesEditBottomSheetFragment = (GradesEditBottomSheetFragment) apiClient.host;
                 Context context = gradesEditBottomSheetFragment.o();
                 if (context != null) {
-                    BroadcastSender.getInstance(context).send(new Intent("edit").putExtra("option", text));
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("edit").putExtra("option", text));
                 }
-                NavigationHelper.findNavController(gradesEditBottomSheetFragment).goBack();
+                NavigationHelper.findNavController(gradesEditBottomSheetFragment).popBackStack();
                 break;
             }
             case 16: {
@@ -287,7 +286,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ResourceHolder resourceHolder = (ResourceHolder) target;
                 Resource resource = (Resource) payload;
                 ResourcesViewModel resourcesViewModel = resourceHolder.viewModel;
-                x_2 mutableAction = resourcesViewModel.mutableAction;
+                MutableLiveData mutableAction = resourcesViewModel.mutableAction;
                 ResourceAction action;
                 // CALENDAR reuses one shared action, while URL and RESOURCES carry the clicked
                 // resource.
@@ -310,7 +309,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // The action is wrapped so an observer handles it once, not again on each new
                 // subscription.
-                mutableAction.k(new ConsumableEvent(action));
+                mutableAction.setValue(new events.Event(action));
                 break;
             }
             case 19: {
@@ -320,7 +319,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String link2 = event.getLink();
                 // Events without a link are ignored.
                 if (link2 != null) {
-                    calendarViewModel.mutableEvents.k(new ConsumableEvent(link2));
+                    calendarViewModel.mutableEvents.setValue(new events.Event(link2));
                     break;
                 }
                 break;
