@@ -8,6 +8,10 @@ import com.torvobex.android.payments.courses.CourseMode
 import com.torvobex.android.profile.model.AccountRegistrationStatus
 import com.torvobex.android.profile.model.AlternativeAccount
 import com.torvobex.android.profile.model.Profile
+import com.torvobex.android.profile.model.ProfileSlots
+import com.torvobex.android.profile.model.UserProfile
+import com.torvobex.android.payments.model.ProfileBalance
+import com.torvobex.android.push.model.Messages
 import com.torvobex.android.profile.timeslots.TimeSlotsMode
 import com.torvobex.android.progress.grades.GradesMode
 import com.torvobex.android.register.RegistrationStartPoint
@@ -16,8 +20,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Missing from the first commit (ProfileFragment calls it on every resume): fetches the user's
- * profile and sends its header. The profile has no avatar, so the header shows the initials. The
- * profile rows (balances, timeslots, messages) are not built yet.
+ * profile, sends its header (initials, as the profile has no avatar) and then the profile rows.
  */
 fun ProfileViewModel.load() {
     viewModelScope.launch {
@@ -26,10 +29,56 @@ fun ProfileViewModel.load() {
             val profile = result.data.profile
             mutableEvents.value = Event(ProfileHeader(profile.fullName, profile.email, null,
                 "${profile.firstName.take(1)}${profile.lastName.take(1)}"))
+            mutableBalances.value = rows(result.data)
         } else if (result is Response.Failure) {
             showError(result.apiError.errorMessage)
         }
     }
+}
+
+/**
+ * The rows of MultiTypeAdapter's profile mode, one section each: registration, details, referral
+ * codes, year and course, messages, timeslots, linked accounts, payments. The students are the
+ * parent's linked accounts, or the student itself.
+ */
+private suspend fun ProfileViewModel.rows(user: UserProfile): List<Any> {
+    val profile = user.profile
+    val parent = profile.userType == UserType.PARENT
+    val students = if (parent) user.linkedAccounts else listOf(profile)
+    val rows = ArrayList<Any>()
+    (profileRepository.registrationStatuses() as? Response.Success)?.data?.accounts
+        ?.forEach { rows += RegistrationStatusLoaded(it) }
+    if (user.enableFutureYearRegistration == "true") rows += UserProfileLoaded(user)
+    rows += ProfileSelected(profile)
+    rows += LinkedAccountsUpdated(students)
+    students.filter { it.referralCode != null }.forEach { rows += if (parent) ProfileSwitched(it) else ProfileUnlinked(it) }
+    rows += AlternativeAccountsLoaded(user.alternativeAccounts, profile.userType)
+    rows += ProfileDeleted(profile)
+    if (parent) {
+        rows += LinkedAccountsLoaded(user.linkedAccounts)
+        user.linkedAccounts.forEach { rows += ProfileEdited(it) }
+    }
+    val messages = ((pushRepository.retrieveMessages() as? Response.Success<*>)?.data as? Messages)?.messages.orEmpty()
+    rows += MessagesLoaded(messages)
+    messages.firstOrNull()?.let { rows += MessageOpened(it) }
+    timeslots = students.map { student ->
+        when (val slots = profileRepository.retrieveTimeslots(student.userId)) {
+            is Response.Success -> ProfileSlots(student, slots.data)
+            is Response.Failure -> ProfileSlots(student, null, slots.apiError.errorMessage)
+        }
+    }
+    rows += TimeslotsLoaded(timeslots)
+    timeslots.forEach { rows += SlotsLoaded(it as ProfileSlots, user) }
+    rows += ProfileRemoved(profile)
+    if (user.linkedAccounts.isEmpty() && user.pendingInvites.isNullOrEmpty()) rows += ProfileReset(profile)
+    user.pendingInvites.orEmpty().forEach { rows += EmailChanged(it) }
+    linkedAccounts = students.mapNotNull { student ->
+        (paymentsRepository.retrieveBalance(student.userId) as? Response.Success)?.let { ProfileBalance(student, it.data) }
+    }
+    rows += BalancesLoaded(user, linkedAccounts)
+    linkedAccounts.forEach { rows += BalanceLoaded(user, it as ProfileBalance) }
+    rows += IdleEvent(99)
+    return rows
 }
 
 /** Missing from the first commit (the profile tab's sign-out button): ends the session. */

@@ -1,7 +1,11 @@
 package com.torvobex.android
 
 import android.os.Looper
+import app.profile.directions.BalanceLoaded
+import app.profile.directions.ProfileEdited
+import app.profile.directions.ProfileSelected
 import app.profile.directions.ProfileViewModel
+import app.profile.directions.SlotsLoaded
 import app.profile.directions.load
 import com.torvobex.android.api.model.Response
 import com.torvobex.android.login.GoogleRestClient
@@ -22,11 +26,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** The profile tab's load: a logged-in parent's header comes from the stub server's profile. */
+/** The profile tab's load: a logged-in parent's header and rows come from the stub server's profile. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileLoadTest {
     @Test
-    fun loadSendsTheParentsHeader() {
+    fun loadSendsTheParentsHeaderAndRows() {
         val server = StubServer.start(0)
         System.setProperty("torvobex.server", server.baseUrl())
         try {
@@ -36,8 +40,8 @@ class ProfileLoadTest {
             val vm = ProfileViewModel(ProfileRestClient(), LoginRepository.instance, PushRepository.instance,
                 GoogleRestClient(), PaymentsRepository.instance)
             vm.load()
-            for (i in 0 until 50) {
-                if (vm.events.value != null) break
+            for (i in 0 until 100) {
+                if (vm.balances.value != null) break
                 Thread.sleep(100)
                 shadowOf(Looper.getMainLooper()).idle()
             }
@@ -45,6 +49,12 @@ class ProfileLoadTest {
             assertEquals("Pat Parker", header.name)
             assertEquals("parent@example.com", header.email)
             assertEquals("PP", header.initials)
+            // The rows: the parent's details, both linked students' courses, their slots and balances.
+            val rows = vm.balances.value!!
+            assertEquals("parent@example.com", rows.filterIsInstance<ProfileSelected>().single().profile.email)
+            assertEquals(listOf(2001, 2002), rows.filterIsInstance<ProfileEdited>().map { it.profile.userId })
+            assertEquals(2, rows.filterIsInstance<SlotsLoaded>().size)
+            assertEquals(2, rows.filterIsInstance<BalanceLoaded>().size)
         } finally {
             server.stop()
         }
