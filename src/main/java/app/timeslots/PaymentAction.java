@@ -1,5 +1,7 @@
 package app.timeslots;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.torvobex.android.payments.webview.PaymentMode;
 import com.torvobex.android.profile.model.Slot;
 
@@ -16,8 +18,8 @@ public final class PaymentAction
             Slot slot
     ) {
         super();
-        // Only mode goes through Y4.f_2.e. The url and slot are stored unchecked.
-        Y4.f_2.e("mode", mode);
+        // Only mode goes through the null check. The url and slot are stored unchecked.
+        Intrinsics.checkNotNullParameter(mode, "mode");
         this.mode = mode;
         this.url = url;
         this.slot = slot;

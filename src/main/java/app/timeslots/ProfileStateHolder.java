@@ -2,13 +2,13 @@ package app.timeslots;
 
 import app.bindings.SectionHeaderBinding;
 
-import o0.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Keeps a SectionHeaderBinding and passes its root view to f0_2.
+ * Keeps a SectionHeaderBinding and passes its root view to the ViewHolder.
  */
 public final class ProfileStateHolder
-        extends f0_2
+        extends RecyclerView.ViewHolder
 {
     public final SectionHeaderBinding payload;
 

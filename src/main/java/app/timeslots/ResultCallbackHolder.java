@@ -1,11 +1,13 @@
 package app.timeslots;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.bindings.ResultBinding;
 
-import o0.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class ResultCallbackHolder
-        extends f0_2
+        extends RecyclerView.ViewHolder
 {
     public final ResultBinding request;
     public final ResultCallback callback;
@@ -15,8 +17,8 @@ public final class ResultCallbackHolder
             ResultCallback callback)
     {
         super(request.root);
-        // The callback goes through Y4.f_2.e. The binding's root view was already handed to f0_2.
-        Y4.f_2.e("callback", callback);
+        // The callback goes through the null check. The binding's root view was already handed to the ViewHolder.
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.request = request;
         this.callback = callback;
     }

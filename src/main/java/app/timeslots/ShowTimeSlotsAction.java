@@ -1,5 +1,7 @@
 package app.timeslots;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.torvobex.android.profile.model.AvailableTimeSlots;
 import com.torvobex.android.profile.model.Profile;
 
@@ -16,9 +18,9 @@ public final class ShowTimeSlotsAction
 
 
         super();
-        // Both arguments go through Y4.f_2.e by name before either field is set.
-        Y4.f_2.e("slots", slots);
-        Y4.f_2.e("profile", profile);
+        // Both arguments go through the null check by name before either field is set.
+        Intrinsics.checkNotNullParameter(slots, "slots");
+        Intrinsics.checkNotNullParameter(profile, "profile");
         this.slots = slots;
         this.profile = profile;
     }

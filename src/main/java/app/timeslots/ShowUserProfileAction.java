@@ -1,5 +1,7 @@
 package app.timeslots;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.torvobex.android.profile.model.UserProfile;
 
 public final class ShowUserProfileAction
@@ -11,8 +13,8 @@ public final class ShowUserProfileAction
             UserProfile userProfile
     ) {
         super();
-        // The profile goes through Y4.f_2.e by name before it is stored.
-        Y4.f_2.e("userProfile", userProfile);
+        // The profile goes through the null check by name before it is stored.
+        Intrinsics.checkNotNullParameter(userProfile, "userProfile");
         this.userProfile = userProfile;
     }
 }

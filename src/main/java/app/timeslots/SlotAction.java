@@ -3,7 +3,7 @@ package app.timeslots;
 import com.torvobex.android.profile.model.Slot;
 
 /**
- * The slot is stored as given. There is no Y4.f_2.e call, unlike the other actions.
+ * The slot is stored as given. There is no null check, unlike the other actions.
  */
 public final class SlotAction
         extends TimeSlotsAction

@@ -1,5 +1,7 @@
 package app.timeslots;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.torvobex.android.profile.model.Slot;
 
 public final class SlotSelectedState
@@ -10,10 +12,9 @@ public final class SlotSelectedState
     public SlotSelectedState(
             Slot slot)
     {
-        // Code 3 marks this state. The slot goes through Y4.f_2.e before it is stored.
+        // Code 3 marks this state. The slot goes through the null check before it is stored.
         super(3);
-        Y4.f_2.e(
-                "slot", slot);
+        Intrinsics.checkNotNullParameter(slot, "slot");
         this.slot = slot;
     }
 }

@@ -1,15 +1,19 @@
 package app.timeslots;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.bindings.HeaderBinding;
 
-import o0.f0_2;
+import com.torvobex.android.profile.timeslots.TimeSlotsCallback;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the header binding, an enabled flag and a callback. The binding's root view is handed to
- * f0_2.
+ * the ViewHolder.
  */
 public final class TimeSlotsCallbackHolder
-        extends f0_2 {
+        extends RecyclerView.ViewHolder {
     public final HeaderBinding request;
     public final boolean enabled;
     public final TimeSlotsCallback callback;
@@ -20,8 +24,8 @@ public final class TimeSlotsCallbackHolder
             TimeSlotsCallback callback
     ) {
         super(request.root);
-        // Only the callback goes through Y4.f_2.e. The binding and the flag are stored as given.
-        Y4.f_2.e("callback", callback);
+        // Only the callback goes through the null check. The binding and the flag are stored as given.
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         this.request = request;
         this.enabled = enabled;

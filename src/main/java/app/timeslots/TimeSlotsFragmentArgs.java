@@ -1,5 +1,8 @@
 package app.timeslots;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -15,7 +18,7 @@ import java.io.Serializable;
  * Screen arguments with userType, mode and profile, all required.
  */
 public final class TimeSlotsFragmentArgs
-        implements h0.f_2
+        implements NavArgs
 {
     public final UserType userType;
     public final TimeSlotsMode mode;
@@ -102,13 +105,13 @@ public final class TimeSlotsFragmentArgs
         } else {
             TimeSlotsFragmentArgs other = (TimeSlotsFragmentArgs)o;
             // userType and mode are compared by reference, and profile is compared through
-            // Y4.f_2.a.
+            // Intrinsics.areEqual.
             if (this.userType != other.userType) {
                 return false;
             } else if (this.mode != other.mode) {
                 return false;
             } else {
-                return Y4.f_2.a(this.profile, other.profile);
+                return Intrinsics.areEqual(this.profile, other.profile);
             }
         }
     }

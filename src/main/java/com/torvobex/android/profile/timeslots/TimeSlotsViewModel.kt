@@ -1,7 +1,7 @@
 package com.torvobex.android.profile.timeslots
 
 import B6.Analytics
-import S3.BaseViewModel
+import app.ui.events.BaseViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.torvobex.android.api.model.Response
@@ -12,10 +12,10 @@ import com.torvobex.android.profile.ProfileRestClient
 import com.torvobex.android.profile.model.Profile
 import com.torvobex.android.profile.model.Slot
 import com.torvobex.android.profile.model.UserProfile
-import f4.ProfileLoaded
-import f4.ShowPayment
-import f4.TimeSlotSelectionListener
-import f4.TimeSlotsLoaded
+import app.timeslots.ShowUserProfileAction as ProfileLoaded
+import app.timeslots.PaymentAction as ShowPayment
+import com.torvobex.android.profile.timeslots.TimeSlotsCallback as TimeSlotSelectionListener
+import app.timeslots.ShowTimeSlotsAction as TimeSlotsLoaded
 import kotlinx.coroutines.launch
 
 class TimeSlotsViewModel(
@@ -26,7 +26,7 @@ class TimeSlotsViewModel(
     private val loginRepository: LoginRepository
 ) : BaseViewModel(), TimeSlotSelectionListener {
 
-    private val mutableResult = MutableLiveData<Any?>()
+    @JvmField val mutableResult = MutableLiveData<Any?>()
     private var paymentComplete = false
     val result : MutableLiveData<Any?> = mutableResult
 
@@ -57,21 +57,21 @@ class TimeSlotsViewModel(
             // The payment flow is told whether it was opened during registration or from a
             // logged-in account, derived from this screen's mode.
             val paymentMode = if (mode == TimeSlotsMode.REGISTRATION) PaymentMode.REGISTRATION else PaymentMode.LOGGED_IN
-            mutableResult.k(ShowPayment(paymentMode, depositUrl, slot))
+            mutableResult.value = ShowPayment(paymentMode, depositUrl, slot)
         } ?: run {
             getProfile()?.let {
-                mutableResult.k(ProfileLoaded(it))
+                mutableResult.value = ProfileLoaded(it)
             } ?: let {
                 // A null result is posted when the profile lookup fails, after its error has
                 // already been shown.
-                mutableResult.k(null)
+                mutableResult.value = null
             }
         }
     }
 
     override fun chooseTimeslot(slot: Slot) {
         viewModelScope.launch {
-            showLoading()
+            showProgress()
             Analytics.logTimeslotChosen(slot, profile)
             // Until the last timeslot load reports payment complete, choosing a slot only starts
             // the deposit flow and does not save the slot.
@@ -90,7 +90,7 @@ class TimeSlotsViewModel(
                         }
                     }
                     is Response.Failure -> {
-                        hideLoading()
+                        hideProgress()
                         showError(response.apiError.errorMessage)
                     }
                 }
@@ -101,7 +101,7 @@ class TimeSlotsViewModel(
 
     fun loadTimeslots() {
         viewModelScope.launch {
-            showLoading()
+            showProgress()
             val user = getProfile() ?: return@launch
 
             // The timeslots may belong to a linked account, so that account's profile is used when
@@ -111,16 +111,16 @@ class TimeSlotsViewModel(
             when (val response = profileRepository.retrieveTimeslots(profile.userId)) {
                 is Response.Success -> {
                     paymentComplete = response.data.paymentComplete
-                    mutableResult.k(TimeSlotsLoaded(response.data, finalProfile))
+                    mutableResult.value = TimeSlotsLoaded(response.data, finalProfile)
                 }
                 is Response.Failure -> {
                     // On failure the loaded user is still posted so the screen has a profile to
                     // show beside the error.
-                    mutableResult.k(ProfileLoaded(user))
+                    mutableResult.value = ProfileLoaded(user)
                     showError(response.apiError.errorMessage)
                 }
             }
-            hideLoading()
+            hideProgress()
         }
     }
 }
