@@ -35,7 +35,8 @@ import app.progress.navigation.ProgressView
 import progresslist.SummaryItem
 import progresslist.TestsItem
 import rows.SimpleRowViewHolder
-import views.ViewUtils
+import extensions.layoutInflater
+import yearselect.AcademicYearSelectListener
 
 /**
  * Adapter shared by three lists, chosen by [screen]:
@@ -89,11 +90,11 @@ class AcademicYearSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
     /**
      * Account screen. The list is stored as given, so the row count follows that list's size.
      */
-    constructor(alternativeAccounts: List<AlternativeAccount>, userType: UserType, callback: BooksViewModel) : super() {
+    constructor(accounts: List<AlternativeAccount>, userType: UserType, listener: AcademicYearSelectListener) : super() {
         screen = 0
-        primary = alternativeAccounts
+        primary = accounts
         this.userType = userType
-        secondary = callback
+        secondary = listener
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -101,17 +102,17 @@ class AcademicYearSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
             0 -> {
                 // Screen 0 uses a single row layout whose root is itself the TextView. A root of
                 // any other type fails the cast below.
-                val rootView = ViewUtils.layoutInflater(parent).inflate(2131558490, parent, false)
+                val rootView = parent.layoutInflater().inflate(2131558490, parent, false)
                 if (rootView == null) {
                     throw NullPointerException("rootView")
                 }
                 val optionText = rootView as TextView
                 val binding = AlternativeAccountBinding(optionText, 0)
-                return AlternativeAccountViewHolder(binding, userType, secondary as BooksViewModel)
+                return AlternativeAccountViewHolder(binding, userType, secondary as AcademicYearSelectListener)
             }
             1 -> {
                 if (viewType == 0) {
-                    val itemView = ViewUtils.layoutInflater(parent).inflate(2131558524, parent, false)
+                    val itemView = parent.layoutInflater().inflate(2131558524, parent, false)
                     // Keeps the ID of the child being checked, so the exception can name the first
                     // missing view.
                     var missingId = 2131362360
@@ -131,7 +132,7 @@ class AcademicYearSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // Every progress view type other than 0 and 4 uses the plain text row. Type 4 uses
                 // the simple row.
                 if (viewType != 4) {
-                    val rootView = ViewUtils.layoutInflater(parent).inflate(2131558523, parent, false)
+                    val rootView = parent.layoutInflater().inflate(2131558523, parent, false)
                     if (rootView == null) {
                         throw NullPointerException("rootView")
                     }
@@ -139,7 +140,7 @@ class AcademicYearSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     val binding = ProgressRowBinding(textView, textView, 1)
                     b = ProgressRowViewHolder(binding, primary as ProgressView)
                 } else {
-                    val root = SimpleRowBinding.inflate(ViewUtils.layoutInflater(parent), parent).root
+                    val root = SimpleRowBinding.inflate(parent.layoutInflater(), parent).root
                     b = SimpleRowViewHolder(root)
                 }
                 return b
@@ -147,15 +148,15 @@ class AcademicYearSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
             else -> {
                 val b: RecyclerView.ViewHolder = when (viewType) {
                     0 -> {
-                        val binding = ProfileProgressBinding.bind(ViewUtils.layoutInflater(parent).inflate(2131558505, parent, false))
+                        val binding = ProfileProgressBinding.bind(parent.layoutInflater().inflate(2131558505, parent, false))
                         HeaderViewHolder(binding)
                     }
                     1 -> {
-                        val binding = SectionHeaderBinding.inflate(ViewUtils.layoutInflater(parent), parent)
+                        val binding = SectionHeaderBinding.inflate(parent.layoutInflater(), parent)
                         SectionHeaderViewHolder(binding)
                     }
                     2 -> {
-                        val itemView = ViewUtils.layoutInflater(parent).inflate(2131558507, parent, false)
+                        val itemView = parent.layoutInflater().inflate(2131558507, parent, false)
                         // Each nested lookup moves missingId forward before it checks. A failure
                         // at any depth falls through to the single throw below, which names the
                         // view that was absent.

@@ -47,9 +47,11 @@ import com.torvobex.android.util.Settings;
 import com.torvobex.android.util.forms.FormFragment;
 import com.torvobex.android.util.forms.model.FormOption;
 
-import app.timeslots.SlotSelected;
-import app.timeslots.TimeSlotsAdapter;
-import app.timeslots.TimeSlotsStudentAdapter;
+import app.timeslots.SlotAction;
+import app.timeslots.TimeSlotsCallbackHolder;
+import timeslots.TimeslotStudentViewHolder;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -66,7 +68,7 @@ import app.resources.ResourcesViewModel;
 
 import app.common.ConsumableEvent;
 
-import app.academicyear.AcademicYearAdapter;
+import academicyear.select.AlternativeAccountViewHolder;
 import app.api.ApiClient;
 import app.broadcast.BroadcastSender;
 import app.calendar.DayContainer;
@@ -154,39 +156,39 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 4: {
-                AcademicYearAdapter academicYearAdapter = (AcademicYearAdapter) target;
+                AlternativeAccountViewHolder academicYearAdapter = (AlternativeAccountViewHolder) target;
                 AlternativeAccount alternativeAccount = (AlternativeAccount) payload;
                 AcademicYearSelectBottomSheetFragment academicYearSelectBottomSheetFragment = (AcademicYearSelectBottomSheetFragment) academicYearAdapter.callback;
-                Context context = academicYearSelectBottomSheetFragment.o();
+                Context context = academicYearSelectBottomSheetFragment.getContext();
                 if (context != null) {
-                    BroadcastSender.getInstance(context).send(new Intent("student_alternative_year").putExtra("year", alternativeAccount));
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("student_alternative_year").putExtra("year", alternativeAccount));
                 }
-                NavigationHelper.findNavController(academicYearSelectBottomSheetFragment).goBack();
+                NavHostFragment.findNavController(academicYearSelectBottomSheetFragment).popBackStack();
                 break;
             }
             case 5: {
-                TimeSlotsAdapter timeSlotsAdapter = (TimeSlotsAdapter) target;
+                TimeSlotsCallbackHolder timeSlotsAdapter = (TimeSlotsCallbackHolder) target;
                 Slot slot = (Slot) payload;
-                TimeSlotsViewModel timeSlotsViewModel = (TimeSlotsViewModel) timeSlotsAdapter.viewModel;
+                TimeSlotsViewModel timeSlotsViewModel = (TimeSlotsViewModel) timeSlotsAdapter.callback;
                 // A full class shows the configured message and is never posted as a selection.
                 if (slot.getSpaces() == 0) {
-                    Settings settings = AnalyticsConstants.settings;
+                    Settings settings = Settings.INSTANCE;
                     // With no stored value the default is null, so the message shown can be null.
                     timeSlotsViewModel.showMessage(Settings.getString("ClassFullMessage", null));
                 } else {
-                    timeSlotsViewModel.mutableResult.k(new SlotSelected(slot));
+                    timeSlotsViewModel.mutableResult.setValue(new SlotAction(slot));
                 }
                 break;
             }
             case 6: {
-                TimeSlotsStudentAdapter timeSlotsStudentAdapter = (TimeSlotsStudentAdapter) target;
+                TimeslotStudentViewHolder timeSlotsStudentAdapter = (TimeslotStudentViewHolder) target;
                 ProfileSlots profileSlots = (ProfileSlots) payload;
                 TimeSlotsStudentSelectBottomSheetFragment timeSlotsStudentSelectBottomSheetFragment = (TimeSlotsStudentSelectBottomSheetFragment) timeSlotsStudentAdapter.callback;
-                Context context = timeSlotsStudentSelectBottomSheetFragment.o();
+                Context context = timeSlotsStudentSelectBottomSheetFragment.getContext();
                 if (context != null) {
-                    BroadcastSender.getInstance(context).send(new Intent("student_slot_select_filter").putExtra("profile_slots", profileSlots));
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("student_slot_select_filter").putExtra("profile_slots", profileSlots));
                 }
-                NavigationHelper.findNavController(timeSlotsStudentSelectBottomSheetFragment).goBack();
+                NavHostFragment.findNavController(timeSlotsStudentSelectBottomSheetFragment).popBackStack();
                 break;
             }
             case 7: {

@@ -1,15 +1,19 @@
 package com.torvobex.android.profile.academicyear
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torvobex.android.databinding.FragmentAlternativeYearSelectBottomSheetBinding
+import com.torvobex.android.profile.model.AlternativeAccount
 import com.torvobex.android.util.Settings
-import viewbinding.viewBinding
+import com.torvobex.android.util.viewBinding
 import academicyear.select.AcademicYearSelectAdapter
 import academicyear.select.AcademicYearSelectArgs
 import yearselect.AcademicYearSelectListener
@@ -44,5 +48,13 @@ class AcademicYearSelectBottomSheetFragment :
             userType = args.userType,
             listener = this,
         )
+    }
+
+    /** The picked year goes to the profile tab (AccountSwitchReceiver); the sheet closes either way. */
+    override fun selectAccount(account: AlternativeAccount) {
+        context?.let {
+            LocalBroadcastManager.getInstance(it).sendBroadcast(Intent("student_alternative_year").putExtra("year", account))
+        }
+        findNavController().popBackStack()
     }
 }

@@ -2,9 +2,9 @@ package com.torvobex.android.profile.timeslots
 
 import analytics.Analytics
 
-import delegates.viewBinding
+import com.torvobex.android.util.viewBinding
 
-import factory.TimeSlotsViewModelFactory
+import app.courses.selection.ViewModelFactory as TimeSlotsViewModelFactory
 
 import app.payment.directions.SlotsAndPaymentsAdapter
 
@@ -28,11 +28,14 @@ import com.torvobex.android.util.Settings
 import dialogs.createAlertDialog
 
 import app.registration.RegistrationProgressViewModel
-import registration.RegistrationState
+import app.registration.RegistrationStep4State
 
-import slots.PaymentDirections
-import slots.TimeSlotsEvent
-import slots.TimeSlotsFragmentArgs
+import app.timeslots.TimeslotsToPaymentAction as PaymentDirections
+import app.timeslots.TimeSlotsFragmentArgs
+import app.timeslots.PaymentAction
+import app.timeslots.ShowTimeSlotsAction
+import app.timeslots.ShowUserProfileAction
+import app.timeslots.SlotAction
 
 class TimeSlotsFragment : BaseFragment<TimeSlotsViewModel>() {
 
@@ -45,7 +48,7 @@ class TimeSlotsFragment : BaseFragment<TimeSlotsViewModel>() {
      * on first access, so later changes to args are not reflected.
      */
     private val titleLazy: String by lazy {
-        args.profile.getFullNameWithYear()
+        args.profile.fullNameWithYear
             .takeIf { args.userType == UserType.PARENT }
             .orEmpty()
     }
@@ -73,7 +76,7 @@ class TimeSlotsFragment : BaseFragment<TimeSlotsViewModel>() {
         // binding is not used after that.
         viewModel.result.observe(viewLifecycleOwner) { p ->
             when (p) {
-                is TimeSlotsEvent.ConfirmSlot -> {
+                is SlotAction -> {
                     val slot = p.slot
                     // Skipped when the fragment is detached, so a confirm event arriving then
                     // shows no dialog.
@@ -87,24 +90,24 @@ class TimeSlotsFragment : BaseFragment<TimeSlotsViewModel>() {
                         ).show()
                     }
                 }
-                is TimeSlotsEvent.ShowSlots -> {
+                is ShowTimeSlotsAction -> {
                     // Replaces the whole adapter on each ShowSlots event rather than updating the
                     // list in place.
-                    binding.recyclerView.adapter = SlotsAndPaymentsAdapter(p.slots, args.mode, p.profile.getFullLevel(), args.userType, viewModel)
+                    binding.recyclerView.adapter = SlotsAndPaymentsAdapter(p.slots, args.mode, p.profile.fullLevel, args.userType, viewModel)
                 }
-                is TimeSlotsEvent.OpenPayment -> {
+                is PaymentAction -> {
                     findNavController().navigate(PaymentDirections(
                         args.userType,
                         p.mode,
                         p.url,
                         args.profile,
-                        p.extra
+                        p.slot
                     ))
                 }
-                is TimeSlotsEvent.OpenMain -> {
+                is ShowUserProfileAction -> {
                     // No-op if the fragment is no longer attached to an activity.
                     activity?.also {
-                        startActivity(MainActivity.newIntent(it, p.message))
+                        startActivity(MainActivity.newIntent(it, p.userProfile))
                     }
                 }
                 else -> Unit
@@ -120,7 +123,7 @@ class TimeSlotsFragment : BaseFragment<TimeSlotsViewModel>() {
                 }, null), null)
             // Registration flow only: marks this screen as step 4 in the activity-wide progress,
             // shared with other registration fragments.
-            activityViewModels<RegistrationProgressViewModel>().value.progress = RegistrationState.STEP_4
+            activityViewModels<RegistrationProgressViewModel>().value.mutableProgress.value = RegistrationStep4State.step
             binding.root.setBackgroundResource(R.drawable.reg_bckg_4)
         }
     }

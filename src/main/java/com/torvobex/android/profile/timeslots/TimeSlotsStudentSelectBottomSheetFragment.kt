@@ -1,12 +1,12 @@
 package com.torvobex.android.profile.timeslots
 
-import J1.FragmentExtensions
-import T3.FragmentTimeslotStudentSelectBottomSheetBinding
-import V3.MultiTypeAdapter
-import x4.AnalyticsConstants
-import f4.StudentSelectionListener
-import f4.TimeSlotsStudentSelectBottomSheetFragmentArgs
-import g2.BaseBottomSheetFragment
+import com.torvobex.android.util.viewBinding
+import com.torvobex.android.databinding.FragmentTimeslotStudentSelectBottomSheetBinding
+import app.profile.adapter.MultiTypeAdapter
+import com.torvobex.android.util.Settings
+import timeslots.TimeslotStudentCallback as StudentSelectionListener
+import app.timeslots.TimeSlotsStudentSelectArgs as TimeSlotsStudentSelectBottomSheetFragmentArgs
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
  * through StudentSelectionListener.
  */
 class TimeSlotsStudentSelectBottomSheetFragment : BaseBottomSheetFragment(), StudentSelectionListener {
-    private val binding by FragmentExtensions.viewBinding(this, FragmentTimeslotStudentSelectBottomSheetBinding::inflate)
+    private val binding by viewBinding(FragmentTimeslotStudentSelectBottomSheetBinding::inflate)
     private val navArgs : TimeSlotsStudentSelectBottomSheetFragmentArgs by navArgs()
 
     override fun onCreateView(
@@ -33,13 +33,13 @@ class TimeSlotsStudentSelectBottomSheetFragment : BaseBottomSheetFragment(), Stu
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val translations = AnalyticsConstants.translations
+        val translations = Settings
         binding.title.text = translations.getString("TimeslotSelectStudentTitle", null)
         binding.description.text = translations.getString("TimeslotSelectStudentMessage", null)
         binding.recyclerViewTimeslotStudents.layoutManager = LinearLayoutManager(requireContext())
         // The fragment is passed to the adapter as the listener, so row selections come back to
         // this sheet.
-        binding.recyclerViewTimeslotStudents.adapter = MultiTypeAdapter(navArgs.slots.toList(), this)
+        binding.recyclerViewTimeslotStudents.adapter = MultiTypeAdapter(navArgs.profileSlots.toList(), this)
     }
 
 }
