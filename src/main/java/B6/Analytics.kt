@@ -6,15 +6,15 @@ import com.torvobex.android.profile.model.Slot
 import tracking.FirebaseTracker
 
 /**
- * Missing from the first commit: reports the time slot a student's lessons were booked on.
+ * Missing from the first commit: reports the time slot chosen for a student. The event and parameter names
+ * are guesses, in the style of CourseViewModel's "course_selected_android".
  */
 object Analytics {
     @JvmStatic
     fun logTimeslotChosen(slot: Slot, profile: Profile) {
         val params = Bundle()
-        params.putInt("slot_id", slot.id)
-        params.putString("slot", slot.label)
-        params.putInt("student_id", profile.userId)
-        FirebaseTracker.get().logEvent("timeslot_chosen", params)
+        params.putString("timeslot", slot.label)
+        params.putString("user", profile.userId.toString())
+        FirebaseTracker.get().logEvent("timeslot_selected_android", params)
     }
 }
