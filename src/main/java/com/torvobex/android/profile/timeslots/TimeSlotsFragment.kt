@@ -1,6 +1,6 @@
 package com.torvobex.android.profile.timeslots
 
-import analytics.Analytics
+import tracking.FirebaseTracker
 
 import com.torvobex.android.util.viewBinding
 
@@ -116,7 +116,7 @@ class TimeSlotsFragment : BaseFragment<TimeSlotsViewModel>() {
         // Called after the observer is registered, so events produced by the load are seen.
         viewModel.loadTimeslots()
         if (args.mode == TimeSlotsMode.REGISTRATION) {
-            Analytics.track(
+            FirebaseTracker.get().logEvent(
                 Settings.getString(when (args.userType) {
                     UserType.PARENT -> "TagRegistrationTimeslotParent"
                     UserType.STUDENT -> "TagRegistrationTimeslotStudent"
