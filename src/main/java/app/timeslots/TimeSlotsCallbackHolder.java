@@ -2,7 +2,7 @@ package app.timeslots;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.bindings.HeaderBinding;
+import app.bindings.TitleRowBinding;
 
 import com.torvobex.android.profile.timeslots.TimeSlotsCallback;
 
@@ -14,16 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class TimeSlotsCallbackHolder
         extends RecyclerView.ViewHolder {
-    public final HeaderBinding request;
+    public final TitleRowBinding request;
     public final boolean enabled;
     public final TimeSlotsCallback callback;
 
     public TimeSlotsCallbackHolder(
-            HeaderBinding request,
+            TitleRowBinding request,
             boolean enabled,
             TimeSlotsCallback callback
     ) {
-        super(request.root);
+        super(request.getRoot());
         // Only the callback goes through the null check. The binding and the flag are stored as given.
         Intrinsics.checkNotNullParameter(callback, "callback");
 
