@@ -5,6 +5,8 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.torvobex.android.api.ApiCompanion
 import com.torvobex.android.login.UserType
+import com.torvobex.android.resources.model.ResourceImageSize
+import com.torvobex.android.resources.model.ResourceType
 import events.Event
 import kotlinx.coroutines.Job
 import okhttp3.OkHttpClient
@@ -17,7 +19,7 @@ object ApiHolder {
     val api = ApiCompanion
 
     @JvmField
-    val json: Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+    val json: Moshi = Moshi.Builder().add(ResourceType.Adapter()).add(ResourceImageSize.Adapter()).add(KotlinJsonAdapterFactory()).build()
 
     @JvmField
     val moshi = json

@@ -10,7 +10,7 @@ import app.navigation.FormDefaults;
 import app.progress.grades.GradesViewModel;
 import app.progress.navigation.ProgressRepositoryDefaults;
 
-import app.resources.ResourcesRepositories;
+import resources.ResourcesSingletons;
 
 import app.viewmodel.ModelExtras;
 
@@ -96,7 +96,7 @@ public final class ViewModelFactory implements Q_2 {
                 return new GradesViewModel((GradesMode) this.argument, (Profile) this.dependency, ProgressRepositoryDefaults.repository);
             default:
                 Y4.f_2.e("modelClass", modelClass);
-                return new FilesViewModel((File[]) this.argument, (String) this.dependency, ResourcesRepositories.repository);
+                return new FilesViewModel((File[]) this.argument, (String) this.dependency, ResourcesSingletons.resourcesRepository);
         }
     }
 

@@ -11,7 +11,7 @@ import com.torvobex.android.resources.books.BooksViewModel;
 import Y4.f_2;
 import app.progress.navigation.ProgressViewModel;
 import resources.ResourcesSingletons;
-import resources.ResourcesViewModel;
+import com.torvobex.android.resources.ResourcesViewModel;
 
 /** Creates the view model selected by type for the given user profile. */
 public final class PaymentsViewModelFactory implements Q_2 {

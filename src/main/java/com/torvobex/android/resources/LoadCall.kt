@@ -2,26 +2,26 @@ package com.torvobex.android.resources
 
 import androidx.lifecycle.viewModelScope
 import com.torvobex.android.api.model.Response
-import common.ViewState
+import events.Event
 import kotlinx.coroutines.launch
-import resourcestate.Empty
-import resourcestate.ResourceItems
+import resourcestate.BasicResourcesState
+import resourcestate.ResourcesLoaded
 
 fun ResourcesViewModel.load() {
     viewModelScope.launch {
-        beginLoad()
+        showProgress()
         // Assigned on the main dispatcher after the IO call resumes; a failure shows its message
-        // and publishes Empty, so the view never keeps stale items.
+        // and publishes RESTRICTED, so the view never keeps stale items.
         liveData.value = with(client.retrieveResources()) {
             when (this) {
-                is Response.Success -> ViewState(ResourceItems(data.resources))
+                is Response.Success -> Event(ResourcesLoaded(data.resources))
                 is Response.Failure -> {
                     showError(apiError.errorMessage)
-                    ViewState(Empty)
+                    Event(BasicResourcesState.RESTRICTED)
                 }
             }
         }
         // Runs after the state is set, on both success and failure paths.
-        endLoad()
+        hideProgress()
     }
 }

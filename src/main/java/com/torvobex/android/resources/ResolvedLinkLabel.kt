@@ -1,11 +1,11 @@
 package com.torvobex.android.resources
 
-import resourcedata.LinkResult
-import resourcedata.ResolvedLink
+import resourcestate.OpenLink
+import resourcestate.ResourcesState
 
-class ResolvedLinkLabel(private val link: LinkResult) : () -> Any {
+class ResolvedLinkLabel(private val link: ResourcesState) : () -> Any {
     /**
-     * The cast throws ClassCastException if the link is any other LinkResult.
+     * The cast throws ClassCastException if the link is any other ResourcesState.
      */
-    override operator fun invoke(): Any = "Resolved link for ${(link as ResolvedLink).resource.label}"
+    override operator fun invoke(): Any = "Resolved link for ${(link as OpenLink).resource.label}"
 }

@@ -1,21 +1,25 @@
 package com.torvobex.android.resources.books;
 
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
-import base.BaseViewModel;
+import app.ui.events.BaseViewModel;
 
 import com.torvobex.android.profile.model.Profile;
 import com.torvobex.android.profile.model.UserProfile;
 import com.torvobex.android.resources.ResourcesRepository;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class BooksViewModel extends BaseViewModel {
    public final UserProfile profile;
    public final ResourcesRepository repository;
    public Profile currentProfile;
    public boolean initialLoad;
-   public final x_2 mutableState;
-   public final x_2 state;
+   public final MutableLiveData mutableState;
+   public final MutableLiveData state;
 
    public BooksViewModel(UserProfile userProfile, ResourcesRepository resourcesRepository) {
       super();
@@ -24,8 +28,9 @@ public final class BooksViewModel extends BaseViewModel {
       this.initialLoad = true;
       // The load is started before the field is assigned, so it runs even if no observer ever
       // subscribes.
-      x_2 liveData = new x_2();
-      kotlinx.coroutines.x_2.n(I_2.j(this), null, new BooksViewModel$_state$1$1(this, liveData, null), 3);
+      MutableLiveData liveData = new MutableLiveData();
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+              (scope, continuation) -> BooksViewModelLoadStateKt.loadState(this, liveData, continuation));
       this.mutableState = liveData;
       // Same object as mutableState, exposed under a second name for readers.
       this.state = this.mutableState;

@@ -1,17 +1,17 @@
 package com.torvobex.android.resources.books
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.torvobex.android.api.model.Response
 import com.torvobex.android.login.UserType
 import com.torvobex.android.resources.model.Books
 import resourcelist.ResourcesState
 
-internal suspend fun BooksViewModel.loadState(mutableState: x_2<ResourcesState>) {
+internal suspend fun BooksViewModel.loadState(mutableState: MutableLiveData<ResourcesState>) {
 	val profile = profile ?: return
 	// A parent with no linked accounts has nothing to load, so loading stops without emitting a
 	// state.
 	if (profile.profile.userType == UserType.PARENT && profile.linkedAccounts.isEmpty()) {
-		stopLoading()
+		hideProgress()
 		return
 	}
 
@@ -27,6 +27,6 @@ internal suspend fun BooksViewModel.loadState(mutableState: x_2<ResourcesState>)
 		is Response.Success -> if (response.data.resources.isEmpty()) ResourcesState.Empty else ResourcesState.Loaded(Books(response.data.resources))
 		is Response.Failure -> ResourcesState.Empty
 	}
-	mutableState.k(state)
-	stopLoading()
+	mutableState.value = state
+	hideProgress()
 }

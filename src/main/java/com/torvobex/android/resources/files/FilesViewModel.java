@@ -1,28 +1,33 @@
 package com.torvobex.android.resources.files;
 
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
-import base.BaseViewModel;
+import app.ui.events.BaseViewModel;
 
 import com.torvobex.android.resources.ResourcesRepository;
 import com.torvobex.android.resources.model.File;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class FilesViewModel extends BaseViewModel {
    public final File[] children;
    public final String title;
    public final ResourcesRepository repository;
-   public final x_2 state;
+   public final MutableLiveData state;
 
    public FilesViewModel(File[] children, String title, ResourcesRepository resourcesRepository) {
       super();
       this.children = children;
       this.title = title;
       this.repository = resourcesRepository;
-      x_2 liveData = new x_2();
+      MutableLiveData liveData = new MutableLiveData();
       // State loading starts at construction from children and title, which are fixed for the life
       // of the view model.
-      kotlinx.coroutines.x_2.n(I_2.j(this), null, new FilesViewModel$_state$1$1(this, liveData, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+              (scope, continuation) -> FilesViewModelStateKt.loadState(this, liveData, continuation));
       this.state = liveData;
    }
 }

@@ -1,20 +1,20 @@
 package com.torvobex.android.resources.files
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.torvobex.android.api.model.Response
 import files.fragment.Empty
 import files.fragment.FilesState
 import files.fragment.Loaded
 
-internal suspend fun FilesViewModel.loadState(stateLiveData: x_2<FilesState>) {
+internal suspend fun FilesViewModel.loadState(stateLiveData: MutableLiveData<FilesState>) {
     // Preloaded children skip the repository call and the loading indicator entirely.
     if (children != null) {
         // Files are already available.
-        stateLiveData.k(Loaded(children!!))
+        stateLiveData.value = Loaded(children!!)
         return
     }
 
-    showLoading()
+    showProgress()
     val response = repository.retrieveFiles(title)
 
     val newState: FilesState = when (response) {
@@ -30,7 +30,7 @@ internal suspend fun FilesViewModel.loadState(stateLiveData: x_2<FilesState>) {
         }
     }
 
-    stateLiveData.k(newState)
+    stateLiveData.value = newState
     // Loading is hidden only after the new state is posted.
-    hideLoading()
+    hideProgress()
 }
