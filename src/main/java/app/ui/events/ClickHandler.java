@@ -142,12 +142,11 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             default:
                 {
-                    PropertyRef[] delegatedProperties = BooksFragment.delegatedProperties;
                     BooksFragment booksFragment = (BooksFragment) data;
-                    f_2.e("this$0", booksFragment);
-                    BooksViewModel booksViewModel = (BooksViewModel) booksFragment.viewModel.getValue();
-                    booksFragment.U();
-                    androidx.navigation.e nav = NavigationHelper.findNavController(booksFragment);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(booksFragment, "this$0");
+                    BooksViewModel booksViewModel = booksFragment.getViewModel();
+                    booksFragment.requireContext();
+                    androidx.navigation.NavController nav = androidx.navigation.fragment.NavHostFragment.findNavController(booksFragment);
                     Profile profile2 = booksViewModel.currentProfile;
                     // Navigation needs both a current profile and its purchase URL. initialLoad is
                     // cleared just before navigating.
@@ -155,7 +154,7 @@ public final class ClickHandler implements View.OnClickListener {
                         String bookPurchaseURL = profile2.getBookPurchaseURL();
                         if (bookPurchaseURL != null) {
                             booksViewModel.initialLoad = false;
-                            nav.n(new OpenBookPurchase(bookPurchaseURL));
+                            nav.navigate(new OpenBookPurchase(bookPurchaseURL));
                         }
                     }
                     return;

@@ -56,13 +56,13 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.resources.OpenBooks;
-import app.resources.OpenCalendar;
-import app.resources.OpenResources;
-import app.resources.OpenUrl;
-import app.resources.ResourceAction;
-import app.resources.ResourceHolder;
-import app.resources.ResourcesViewModel;
+import resourcestate.OpenBooks;
+import resourcestate.OpenCalendar;
+import resourcestate.OpenFolder;
+import resourcestate.OpenLink;
+import resourcestate.ResourcesState;
+import resourcelist.ResourceViewHolder;
+import com.torvobex.android.resources.ResourcesViewModel;
 
 import app.common.ConsumableEvent;
 
@@ -284,22 +284,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 18: {
-                ResourceHolder resourceHolder = (ResourceHolder) target;
+                ResourceViewHolder resourceHolder = (ResourceViewHolder) target;
                 Resource resource = (Resource) payload;
-                ResourcesViewModel resourcesViewModel = resourceHolder.viewModel;
-                x_2 mutableAction = resourcesViewModel.mutableAction;
-                ResourceAction action;
+                ResourcesViewModel resourcesViewModel = (ResourcesViewModel) resourceHolder.viewModel;
+                androidx.lifecycle.MutableLiveData mutableAction = resourcesViewModel.mutableAction;
+                ResourcesState action;
                 // CALENDAR reuses one shared action, while URL and RESOURCES carry the clicked
                 // resource.
                 switch (resource.getType()) {
                     case URL:
-                        action = new OpenUrl(resource);
+                        action = new OpenLink(resource);
                         break;
                     case CALENDAR:
                         action = OpenCalendar.INSTANCE;
                         break;
                     case RESOURCES:
-                        action = new OpenResources(resource);
+                        action = new OpenFolder(resource);
                         break;
                     case BOOKS:
                         action = new OpenBooks();
@@ -310,7 +310,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // The action is wrapped so an observer handles it once, not again on each new
                 // subscription.
-                mutableAction.k(new ConsumableEvent(action));
+                mutableAction.setValue(new events.Event(action));
                 break;
             }
             case 19: {

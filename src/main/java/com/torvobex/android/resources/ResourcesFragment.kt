@@ -9,7 +9,7 @@ import com.torvobex.android.base.BaseFragment
 import com.torvobex.android.databinding.FragmentResourcesBinding
 import com.torvobex.android.util.Settings
 import common.SpacingItemDecoration
-import viewbinding.viewBinding
+import com.torvobex.android.util.viewBinding
 import app.payment.directions.PaymentsViewModelFactory
 
 class ResourcesFragment : BaseFragment<ResourcesViewModel>() {

@@ -2,38 +2,40 @@ package com.torvobex.android.resources.books;
 
 import android.view.View;
 
-import androidx.lifecycle.I_2;
-import androidx.navigation.e;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
-import booklist.BooksHost;
+import books.BookViewHolder;
 
 import com.torvobex.android.resources.model.Book;
 
-import kotlinx.coroutines.x_2;
-
-import navigation.NavigationHelper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class BookClickListener implements View.OnClickListener {
-    public final BooksHost host;
+    public final BookViewHolder host;
     public final Book book;
 
-    public BookClickListener(BooksHost host, Book book) {
+    public BookClickListener(BookViewHolder host, Book book) {
         this.host = host;
         this.book = book;
     }
 
     @Override
     public final void onClick(View view) {
-        BooksHost host = this.host;
+        BookViewHolder host = this.host;
         Book book = this.book;
         // Looks up the fragment and its view model at click time, so the click acts on whatever
         // those hold when tapped.
         BooksFragment fragment = (BooksFragment) host.listener;
-        BooksViewModel viewModel = (BooksViewModel) fragment.viewModel.getValue();
-        // Pending state is cleared before the book-click work is launched in the view model's
-        // scope.
-        fragment.dismissPending();
-        e navController = NavigationHelper.findNavController(fragment);
-        x_2.n(I_2.j(viewModel), null, new BooksViewModel$callBookClick$1(viewModel, book, navController, null), 3);
+        BooksViewModel viewModel = fragment.getViewModel();
+        // Progress shows before the book-click work is launched in the view model's scope;
+        // callBookClick hides it on every outcome.
+        viewModel.showProgress();
+        NavController navController = NavHostFragment.findNavController(fragment);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> BooksViewModelCallBookClickKt.callBookClick(viewModel, book, navController, continuation));
     }
 }

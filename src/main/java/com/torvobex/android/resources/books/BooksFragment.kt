@@ -9,16 +9,18 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.events.ClickHandler
 import com.torvobex.android.api.model.Response
 import com.torvobex.android.base.BaseFragment
 import com.torvobex.android.databinding.FragmentBookBinding
 import com.torvobex.android.login.UserType
 import com.torvobex.android.resources.model.Books
 import com.torvobex.android.util.Settings
-import common.ClickListener
-import delegates.viewBinding
-import extensions.Analytics
+import com.torvobex.android.util.viewBinding
+import extensions.hide
+import extensions.show
 import app.payment.directions.PaymentsViewModelFactory
 import kotlinx.coroutines.launch
 import resourcelist.ResourcesListener
@@ -27,16 +29,16 @@ import resourcelist.ResourcesState
 class BooksFragment : BaseFragment<BooksViewModel>(), ResourcesListener {
 	override val binding by viewBinding(FragmentBookBinding::inflate)
 	override val viewModel by viewModels<BooksViewModel> {
-		val profile = activityViewModel.profile
+		val profile = activityViewModel.userProfile
 		com.torvobex.android.resources.ResourcesRepository.Companion
 		PaymentsViewModelFactory(profile, 3)
 	}
 	override val title = Settings.getString("Books", null)
 
-	override fun M() {
-		super.M()
+	override fun onResume() {
+		super.onResume()
 		val viewModel = viewModel
-		U()
+		requireContext()
 		// The books are only reloaded once per view model
 		if (!viewModel.initialLoad) {
 			viewModel.initialLoad = true
@@ -47,7 +49,7 @@ class BooksFragment : BaseFragment<BooksViewModel>(), ResourcesListener {
 				val response = viewModel.repository.retrieveBooks("student", profile.userId.toString())
 				when (response) {
 					is Response.Success -> if (!response.data.resources.isEmpty()) {
-						viewModel.mutableState.k(ResourcesState.Loaded(Books(response.data.resources)))
+						viewModel.mutableState.value = ResourcesState.Loaded(Books(response.data.resources))
 					}
 
 					is Response.Failure -> Unit
@@ -59,14 +61,14 @@ class BooksFragment : BaseFragment<BooksViewModel>(), ResourcesListener {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		binding.filesRecyclerView.setLayoutManager(LinearLayoutManager(o()))
+		binding.filesRecyclerView.setLayoutManager(LinearLayoutManager(context))
 
 		val messageLink = Settings.getString("RegistrationStatusClickHere", null)
 		val message = "$messageLink ${Settings.getString("toPurchaseAdditional", null)}"
 		val spannableString = SpannableString(message)
 
 		// Colour and underline the link part of the message
-		val clickableSpan = ForegroundColorSpan(ContextCompat.getColor(U(), 2131099706))
+		val clickableSpan = ForegroundColorSpan(ContextCompat.getColor(requireContext(), 2131099706))
 		// The span covers the first occurrence of messageLink, which sits at the start of the
 		// message, so it runs from 0 to the link's length.
 		val startIndex = message.indexOf(messageLink)
@@ -81,33 +83,33 @@ class BooksFragment : BaseFragment<BooksViewModel>(), ResourcesListener {
 		binding.filesEmptyText.setText(Settings.getString("NoBooksFound", null))
 		binding.purchaseMessage.setText(spannableString)
 		// The click listener is set on the whole message, not only on the coloured link part.
-		binding.purchaseMessage.setOnClickListener(ClickListener(6, this))
+		binding.purchaseMessage.setOnClickListener(ClickHandler(6, this))
 
 		// Parents never see the purchase message, which stays visible for every other user type.
-		if (activityViewModel.profile?.profile?.userType == UserType.PARENT) {
+		if (activityViewModel.userProfile?.profile?.userType == UserType.PARENT) {
 			binding.purchaseMessage.setVisibility(View.GONE)
 		}
 
-		val context = U()
-		binding.filesRecyclerView.i(com.google.android.material.datepicker.g_2(context))
+		val context = requireContext()
+		binding.filesRecyclerView.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
 
 		// Only Loaded and Empty change the views; any other state leaves the current visibility as
 		// it is.
-		viewModel.state.e(s()) { state ->
+		viewModel.state.observe(viewLifecycleOwner) { state ->
 			if (state is ResourcesState.Loaded) {
-				Analytics.hide(binding.filesEmptyGroup)
-				Analytics.show(binding.filesRecyclerView)
+				binding.filesEmptyGroup.hide()
+				binding.filesRecyclerView.show()
 				// A new adapter is built on every Loaded state instead of updating the existing
 				// one.
 				binding.filesRecyclerView.setAdapter(MultiTypeAdapter(state.books.resources, this))
 			} else if (state == ResourcesState.Empty) {
-				Analytics.show(binding.filesEmptyGroup)
-				Analytics.hide(binding.filesRecyclerView)
+				binding.filesEmptyGroup.show()
+				binding.filesRecyclerView.hide()
 			}
 		}
 	}
 
-	override fun E() {
-		N = true
+	override fun onPause() {
+		super.onPause()
 	}
 }

@@ -4,27 +4,26 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.w_2;
-import androidx.navigation.e;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.torvobex.android.resources.model.File;
 
-import filelist.FilesAdapter;
+import files.FileViewHolder;
 import filelist.FilesFragmentDirections;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import navigation.NavigationHelper;
-
-import util.Analytics;
-import util.EventLogger;
+import logging.Analytics;
+import logging.EventLogger;
 
 public final class FileClickListener implements View.OnClickListener {
    public final File resource;
-   public final FilesAdapter adapter;
+   public final FileViewHolder adapter;
 
-   public FileClickListener(File resource, FilesAdapter adapter) {
+   public FileClickListener(File resource, FileViewHolder adapter) {
       this.resource = resource;
       this.adapter = adapter;
    }
@@ -32,7 +31,7 @@ public final class FileClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       File resource = this.resource;
-      FilesAdapter adapter = this.adapter;
+      FileViewHolder adapter = this.adapter;
       // A resource with no children is a leaf and opens its link; any other resource opens a
       // deeper folder screen.
       boolean empty = resource.getChildren().isEmpty();
@@ -40,36 +39,36 @@ public final class FileClickListener implements View.OnClickListener {
          FilesFragment fragment = (FilesFragment) adapter.listener;
          ArrayList list = new ArrayList<>();
          // Copies the category path so adding the name does not change the fragment's own list.
-         list.addAll((List) fragment.categoryList.getValue());
+         list.addAll((List) fragment.getCategoryList());
          list.add(resource.getName());
          // The logged level is one deeper than the current screen; at level 0 the leaf is logged
          // at level 1.
-         Analytics.logFileClick(((Number) fragment.level.getValue()).intValue() + 1, list, true, resource.getIcon());
-         w_2 activity = fragment.m();
+         util.Analytics.logFileClick(fragment.getLevel() + 1, list, true, resource.getIcon());
+         FragmentActivity activity = fragment.getActivity();
          // A detached fragment still logs the click but opens nothing.
          if(activity != null) {
             Uri uri = Uri.parse(resource.getLink());
             Intent intent = new Intent("android.intent.action.VIEW", uri);
-            if(Analytics.canHandleIntent(activity, intent)) {
-               EventLogger.log(new FilesFragment$goToFile$1$1(resource));
+            if(Analytics.canResolve(activity, intent)) {
+               EventLogger.log(() -> "Opening file " + resource.getName());
                activity.startActivity(intent);
             }
          }
       } else {
          FilesFragment fragment = (FilesFragment) adapter.listener;
          ArrayList list = new ArrayList<>();
-         list.addAll((List) fragment.categoryList.getValue());
+         list.addAll((List) fragment.getCategoryList());
          list.add(resource.getName());
-         Analytics.logFileClick(((Number) fragment.level.getValue()).intValue() + 1, list, false, "");
+         util.Analytics.logFileClick(fragment.getLevel() + 1, list, false, "");
          // Path sent onward is the parent path plus this name, e.g. ["Physics","Waves"] from
          // ["Physics"] at "Waves".
          String[] path = (String[]) list.toArray(new String[0]);
-         e navController = NavigationHelper.findNavController(fragment);
+         NavController navController = NavHostFragment.findNavController(fragment);
          String name = resource.getName();
          File[] files = resource.getChildren().toArray(new File[0]);
          // The child screen's level is the current level plus one.
-         int level = ((Number) fragment.level.getValue()).intValue() + 1;
-         navController.n(new FilesFragmentDirections(name, level, files, path));
+         int level = fragment.getLevel() + 1;
+         navController.navigate(new FilesFragmentDirections(name, level, files, path));
       }
 
    }

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.profile.ViewModelFactory
 import app.profile.adapter.MultiTypeAdapter
-import com.google.android.material.datepicker.g_2
 import com.torvobex.android.base.BaseFragment
 import com.torvobex.android.databinding.FragmentFilesBinding
 import com.torvobex.android.util.Settings
-import delegates.viewBinding
+import com.torvobex.android.util.viewBinding
 import extensions.hide
 import extensions.show
 import files.fragment.Empty
@@ -29,7 +29,7 @@ class FilesFragment : BaseFragment<FilesViewModel>(), FilesNavigator {
     private val navArgs: FilesFragmentArgs by navArgs()
     override val binding: FragmentFilesBinding by viewBinding(FragmentFilesBinding::inflate)
     override val title: String by lazy { navArgs.title }
-    val level: String by lazy { navArgs.level }
+    val level: Int by lazy { navArgs.level }
 
     // The category argument is optional; fall back to an empty list.
     val categoryList: MutableList<String> by lazy { navArgs.category?.toList()?.toMutableList() ?: mutableListOf() }
@@ -41,7 +41,7 @@ class FilesFragment : BaseFragment<FilesViewModel>(), FilesNavigator {
         binding.filesRecyclerView.apply {
             layoutManager = LinearLayoutManager(activity)
 
-            addItemDecoration(g_2(requireContext()))
+            addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
         }
 
         // The empty message is set once here, before any state arrives, so it is ready whenever
