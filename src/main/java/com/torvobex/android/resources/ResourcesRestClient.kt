@@ -1,7 +1,4 @@
 package com.torvobex.android.resources
 
-/**
- * Missing from the first commit: the receiver of the resources calls (RetrieveResourcesCall,
- * RetrieveBooksCall, ReadBookCall, RetrieveFilesCall, RetrieveCalendarsCall).
- */
+/** Receiver of the resources calls (Retrieve*Call.kt, ReadBookCall.kt); missing from the first commit. */
 class ResourcesRestClient
