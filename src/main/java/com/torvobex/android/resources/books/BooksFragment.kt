@@ -108,8 +108,4 @@ class BooksFragment : BaseFragment<BooksViewModel>(), ResourcesListener {
 			}
 		}
 	}
-
-	override fun onPause() {
-		super.onPause()
-	}
 }
