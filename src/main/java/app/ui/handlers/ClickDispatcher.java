@@ -57,13 +57,13 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.resources.OpenBooks;
-import app.resources.OpenCalendar;
-import app.resources.OpenResources;
-import app.resources.OpenUrl;
-import app.resources.ResourceAction;
-import app.resources.ResourceHolder;
-import app.resources.ResourcesViewModel;
+import resourcestate.OpenBooks;
+import resourcestate.OpenCalendar;
+import resourcestate.OpenFolder;
+import resourcestate.OpenLink;
+import resourcestate.ResourcesState;
+import resourcelist.ResourceViewHolder;
+import com.torvobex.android.resources.ResourcesViewModel;
 
 
 import academicyear.select.AlternativeAccountViewHolder;
@@ -284,22 +284,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 18: {
-                ResourceHolder resourceHolder = (ResourceHolder) target;
+                ResourceViewHolder resourceHolder = (ResourceViewHolder) target;
                 Resource resource = (Resource) payload;
-                ResourcesViewModel resourcesViewModel = resourceHolder.viewModel;
+                ResourcesViewModel resourcesViewModel = (ResourcesViewModel) resourceHolder.viewModel;
                 MutableLiveData mutableAction = resourcesViewModel.mutableAction;
-                ResourceAction action;
+                ResourcesState action;
                 // CALENDAR reuses one shared action, while URL and RESOURCES carry the clicked
                 // resource.
                 switch (resource.getType()) {
                     case URL:
-                        action = new OpenUrl(resource);
+                        action = new OpenLink(resource);
                         break;
                     case CALENDAR:
                         action = OpenCalendar.INSTANCE;
                         break;
                     case RESOURCES:
-                        action = new OpenResources(resource);
+                        action = new OpenFolder(resource);
                         break;
                     case BOOKS:
                         action = new OpenBooks();
