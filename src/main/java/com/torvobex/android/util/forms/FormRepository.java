@@ -1,13 +1,15 @@
 package com.torvobex.android.util.forms;
 
-import kotlinx.coroutines.F;
-import kotlinx.coroutines.x_2;
+import com.torvobex.android.api.model.GenericSuccessMessageApiResponse;
+import com.torvobex.android.api.model.Response;
+
+import kotlin.coroutines.Continuation;
 
 public final class FormRepository {
     /**
-     * Passes str and the caller's continuation to FormRestClient$deleteAccount$2.
+     * Passes str and the caller's continuation to the rest client's deleteAccount.
      */
-    public final Object deleteAccount(String str, O4.b continuation) {
-        return x_2.u(F.b, new FormRestClient$deleteAccount$2(str, null), continuation);
+    public final Object deleteAccount(String str, Continuation<? super Response<GenericSuccessMessageApiResponse>> continuation) {
+        return FormRestClientDeleteAccountKt.deleteAccount(this, str, continuation);
     }
 }

@@ -2,6 +2,7 @@ package com.torvobex.android.util.forms
 
 import com.torvobex.android.util.forms.model.Form
 import com.torvobex.android.util.forms.model.FormType
+import com.torvobex.android.api.model.Response
 import network.api
 import network.performGet
 
@@ -9,9 +10,9 @@ import network.performGet
  * Fetches the profile form; the {TYPE} placeholder selects which form the shared "APIForm"
  * endpoint returns.
  */
-internal suspend fun editDetailsForm(): Form {
+internal suspend fun FormRepository.editDetailsForm(): Response<Form> {
         return api.performGet(
             "APIForm",
-            mapOf("{TYPE}" to FormType.UPDATE_PROFILE.id),
+            mapOf("{TYPE}" to FormType.UPDATE_PROFILE.getId()),
         )
     }

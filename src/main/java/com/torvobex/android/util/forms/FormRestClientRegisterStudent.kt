@@ -2,13 +2,14 @@ package com.torvobex.android.util.forms
 
 import com.torvobex.android.register.model.RegisterResponse
 import com.torvobex.android.util.Settings
+import com.torvobex.android.api.model.Response
 import network.api
 import network.performPost
 
 /**
  * Copies the caller's map first, so the referral default never changes the caller's map.
  */
-internal suspend fun registerStudent(p: Map<String, String>): RegisterResponse {
+internal suspend fun FormRepository.registerStudent(p: Map<String, String>): Response<RegisterResponse> {
         val payload = p.toMutableMap()
         // The referral code is optional; the template always gets a value.
         payload["{REFERRALCODE}"] = p["{REFERRALCODE}"] ?: ""

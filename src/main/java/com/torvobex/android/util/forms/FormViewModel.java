@@ -2,45 +2,69 @@ package com.torvobex.android.util.forms;
 
 import app.ui.events.BaseViewModel;
 
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
+import com.torvobex.android.api.model.GenericMessageApiResponse;
 import com.torvobex.android.api.model.GenericSuccessApiResponse;
 import com.torvobex.android.register.model.InviteResponse;
 import com.torvobex.android.register.model.RegisterResponse;
+import com.torvobex.android.util.forms.model.Form;
 import com.torvobex.android.util.forms.model.FormOption;
+import com.torvobex.android.util.forms.model.FormOptionViewType;
 import com.torvobex.android.util.forms.model.FormType;
+import com.torvobex.android.util.forms.model.FutureRegisterSettingState;
+
+import events.Event;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
 import kotlin.collections.builders.MapBuilder;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public abstract class FormViewModel extends BaseViewModel {
-    public final LinkedHashMap options;
+    public final LinkedHashMap<String, FormOption> options;
 
     public final String baseUrl;
 
-    public final LinkedHashMap parameters;
+    public final LinkedHashMap<String, String> parameters;
 
     public final FormRepository formRepository;
 
-    public final x_2 mutableSubmit;
+    public final MutableLiveData mutableSubmit;
 
     public String lastError;
 
     public final FormType formType;
 
-    public final x_2 mutableResult;
+    public final MutableLiveData mutableResult;
 
-    public final x_2 result;
+    public final MutableLiveData result;
 
-    public final x_2 submit;
+    public final MutableLiveData submit;
 
-    public final x_2 formData;
+    public final MutableLiveData<Form> formData;
 
-    public LinkedHashMap errors;
+    public LinkedHashMap<String, String> errors;
+
+    /** The year picked in the form's registration-year dropdown. */
+    public String selectedValue;
+
+    public final MutableLiveData<FutureRegisterSettingState> _futureRegisterSettingState = new MutableLiveData<>();
+
+    public final MutableLiveData<FutureRegisterSettingState> futureRegisterSettingState = _futureRegisterSettingState;
+
+    /** The picked row's option list and its parameter, for the option sheet. */
+    public final MutableLiveData<Event<Pair<List<FormOptionViewType>, String>>> _formOptions = new MutableLiveData<>();
+
+    public final MutableLiveData<Event<Pair<List<FormOptionViewType>, String>>> formOptionsRequest = _formOptions;
 
     // Bits of defaults mark arguments left out by the caller: 4 for map, 8 for baseUrl.
     public FormViewModel(FormType formType, FormRepository formRepository, Map map, String baseUrl, int defaults) {
@@ -54,14 +78,15 @@ public abstract class FormViewModel extends BaseViewModel {
         this.formRepository = formRepository;
         this.baseUrl = url;
         this.lastError = "";
-        this.mutableResult = new x_2();
+        this.mutableResult = new MutableLiveData();
         this.result = mutableResult;
-        x_2 liveData = new x_2();
+        MutableLiveData<Form> liveData = new MutableLiveData<>();
         // The job is started before formData is assigned. It gets the local liveData, not the
         // field.
-        kotlinx.coroutines.x_2.n(I_2.j(this), null, new FormViewModel$_formData$1$1(this, liveData, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> FormViewModelFormDataLoaderKt.loadFormData(this, (MutableLiveData) liveData, continuation));
         this.formData = liveData;
-        this.mutableSubmit = new x_2();
+        this.mutableSubmit = new MutableLiveData();
         this.submit = mutableSubmit;
         // parameters is a copy, so later changes to the caller's map are not seen.
         this.parameters = new LinkedHashMap(map);
@@ -69,7 +94,7 @@ public abstract class FormViewModel extends BaseViewModel {
         this.errors = new LinkedHashMap();
     }
 
-    public void onGenericSuccess(GenericSuccessApiResponse genericSuccessApiResponse) {
+    public void onSubmitResponse(GenericSuccessApiResponse genericSuccessApiResponse) {
     }
 
     public void onInviteResponse(InviteResponse inviteResponse) {
@@ -82,16 +107,16 @@ public abstract class FormViewModel extends BaseViewModel {
      * Options are added after parameters, so an option with the same key overrides the typed
      * parameter. Only each FormOption's value is sent.
      */
-    public final MapBuilder buildParameters() {
+    public final Map<String, String> buildFormParameters() {
         MapBuilder mapBuilder = new MapBuilder();
         mapBuilder.putAll(this.parameters);
         LinkedHashMap linkedHashMap = this.options;
-        LinkedHashMap linkedHashMap2 = new LinkedHashMap(kotlin.collections.d_2.d0(linkedHashMap.size()));
+        LinkedHashMap linkedHashMap2 = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(linkedHashMap.size()));
         for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
             linkedHashMap2.put(entry.getKey(), ((FormOption) entry.getValue()).getValue());
         }
         mapBuilder.putAll(linkedHashMap2);
-        return mapBuilder.b();
+        return mapBuilder.build();
     }
 
     /**
@@ -103,5 +128,33 @@ public abstract class FormViewModel extends BaseViewModel {
         } else {
             this.parameters.put(str, str2);
         }
+    }
+
+    /** The service the rest calls go through: the form repository. */
+    public final FormRepository getFormService() {
+        return formRepository;
+    }
+
+    /** The registration year passed in (baseUrl); "null" when there is none. */
+    public final String getRegistrationType() {
+        return String.valueOf(baseUrl);
+    }
+
+    /** The year picked in the dropdown; "null" when none was picked. */
+    public final String getInviteRegistrationType() {
+        return String.valueOf(selectedValue);
+    }
+
+    /** Called when the form could not be loaded; subclasses may react. */
+    public void onFormLoadFailed() {
+    }
+
+    public void onGenericMessage(GenericMessageApiResponse genericMessageApiResponse) {
+    }
+
+    /** Loads the form again, as after the account-deletion dialog. */
+    public final void refresh() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> FormViewModelFormDataLoaderKt.loadFormData(this, (MutableLiveData) formData, continuation));
     }
 }

@@ -2,6 +2,7 @@ package com.torvobex.android.util.forms
 
 import androidx.lifecycle.MutableLiveData
 import com.torvobex.android.api.model.Response
+import com.torvobex.android.util.forms.model.FormType
 
 /**
  * Fetches the form definition for the current form type and publishes it to formLiveData, with
@@ -14,25 +15,25 @@ suspend fun FormViewModel.loadFormData(formLiveData: MutableLiveData<Any>) {
         fun res(response: Response<*>) {
             when (response) {
                 is Response.Failure -> {
-                    showErrorSnackbar(response.apiError.errorMessage)
+                    showError(response.apiError.errorMessage)
                     onFormLoadFailed()
                 }
                 is Response.Success -> formLiveData.value = response.data
             }
         }
 
-        startLoading()
+        showProgress()
         when (formType) {
-            FormType.InviteParent -> formService.inviteParentForm().let { response -> res(response) }
-            FormType.InviteStudent -> formService.inviteStudentForm().let { response -> res(response) }
-            FormType.AccountUpdate -> formService.editDetailsForm().let { response -> res(response) }
-            FormType.RegisterParent -> formService.registerParentForm().let { response -> res(response) }
-            FormType.RegisterStudent -> formService.registerStudentForm().let { response -> res(response) }
+            FormType.INVITE_PARENT -> formService.inviteParentForm().let { response -> res(response) }
+            FormType.INVITE_STUDENT -> formService.inviteStudentForm().let { response -> res(response) }
+            FormType.UPDATE_PROFILE -> formService.editDetailsForm().let { response -> res(response) }
+            FormType.REGISTER_PARENT -> formService.registerParentForm().let { response -> res(response) }
+            FormType.REGISTER_STUDENT -> formService.registerStudentForm().let { response -> res(response) }
             // The future-registration invite types load the same form as their plain invite
             // counterparts; only the submit endpoint differs.
-            FormType.InviteParentFutureRegistrations -> formService.inviteParentForm().let { response -> res(response) }
-            FormType.InviteStudentFutureRegistrations -> formService.inviteStudentForm().let { response -> res(response) }
+            FormType.REGISTER_INVITE_PARENT -> formService.inviteParentForm().let { response -> res(response) }
+            FormType.REGISTER_INVITE_STUDENT -> formService.inviteStudentForm().let { response -> res(response) }
         }
-        stopLoading()
+        hideProgress()
 
 }

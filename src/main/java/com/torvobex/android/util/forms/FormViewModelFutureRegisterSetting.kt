@@ -10,12 +10,12 @@ import com.torvobex.android.util.forms.model.FutureRegisterSettingState
  */
 suspend fun FormViewModel.futureRegisterSetting() {
 
-        val response = LoginRepository.service.futureRegisterSetting()
+        val response = LoginRepository.instance.futureRegisterSetting()
 
         // On failure the state keeps its previous value, so send() may see no setting.
         when (response) {
             is Response.Failure -> {
-                showErrorSnackbar(response.apiError.errorMessage)
+                showError(response.apiError.errorMessage)
             }
             is Response.Success -> {
                 _futureRegisterSettingState.value = FutureRegisterSettingState.FutureRegisterSetting(response.data)

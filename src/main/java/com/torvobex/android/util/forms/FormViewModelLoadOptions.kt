@@ -4,7 +4,7 @@ import com.torvobex.android.api.model.Response
 import com.torvobex.android.util.Settings
 import com.torvobex.android.util.forms.model.FormOptionViewType
 import com.torvobex.android.util.forms.model.FormRow
-import event.Event
+import events.Event
 
 /**
  * Loads the choices for one form field and publishes them tagged with that row's parameter, so the
@@ -12,10 +12,10 @@ import event.Event
  */
 suspend fun FormViewModel.loadOptions(parameter: String, row: FormRow) {
 
-        startLoading()
+        showProgress()
         when (val response = formService.formOptions(parameter)) {
             is Response.Failure -> {
-                showErrorSnackbar(response.apiError.errorMessage)
+                showError(response.apiError.errorMessage)
             }
             is Response.Success -> {
                 val optionList = response.data.options
@@ -40,8 +40,8 @@ suspend fun FormViewModel.loadOptions(parameter: String, row: FormRow) {
 
                 // Wrapped in Event so the option list is handled once, not redelivered on
                 // re-observation.
-                _formOptions.value = Event(row.parameter to outputList)
+                _formOptions.value = Event(outputList to row.parameter)
             }
         }
-        stopLoading()
+        hideProgress()
 }

@@ -6,6 +6,7 @@ import com.torvobex.android.api.model.Response
 import com.torvobex.android.register.model.InviteResponse
 import com.torvobex.android.register.model.RegisterResponse
 import com.torvobex.android.util.Settings
+import com.torvobex.android.util.forms.model.FormType
 import com.torvobex.android.util.forms.model.FutureRegisterSettingState
 
 /**
@@ -14,7 +15,7 @@ import com.torvobex.android.util.forms.model.FutureRegisterSettingState
  */
 suspend fun FormViewModel.send() {
 
-        startLoading()
+        showProgress()
 
         // Year label in the form "<year>/<last two digits of the following year>"
         val futureYear = (futureRegisterSettingState.value as? FutureRegisterSettingState.FutureRegisterSetting).let {
@@ -31,8 +32,8 @@ suspend fun FormViewModel.send() {
 
         val response: Response<*> =
             when (formType) {
-                FormType.InviteParent -> formService.inviteParent(buildFormParameters())
-                FormType.InviteStudent -> {
+                FormType.INVITE_PARENT -> formService.inviteParent(buildFormParameters())
+                FormType.INVITE_STUDENT -> {
                     // Both an empty value and the literal string "null" mean no registration type
                     // was chosen.
                     if (inviteRegistrationType == "" || inviteRegistrationType == "null") {
@@ -47,8 +48,8 @@ suspend fun FormViewModel.send() {
                         }
                     }
                 }
-                FormType.AccountUpdate -> formService.updateProfile(buildFormParameters())
-                FormType.RegisterParent -> {
+                FormType.UPDATE_PROFILE -> formService.updateProfile(buildFormParameters())
+                FormType.REGISTER_PARENT -> {
                     // Here the literal "null" falls to the normal registration, like the
                     // current-year selection.
                     if (registrationType != futureSelectionText && registrationType != "null") {
@@ -57,15 +58,15 @@ suspend fun FormViewModel.send() {
                         formService.registerParent(buildFormParameters())
                     }
                 }
-                FormType.RegisterStudent -> {
+                FormType.REGISTER_STUDENT -> {
                     if (registrationType != futureSelectionText && registrationType != "null") {
                         formService.futureRegisterStudent(buildFormParameters())
                     } else {
                         formService.registerStudent(buildFormParameters())
                     }
                 }
-                FormType.InviteParentFutureRegistrations -> formService.updatedConnectedAccount(buildFormParameters())
-                FormType.InviteStudentFutureRegistrations -> formService.updatedConnectedAccount(buildFormParameters())
+                FormType.REGISTER_INVITE_PARENT -> formService.updatedConnectedAccount(buildFormParameters())
+                FormType.REGISTER_INVITE_STUDENT -> formService.updatedConnectedAccount(buildFormParameters())
             }
 
         // On success loading is not stopped here; a data type outside the four handled ones does
@@ -73,16 +74,16 @@ suspend fun FormViewModel.send() {
         when (response) {
             is Response.Success -> {
                 when (response.data) {
-                    is GenericSuccessApiResponse -> handleGenericSuccess(response.data)
-                    is GenericMessageApiResponse -> handleGenericMessage(response.data)
-                    is RegisterResponse -> handleRegisterResponse(response.data)
-                    is InviteResponse -> handleInviteResponse(response.data)
+                    is GenericSuccessApiResponse -> onSubmitResponse(response.data)
+                    is GenericMessageApiResponse -> onGenericMessage(response.data)
+                    is RegisterResponse -> onRegisterResponse(response.data)
+                    is InviteResponse -> onInviteResponse(response.data)
                 }
             }
             is Response.Failure -> {
                 // Loading is stopped before the error is shown so the user can retry.
-                stopLoading()
-                showErrorSnackbar(response.apiError.errorMessage)
+                hideProgress()
+                showError(response.apiError.errorMessage)
             }
         }
 
