@@ -5,6 +5,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.torvobex.android.api.ApiCompanion
 import com.torvobex.android.login.UserType
+import com.torvobex.android.util.forms.model.FormCellType
 import events.Event
 import kotlinx.coroutines.Job
 import okhttp3.OkHttpClient
@@ -17,7 +18,7 @@ object ApiHolder {
     val api = ApiCompanion
 
     @JvmField
-    val json: Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+    val json: Moshi = Moshi.Builder().add(FormCellType.Adapter()).add(KotlinJsonAdapterFactory()).build()
 
     @JvmField
     val moshi = json

@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.FrameLayout;
 
-import app.dialogs.BaseDialog;
-import app.sheets.SheetDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.torvobex.android.R;
 
 /**
@@ -15,16 +15,16 @@ import com.torvobex.android.R;
  */
 public final class BottomSheetShowListener implements DialogInterface.OnShowListener {
     public final Dialog dialog;
-    public BottomSheetShowListener(SheetDialog dialog) {
+    public BottomSheetShowListener(BottomSheetDialog dialog) {
         this.dialog = dialog;
     }
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         Dialog shownDialog = this.dialog;
-        BaseDialog baseDialog;
-        // Only a SheetDialog has the bottom sheet container looked up below.
-        if (shownDialog instanceof SheetDialog) {
-            baseDialog = (SheetDialog) shownDialog;
+        AppCompatDialog baseDialog;
+        // Only a BottomSheetDialog has the bottom sheet container looked up below.
+        if (shownDialog instanceof BottomSheetDialog) {
+            baseDialog = (BottomSheetDialog) shownDialog;
         } else {
             baseDialog = null;
         }
@@ -35,7 +35,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             if (frameLayout != null) {
                 // State 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens at full height
                 // rather than collapsed.
-                BottomSheetBehavior.from(frameLayout).C(3);
+                BottomSheetBehavior.from(frameLayout).setState(3);
             }
         }
     }

@@ -1,17 +1,18 @@
 package app.ui.handlers;
 
-import app.bindings.FormOptionBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bindings.FormOptionRowBinding;
 import app.functions.Action;
-import app.recycler.ListItemHolder;
 
 /**
  * List row holding a form option binding and the action run when the option is tapped.
  */
-public final class CallbackViewModel extends ListItemHolder {
-    public final FormOptionBinding source;
+public final class CallbackViewModel extends RecyclerView.ViewHolder {
+    public final FormOptionRowBinding source;
     public final Action callback;
 
-    public CallbackViewModel(FormOptionBinding binding, Action callback) {
+    public CallbackViewModel(FormOptionRowBinding binding, Action callback) {
         super(binding.root);
         this.source = binding;
         this.callback = callback;

@@ -1,10 +1,11 @@
 package app.ui.handlers
 
 import android.os.Bundle
+import androidx.navigation.NavArgs
 import com.torvobex.android.util.forms.model.FormOptionViewType
 
 data class FormOptionsBottomSheetArgs(val parameter: String, val formOptions: Array<FormOptionViewType>) :
-    h0.f_2 {
+    NavArgs {
 
     /** @suppress */
     companion object {

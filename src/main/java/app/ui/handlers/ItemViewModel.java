@@ -1,15 +1,16 @@
 package app.ui.handlers;
 
-import app.bindings.PlainItemBinding;
-import app.recycler.ListItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bindings.SectionHeaderBinding;
 
 /**
  * List row that only keeps its binding, with no click handling of its own.
  */
-public final class ItemViewModel extends ListItemHolder {
-    public final PlainItemBinding source;
+public final class ItemViewModel extends RecyclerView.ViewHolder {
+    public final SectionHeaderBinding source;
 
-    public ItemViewModel(PlainItemBinding binding) {
+    public ItemViewModel(SectionHeaderBinding binding) {
         super(binding.root);
         this.source = binding;
     }

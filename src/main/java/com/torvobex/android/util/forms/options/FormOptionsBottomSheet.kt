@@ -10,8 +10,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavArgsLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.handlers.BottomSheetShowListener
-import app.ui.handlers.FormOptionsAdapter
 import app.ui.handlers.FormOptionsBottomSheetArgs
+import app.ui.handlers.OptionAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torvobex.android.databinding.FragmentFormOptionsBottomSheetBinding
@@ -29,14 +29,14 @@ class FormOptionsBottomSheet : BottomSheetDialogFragment() {
 
     private val binding by viewBinding(FragmentFormOptionsBottomSheetBinding::inflate)
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Each tap sends a local broadcast with action "filter" carrying the sheet's parameter and
         // the chosen option, so a receiver can tell which field the option belongs to.
-        val adapter = FormOptionsAdapter(this.navArgsLazy.value.options.toList()) { option ->
+        val adapter = OptionAdapter(this.navArgsLazy.value.formOptions.toList()) { option ->
             val context = this.context
             // Broadcast the chosen option for its parameter, then close the sheet
             context?.let { LocalBroadcastManager.getInstance(it).sendBroadcast(Intent( "filter").putExtra("parameter", navArgsLazy.value.parameter).putExtra("form_option", option)) }
