@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.torvobex.android.R;
 
 public final class ButtonPanelBinding implements binding.RootBinding {
     // Selects which of the shared layouts this binding holds; getRoot() casts the root accordingly.
@@ -75,5 +76,28 @@ public final class ButtonPanelBinding implements binding.RootBinding {
         this.rootView = constraintLayout;
         this.content = textInputEditText;
         this.label = textInputLayout;
+    }
+
+    /** The form row's views (form_field): its input layout, edit text and option overlay. */
+    public TextInputLayout textEditField;
+    public TextInputEditText editText;
+    public View overlay;
+
+    /**
+     * Binds a form row (form_field) as the text-input form variant; a missing view throws like
+     * inflate does.
+     */
+    public static ButtonPanelBinding bind(View view) {
+        TextInputLayout textEditField = view.findViewById(R.id.textEditField);
+        TextInputEditText editText = view.findViewById(R.id.editText);
+        View overlay = view.findViewById(R.id.overlay);
+        if (textEditField == null || editText == null || overlay == null) {
+            throw new NullPointerException("Missing required view in form_field");
+        }
+        ButtonPanelBinding binding = new ButtonPanelBinding((ConstraintLayout) view, editText, editText, textEditField);
+        binding.textEditField = textEditField;
+        binding.editText = editText;
+        binding.overlay = overlay;
+        return binding;
     }
 }

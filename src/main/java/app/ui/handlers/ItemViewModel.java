@@ -2,15 +2,15 @@ package app.ui.handlers;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bindings.SectionHeaderBinding;
+import app.bindings.PlainItemBinding;
 
 /**
  * List row that only keeps its binding, with no click handling of its own.
  */
 public final class ItemViewModel extends RecyclerView.ViewHolder {
-    public final SectionHeaderBinding source;
+    public final PlainItemBinding source;
 
-    public ItemViewModel(SectionHeaderBinding binding) {
+    public ItemViewModel(PlainItemBinding binding) {
         super(binding.root);
         this.source = binding;
     }

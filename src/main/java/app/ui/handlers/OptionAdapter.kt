@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.bindings.FormOptionRowBinding
-import app.bindings.SectionHeaderBinding
+import app.bindings.PlainItemBinding
 import app.functions.Action
 import coil.Coil
 import coil.request.ImageRequest
@@ -70,7 +70,7 @@ class OptionAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> ItemViewModel(
-                SectionHeaderBinding.inflate(parent.layoutInflater(), parent)
+                PlainItemBinding.inflate(parent.layoutInflater(), parent)
             )
             1 -> {
                 val view = parent.layoutInflater().inflate(2131558502, parent, false)

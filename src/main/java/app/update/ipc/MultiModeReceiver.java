@@ -140,10 +140,10 @@ public final class MultiModeReceiver extends BroadcastReceiver {
             String stringExtra2 = intent.getStringExtra("parameter");
             if (stringExtra2 != null) {
               FormFragment formFragment = (FormFragment) this.target;
-              FormViewModel viewModel2 = formFragment.getViewModel2();
+              FormViewModel viewModel2 = formFragment.getFormViewModel();
               viewModel2.getClass();
-              viewModel2.selectedOptions.put(stringExtra2, formOption);
-              viewModel2.missingParameters.remove(stringExtra2);
+              viewModel2.options.put(stringExtra2, formOption);
+              viewModel2.errors.remove(stringExtra2);
               formFragment.reloadForm();
               return;
             }

@@ -2,24 +2,32 @@ package com.torvobex.android.util.deleteUser;
 
 import app.ui.events.BaseViewModel;
 
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import com.torvobex.android.util.forms.FormRepository;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import states.DeleteUserState;
+
 public final class DeleteViewModel extends BaseViewModel {
-    public final x_2 deleteResult;
-    public final x_2 deleteResultPublic;
+    public final MutableLiveData<DeleteUserState> deleteResult;
+    public final MutableLiveData<DeleteUserState> deleteResultPublic;
     public final FormRepository formRepository;
 
     public DeleteViewModel(FormRepository formRepository) {
         this.formRepository = formRepository;
-        this.deleteResult = new x_2();
+        this.deleteResult = new MutableLiveData<>();
         // Both fields hold the same object, so observers of either one see the same updates.
         this.deleteResultPublic = deleteResult;
     }
 
     public final void deleteAccount(final String userId) {
-        kotlinx.coroutines.x_2.n(I_2.j(this), null, new DeleteViewModel$deleteAccount$1(this, userId, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> DeleteViewModelDeleteAccount1Kt.deleteAccount(this, userId, continuation));
     }
 }

@@ -7,14 +7,14 @@ import deletestatus.DeleteSuccess
 
 internal suspend fun DeleteViewModel.deleteAccount(password: String) {
     try {
-        val response = repository.deleteAccount(password)
+        val response = formRepository.deleteAccount(password)
         // Responses that are neither Success nor Failure post no status.
         if (response is Response.Success) {
-            _status.k(DeleteSuccess(response.data.message))
+            deleteResult.value = DeleteSuccess(response.data.message)
         } else if (response is Response.Failure) {
-            _status.k(DeleteFailed(response.apiError.errorMessage))
+            deleteResult.value = DeleteFailed(response.apiError.errorMessage)
         }
     } catch (e: Exception) {
-        _status.k(DeleteError(e.message ?: "Unknown error"))
+        deleteResult.value = DeleteError(e.message ?: "Unknown error")
     }
 }

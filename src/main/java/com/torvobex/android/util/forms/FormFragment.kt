@@ -16,8 +16,9 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
+import androidx.navigation.fragment.NavHostFragment.findNavController
 import app.bindings.ButtonPanelBinding
 import bindings.DialogFormBinding
 import extensions.setupClickable
@@ -43,13 +44,15 @@ import com.torvobex.android.util.forms.model.FormCellType
 import com.torvobex.android.util.forms.model.FormType
 import com.torvobex.android.util.forms.model.FormType.*
 import com.torvobex.android.util.forms.model.FutureRegisterSettingState
+import kotlinx.coroutines.launch
 
 /**
  * Base class for dynamic forms
  */
 abstract class FormFragment<VM : FormViewModel> : BaseFragment<VM>() {
 
-    abstract val viewModel2: VM
+    /** The form's view model, as the listeners and receivers read it; subclasses provide viewModel. */
+    open val formViewModel: FormViewModel get() = viewModel
 
     abstract val container: LinearLayout
 
@@ -59,10 +62,10 @@ abstract class FormFragment<VM : FormViewModel> : BaseFragment<VM>() {
 
     private lateinit var bindingDialog: DialogFormBinding
 
-    private val deleteViewModels: DeleteViewModel by viewModels(factoryProducer = { DeleteUserFactory(4) })
+    val deleteViewModels: DeleteViewModel by viewModels(factoryProducer = { DeleteUserFactory(4) })
 
     open fun reloadForm() {
-        viewModel2.form.value?.let {
+        formViewModel.formData.value?.let {
             // Clears the container before inflating, because inflateForm only appends views;
             // without the clear, each reload would stack a second copy of every row, header,
             // button and the deletion text.
@@ -98,10 +101,10 @@ abstract class FormFragment<VM : FormViewModel> : BaseFragment<VM>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel2.apply {
+        formViewModel.apply {
             // Requests the registration setting before observing, so the year dropdown can be
             // drawn once the FutureRegisterSetting state arrives; other states are ignored.
-            futureRegisterSetting()
+            viewModelScope.launch { futureRegisterSetting() }
             futureRegisterSettingState.observe(viewLifecycleOwner) { state ->
                 when (state) {
                     is FutureRegisterSettingState.FutureRegisterSetting -> {
@@ -118,14 +121,14 @@ abstract class FormFragment<VM : FormViewModel> : BaseFragment<VM>() {
 
             // Each new form value is inflated on top of what the container already holds; this
             // observer does not clear the container first.
-            form.observe(viewLifecycleOwner) { form ->
+            formData.observe(viewLifecycleOwner) { form ->
                 inflateForm(form)
             }
 
             formOptionsRequest.observe(viewLifecycleOwner) {
                 // The pair's second value and first list go to the countries screen; the event
                 // content is read once, so a repeated observation does not navigate twice.
-                it.content?.let { pair ->
+                it.getContent()?.let { pair ->
                     val destinationId = findNavController(this@FormFragment).currentDestination!!.id
                     when (destinationId) {
                         R.id.FormFragment -> {
@@ -149,7 +152,7 @@ abstract class FormFragment<VM : FormViewModel> : BaseFragment<VM>() {
             }
         }
 
-        deleteViewModels.deleteUserState.observe(viewLifecycleOwner) { state ->
+        deleteViewModels.deleteResultPublic.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is DeleteUserState.Requested, is DeleteUserState.Confirmed -> {
                     showAccountDeletionDialog(this)
@@ -235,7 +238,7 @@ abstract class FormFragment<VM : FormViewModel> : BaseFragment<VM>() {
                     autoComleteText.setText(list[0], false)
                     root.setupClickable()
                     autoComleteText.setOnClickListener(DropdownClickListener(autoComleteText, 1))
-                    viewModel2.selectedValue = list[0]
+                    formViewModel.selectedValue = list[0]
                     autoComleteText.setOnItemClickListener(FormOptionItemListener(this))
                 }
 
@@ -268,7 +271,7 @@ abstract class FormFragment<VM : FormViewModel> : BaseFragment<VM>() {
 
             for (row in section.rows) {
                 val formBinding =
-                    layoutInflater.inflate(R.layout.button_panel, container, false).run {
+                    layoutInflater.inflate(R.layout.form_field, container, false).run {
                         ButtonPanelBinding.bind(this)
                     }
 
@@ -276,17 +279,17 @@ abstract class FormFragment<VM : FormViewModel> : BaseFragment<VM>() {
                     it.hint = Settings.getString(row.labelKey, null)
                     // A stored text value takes precedence over a stored option; for an option,
                     // any previous error is cleared before its name is shown.
-                    if (viewModel2.values.containsKey(row.parameter)) {
-                        formBinding.editText.setText(viewModel2.values[row.parameter], TextView.BufferType.EDITABLE)
-                    } else if (viewModel2.options.containsKey(row.parameter)) {
+                    if (formViewModel.parameters.containsKey(row.parameter)) {
+                        formBinding.editText.setText(formViewModel.parameters[row.parameter], TextView.BufferType.EDITABLE)
+                    } else if (formViewModel.options.containsKey(row.parameter)) {
                         it.error = null
                         it.isErrorEnabled = false
-                        formBinding.editText.setText(viewModel2.options[row.parameter]?.name, TextView.BufferType.EDITABLE)
+                        formBinding.editText.setText(formViewModel.options[row.parameter]?.name, TextView.BufferType.EDITABLE)
                     }
                     // A stored error is applied after the value, so it stays visible even when the
                     // field was just filled from an option.
-                    if (viewModel2.errors.containsKey(row.parameter)) {
-                        it.error = viewModel2.errors[row.parameter]
+                    if (formViewModel.errors.containsKey(row.parameter)) {
+                        it.error = formViewModel.errors[row.parameter]
                     }
                 }
 
@@ -314,8 +317,8 @@ abstract class FormFragment<VM : FormViewModel> : BaseFragment<VM>() {
                         // opens the option picker for this row.
                         formBinding.editText.isFocusable = false
                         formBinding.overlay.setupClickable()
-                        formBinding.overlay.setOnClickListener(OptionsClickListener(this, row))
-                        formBinding.overlay.setOnFocusChangeListener(OptionsFocusListener(this, row))
+                        formBinding.overlay.setOnClickListener(RowOptionsClickListener(this, row))
+                        formBinding.overlay.setOnFocusChangeListener(RowOptionsFocusListener(this, row))
                     }
                 }
             }
@@ -334,7 +337,7 @@ abstract class FormFragment<VM : FormViewModel> : BaseFragment<VM>() {
                 }
                 UPDATE_PROFILE -> Settings.getString("UpdateProfileButton", null)
             }
-            setOnClickListener(SubmitListener(this@FormFragment))
+            setOnClickListener(SubmitClickListener(this@FormFragment))
             container.addView(this)
         }
 

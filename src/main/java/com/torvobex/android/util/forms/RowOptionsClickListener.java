@@ -2,11 +2,14 @@ package com.torvobex.android.util.forms;
 
 import android.view.View;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.torvobex.android.util.forms.model.FormRow;
 
-import kotlinx.coroutines.x_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class RowOptionsClickListener implements View.OnClickListener {
     public final FormFragment fragment;
@@ -24,11 +27,12 @@ public final class RowOptionsClickListener implements View.OnClickListener {
         int i = FormFragment.defaultValue;
         FormFragment formFragment = this.fragment;
         FormRow formRow = this.row;
-        FormViewModel viewModel = formFragment.getViewModel();
+        FormViewModel viewModel = formFragment.getFormViewModel();
         viewModel.getClass();
         String data = formRow.getData();
         if (data != null) {
-            x_2.n(I_2.j(viewModel), null, new FormViewModel$loadOptions$1(viewModel, data, formRow, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> FormViewModelLoadOptionsKt.loadOptions(viewModel, data, formRow, continuation));
         }
     }
 }

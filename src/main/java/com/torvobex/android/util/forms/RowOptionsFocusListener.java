@@ -2,11 +2,14 @@ package com.torvobex.android.util.forms;
 
 import android.view.View;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.torvobex.android.util.forms.model.FormRow;
 
-import kotlinx.coroutines.x_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class RowOptionsFocusListener implements View.OnFocusChangeListener {
     public final FormFragment fragment;
@@ -22,11 +25,12 @@ public final class RowOptionsFocusListener implements View.OnFocusChangeListener
         FormFragment formFragment = this.fragment;
         FormRow formRow = row;
         if (z) {
-            FormViewModel viewModel = formFragment.getViewModel();
+            FormViewModel viewModel = formFragment.getFormViewModel();
             viewModel.getClass();
             String data = formRow.getData();
             if (data != null) {
-                x_2.n(I_2.j(viewModel), null, new FormViewModel$loadOptions$1(viewModel, data, formRow, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> FormViewModelLoadOptionsKt.loadOptions(viewModel, data, formRow, continuation));
             }
         }
     }

@@ -1,10 +1,8 @@
 package com.torvobex.android.util.forms;
 
-import L4.l_2;
-
 import android.view.View;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.torvobex.android.util.Settings;
 import com.torvobex.android.util.forms.model.Form;
@@ -12,15 +10,16 @@ import com.torvobex.android.util.forms.model.FormRow;
 import com.torvobex.android.util.forms.model.FormSection;
 import com.torvobex.android.util.forms.model.FormType;
 
-import constants.AnalyticsConstants;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import kotlinx.coroutines.x_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SubmitClickListener implements View.OnClickListener {
     public final FormFragment fragment;
@@ -52,8 +51,8 @@ public final class SubmitClickListener implements View.OnClickListener {
             // errors is replaced on every registration submit, so earlier messages vanish once
             // their fields are filled.
             if (z) {
-                FormViewModel viewModel = formFragment.getViewModel();
-                Form form = (Form) viewModel.formData.d();
+                FormViewModel viewModel = formFragment.getFormViewModel();
+                Form form = viewModel.formData.getValue();
                 Iterable sections;
                 Map map;
                 if (form == null || (sections = form.getSections()) == null) {
@@ -62,7 +61,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                     ArrayList arrayList = new ArrayList();
                     // Rows from all sections are flattened into one list, in section order.
                     for (FormSection formSection : (Iterable<FormSection>) sections) {
-                        kotlin.collections.c_2.r0(arrayList, formSection.getRows());
+                        arrayList.addAll(formSection.getRows());
                     }
                     ArrayList arrayList2 = new ArrayList();
                     Iterator it = arrayList.iterator();
@@ -79,22 +78,21 @@ public final class SubmitClickListener implements View.OnClickListener {
                             arrayList2.add(next);
                         }
                     }
-                    int capacity = kotlin.collections.d_2.d0(l_2.n0(arrayList2));
+                    int capacity = kotlin.collections.MapsKt.mapCapacity(arrayList2.size());
                     // The map never starts below 16 slots. Rows sharing a parameter collapse into
                     // one entry.
                     LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                     Iterator it2 = arrayList2.iterator();
                     while (it2.hasNext()) {
                         String parameter = ((FormRow) it2.next()).getParameter();
-                        Settings settings = AnalyticsConstants.settings;
                         // Every missing parameter gets the same "FormRequiredFieldMissing" text.
-                        linkedHashMap.put(parameter, Settings.getText("FormRequiredFieldMissing", null));
+                        linkedHashMap.put(parameter, Settings.getString("FormRequiredFieldMissing", null));
                     }
                     map = linkedHashMap;
                 }
                 // This fallback applies when there is no form or the form has no sections.
                 if (map == null) {
-                    map = kotlin.collections.d_2.b0();
+                    map = kotlin.collections.MapsKt.emptyMap();
                 }
                 // The copy becomes the view model's own errors map.
                 LinkedHashMap linkedHashMap2 = new LinkedHashMap(map);
@@ -115,8 +113,9 @@ public final class SubmitClickListener implements View.OnClickListener {
                     break;
             }
         }
-        FormViewModel viewModel2 = formFragment.getViewModel();
+        FormViewModel viewModel2 = formFragment.getFormViewModel();
         viewModel2.getClass();
-        x_2.n(I_2.j(viewModel2), null, new FormViewModel$send$1(viewModel2, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> FormViewModelSendKt.send(viewModel2, continuation));
     }
 }

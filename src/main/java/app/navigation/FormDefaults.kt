@@ -1,0 +1,12 @@
+package app.navigation
+
+import com.torvobex.android.util.forms.FormRepository
+
+/**
+ * Missing from the first commit: the app's one form repository, which the form view models'
+ * factories pass on.
+ */
+object FormDefaults {
+    @JvmField
+    val repository = FormRepository()
+}

@@ -1,0 +1,14 @@
+package states
+
+/**
+ * Missing from the first commit: the outcome of an account deletion (or cancellation) request,
+ * as FormFragment shows it.
+ */
+sealed class DeleteUserState {
+    /** The server took the request; message is its answer. */
+    class Requested(val message: String?) : DeleteUserState()
+
+    object Confirmed : DeleteUserState()
+
+    class Failed(val message: String) : DeleteUserState()
+}
