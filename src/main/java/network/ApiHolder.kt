@@ -7,6 +7,7 @@ import com.torvobex.android.api.ApiCompanion
 import com.torvobex.android.login.UserType
 import com.torvobex.android.resources.model.ResourceImageSize
 import com.torvobex.android.resources.model.ResourceType
+import com.torvobex.android.util.forms.model.FormCellType
 import events.Event
 import kotlinx.coroutines.Job
 import okhttp3.OkHttpClient
@@ -19,7 +20,7 @@ object ApiHolder {
     val api = ApiCompanion
 
     @JvmField
-    val json: Moshi = Moshi.Builder().add(ResourceType.Adapter()).add(ResourceImageSize.Adapter()).add(KotlinJsonAdapterFactory()).build()
+    val json: Moshi = Moshi.Builder().add(ResourceType.Adapter()).add(ResourceImageSize.Adapter()).add(FormCellType.Adapter()).add(KotlinJsonAdapterFactory()).build()
 
     @JvmField
     val moshi = json

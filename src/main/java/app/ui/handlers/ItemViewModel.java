@@ -1,12 +1,13 @@
 package app.ui.handlers;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.bindings.PlainItemBinding;
-import app.recycler.ListItemHolder;
 
 /**
  * List row that only keeps its binding, with no click handling of its own.
  */
-public final class ItemViewModel extends ListItemHolder {
+public final class ItemViewModel extends RecyclerView.ViewHolder {
     public final PlainItemBinding source;
 
     public ItemViewModel(PlainItemBinding binding) {
