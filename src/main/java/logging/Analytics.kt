@@ -1,5 +1,7 @@
 package logging
 
+import android.app.Activity
+import android.content.Intent
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.torvobex.android.api.model.ApiError
 import timber.log.Timber
@@ -22,4 +24,8 @@ object Analytics {
 
     @JvmStatic
     fun reportError(error: Any?) = logError(error)
+
+    /** Whether an installed app can open the intent (the calendar, files and More links ask first). */
+    @JvmStatic
+    fun canResolve(activity: Activity, intent: Intent) = intent.resolveActivity(activity.packageManager) != null
 }

@@ -7,29 +7,29 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.torvobex.android.base.BaseFragment
 import com.torvobex.android.databinding.FragmentMoreBinding
 import com.torvobex.android.util.Settings
-import delegates.viewBinding
+import com.torvobex.android.util.viewBinding
 import extensions.hide
 import extensions.show
 import more.MoreMenuListener
 import more.MoreUiState
+import app.profile.adapter.AdapterItem
 import app.profile.adapter.MultiTypeAdapter
 import more.viewModelFactory
 
 class MoreFragment : BaseFragment<MoreViewModel>(), MoreMenuListener {
 
-    private val binding: FragmentMoreBinding by viewBinding(FragmentMoreBinding::inflate)
+    override val binding: FragmentMoreBinding by viewBinding(FragmentMoreBinding::inflate)
     /**
-     * Read once when the fragment is constructed; a null setting leaves the title null.
+     * Read once when the fragment is constructed.
      */
-    override val title: String? = Settings.getString("MoreTitle", null)
+    override val title: String = Settings.getString("MoreTitle", null)
 
     private val moreViewModel: MoreViewModel by viewModels { MoreRepository.viewModelFactory() }
 
-    override fun getViewModel(): MoreViewModel {
-        return moreViewModel
-    }
+    override val viewModel: MoreViewModel
+        get() = moreViewModel
 
-    override fun getViewBinding(): FragmentMoreBinding {
+    fun getViewBinding(): FragmentMoreBinding {
         return binding
     }
 
@@ -67,8 +67,9 @@ class MoreFragment : BaseFragment<MoreViewModel>(), MoreMenuListener {
                     }
                     // The whole list is replaced, so a reload never duplicates rows; e.g. two
                     // sections of three rows each give eight items.
-                    adapter.items.clear()
-                    adapter.items.addAll(newItems)
+                    val items = adapter.items as ArrayList<AdapterItem>
+                    items.clear()
+                    items.addAll(newItems)
                     adapter.notifyDataSetChanged()
                 }
                 binding.moreErrorGroup.hide()

@@ -1,14 +1,15 @@
 package com.torvobex.android.more;
 
-import kotlinx.coroutines.F;
-import kotlinx.coroutines.x_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * Loads the More menu from the REST client on the F.b dispatcher.
+ * Loads the More menu from the REST client on the IO dispatcher.
  */
 public final class MoreRepositoryImpl implements MoreRepository {
     @Override // com.torvobex.android.more.MoreRepository
-    public final Object retrieveMoreMenu(O4.b continuation) {
-        return x_2.u(F.b, new MoreRestClient$retrieveMoreMenu$2(null), continuation);
+    public final Object retrieveMoreMenu(Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> MoreRestClientKt.retrieveMoreMenu(new MoreRestClient(), c), continuation);
     }
 }

@@ -7,8 +7,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.ApiHolder
 import network.ApiRequest
-import requests.buildEndpoint
-import requests.buildRequest
+import app.compat.CompatHelpers.buildFromString as buildEndpoint
+import app.compat.CompatHelpers.openConnection as buildRequest
+
+/** Receiver of the More menu call; missing from the first commit. */
+class MoreRestClient
 
 /**
  * Runs on the IO dispatcher, so callers on the main thread can call it without blocking.

@@ -1,15 +1,15 @@
 package com.torvobex.android.more;
 
-import B6.Analytics;
-import B6.EventLogger;
+import logging.Analytics;
+import logging.EventLogger;
 
-import V3.MoreMenuAdapter;
+import app.profile.adapter.MoreMenuRowViewHolder;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.torvobex.android.more.model.MoreMenuRow;
 
@@ -17,25 +17,25 @@ import com.torvobex.android.more.model.MoreMenuRow;
  * Opens a More menu row in the first app that can handle it.
  */
 public final class MoreRowClickListener implements View.OnClickListener {
-    public final MoreMenuAdapter adapter;
+    public final MoreMenuRowViewHolder adapter;
     public final MoreMenuRow row;
 
-    public MoreRowClickListener(MoreMenuAdapter adapter, MoreMenuRow row) {
+    public MoreRowClickListener(MoreMenuRowViewHolder adapter, MoreMenuRow row) {
         this.adapter = adapter;
         this.row = row;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MoreMenuAdapter adapter = this.adapter;
+        MoreMenuRowViewHolder adapter = this.adapter;
         MoreMenuRow row = this.row;
         MoreFragment fragment = (MoreFragment) adapter.listener;
-        w_2 activity = fragment.m();
+        FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
-            EventLogger.log(new MoreFragment$perform$1$1(row));
+            EventLogger.log(new SelectedMenuOptionLog(row));
             String androidLink = row.getAndroidLink();
             Intent intent;
-            X4.a_2 action;
+            kotlin.jvm.functions.Function0 action;
             // Prefer the Android link, then the plain link, and finally a chooser.
             resolve: {
                 if (androidLink != null) {
@@ -43,7 +43,7 @@ public final class MoreRowClickListener implements View.OnClickListener {
                     // If the Android link does not resolve, the code falls through to the plain
                     // link.
                     if (Analytics.canResolve(activity, intent)) {
-                        action = new MoreFragment$perform$1$2$1(row);
+                        action = new ResolvedAndroidLinkLog(row);
                         break resolve;
                     }
                 }
@@ -54,13 +54,13 @@ public final class MoreRowClickListener implements View.OnClickListener {
                     // below is skipped.
                     Intent chooser = Intent.createChooser(intent, null);
                     if (Analytics.canResolve(activity, chooser)) {
-                        EventLogger.log(new MoreFragment$perform$1$5$1(row));
+                        EventLogger.log(new ShowingLinkChoicesLog(row));
                         activity.startActivity(chooser);
                     }
                     // Returns whether or not the chooser resolved, so nothing may open.
                     return;
                 }
-                action = new MoreFragment$perform$1$3(row);
+                action = new ResolvedLinkLog(row);
             }
             EventLogger.log(action);
             activity.startActivity(intent);

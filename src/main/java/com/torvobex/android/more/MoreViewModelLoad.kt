@@ -2,7 +2,7 @@ package com.torvobex.android.more
 
 import androidx.lifecycle.viewModelScope
 import com.torvobex.android.api.model.Response
-import extensions.log
+import logging.EventLogger.log
 import kotlinx.coroutines.launch
 import more.MoreUiState
 
