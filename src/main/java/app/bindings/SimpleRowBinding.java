@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torvobex.android.R;
+
 public final class SimpleRowBinding implements binding.RootBinding {
     // Selects which of the shared layouts this binding holds; getRoot() casts the root accordingly.
     public final int variant;

@@ -320,7 +320,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String link2 = event.getLink();
                 // Events without a link are ignored.
                 if (link2 != null) {
-                    calendarViewModel.mutableEvents.k(new ConsumableEvent(link2));
+                    calendarViewModel.mutableEvents.setValue(new events.Event(link2));
                     break;
                 }
                 break;

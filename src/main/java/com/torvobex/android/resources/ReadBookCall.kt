@@ -2,11 +2,11 @@ package com.torvobex.android.resources
 
 import com.torvobex.android.resources.model.ReadBook
 import com.torvobex.android.util.Settings
-import http.RequestFactory
+import app.compat.CompatHelpers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import restapi.ApiHolder
-import restapi.ApiRequest
+import network.ApiHolder
+import network.ApiRequest
 
 /**
  * Runs on Dispatchers.IO, so callers may invoke it from the main thread; the result is whatever
@@ -21,11 +21,11 @@ suspend fun ResourcesRestClient.readBook(
     val body = mapOf("vbid" to vbid.orEmpty(), "access_token" to accessToken.orEmpty())
     val adapter = ApiHolder.json.adapter(Map::class.java)
     val url = Settings.getString(key = "APIBookGenerateReaderURL", placeholders = null)
-    val info = RequestFactory.createRequestInfo(url, "POST")
-    val builder = RequestFactory.createRequestBuilder(url)
-    val request = RequestFactory.createBodyRequest("application/json", adapter.toJson(body), builder, "POST")
+    val info = CompatHelpers.openConnection(url, "POST")
+    val builder = CompatHelpers.newBuilderFor(url)
+    val request = CompatHelpers.appendEncodedAndBuild("application/json", adapter.toJson(body), builder, "POST")
     ApiHolder.api.perform(
         ApiRequest(request, info),
-        adapter = ReadBook::class.java
+        clazz = ReadBook::class.java
     )
 }

@@ -2,11 +2,11 @@ package com.torvobex.android.resources
 
 import com.torvobex.android.resources.model.Books
 import com.torvobex.android.util.Settings
-import http.RequestFactory
+import app.compat.CompatHelpers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import restapi.ApiHolder
-import restapi.ApiRequest
+import network.ApiHolder
+import network.ApiRequest
 
 /**
  * Posts to the URL under the APIPurchaseBooks setting and parses the reply as Books, off the main
@@ -21,11 +21,11 @@ suspend fun ResourcesRestClient.retrieveBooks(
     val body = mapOf("studentType" to studentType.orEmpty(), "studentID" to studentId.orEmpty())
     val adapter = ApiHolder.json.adapter(Map::class.java)
     val url = Settings.getString(key = "APIPurchaseBooks", placeholders = null)
-    val info = RequestFactory.createRequestInfo(url, "POST")
-    val builder = RequestFactory.createRequestBuilder(url)
-    val request = RequestFactory.createBodyRequest("application/json", adapter.toJson(body), builder, "POST")
+    val info = CompatHelpers.openConnection(url, "POST")
+    val builder = CompatHelpers.newBuilderFor(url)
+    val request = CompatHelpers.appendEncodedAndBuild("application/json", adapter.toJson(body), builder, "POST")
     ApiHolder.api.perform(
         ApiRequest(request, info),
-        adapter = Books::class.java
+        clazz = Books::class.java
     )
 }

@@ -2,11 +2,11 @@ package com.torvobex.android.resources
 
 import com.torvobex.android.resources.model.Calendars
 import com.torvobex.android.util.Settings
-import http.RequestFactory
+import app.compat.CompatHelpers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import restapi.ApiHolder
-import restapi.ApiRequest
+import network.ApiHolder
+import network.ApiRequest
 
 /**
  * Plain GET with no parameters to the APICalendar setting's URL, parsed as Calendars on
@@ -14,10 +14,10 @@ import restapi.ApiRequest
  */
 suspend fun ResourcesRestClient.retrieveCalendars() = withContext(Dispatchers.IO) {
     val url = Settings.getString(key = "APICalendar", placeholders = null)
-    val info = RequestFactory.createRequestInfo(url, "GET")
-    val request = RequestFactory.createGetRequest(url)
+    val info = CompatHelpers.openConnection(url, "GET")
+    val request = CompatHelpers.buildFromString(url)
     ApiHolder.api.perform(
         ApiRequest(request, info),
-        adapter = Calendars::class.java
+        clazz = Calendars::class.java
     )
 }

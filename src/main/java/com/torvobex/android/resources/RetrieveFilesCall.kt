@@ -2,11 +2,11 @@ package com.torvobex.android.resources
 
 import com.torvobex.android.resources.model.Files
 import com.torvobex.android.util.Settings
-import http.RequestFactory
+import app.compat.CompatHelpers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import restapi.ApiHolder
-import restapi.ApiRequest
+import network.ApiHolder
+import network.ApiRequest
 
 suspend fun ResourcesRestClient.retrieveFiles(
     filter: String?,
@@ -17,10 +17,10 @@ suspend fun ResourcesRestClient.retrieveFiles(
         key = "APIFilteredResources",
         placeholders = mapOf("{FILTER}" to filter.orEmpty())
     )
-    val info = RequestFactory.createRequestInfo(url, "GET")
-    val request = RequestFactory.createGetRequest(url)
+    val info = CompatHelpers.openConnection(url, "GET")
+    val request = CompatHelpers.buildFromString(url)
     ApiHolder.api.perform(
         ApiRequest(request, info),
-        adapter = Files::class.java
+        clazz = Files::class.java
     )
 }

@@ -2,11 +2,11 @@ package com.torvobex.android.resources
 
 import com.torvobex.android.resources.model.Resources
 import com.torvobex.android.util.Settings
-import http.RequestFactory
+import app.compat.CompatHelpers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import restapi.ApiHolder
-import restapi.ApiRequest
+import network.ApiHolder
+import network.ApiRequest
 
 /**
  * Parameterless GET to the APIResourceList setting's URL; the response is parsed as Resources on
@@ -14,10 +14,10 @@ import restapi.ApiRequest
  */
 suspend fun ResourcesRestClient.retrieveResources() = withContext(Dispatchers.IO) {
     val url = Settings.getString(key = "APIResourceList", placeholders = null)
-    val info = RequestFactory.createRequestInfo(url, "GET")
-    val request = RequestFactory.createGetRequest(url)
+    val info = CompatHelpers.openConnection(url, "GET")
+    val request = CompatHelpers.buildFromString(url)
     ApiHolder.api.perform(
         ApiRequest(request, info),
-        adapter = Resources::class.java
+        clazz = Resources::class.java
     )
 }

@@ -1,10 +1,10 @@
 package com.torvobex.android.resources.calendar
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.torvobex.android.api.model.Response
 import com.torvobex.android.resources.model.Calendar
 
-suspend fun CalendarDataLoader(viewModel: CalendarViewModel, calendarsLiveData: x_2<List<Calendar>>) {
+suspend fun CalendarDataLoader(viewModel: CalendarViewModel, calendarsLiveData: MutableLiveData<List<Calendar>>) {
    viewModel.startLoading()
 
    when(val result = viewModel.repository.retrieveCalendars()) {
@@ -16,10 +16,10 @@ suspend fun CalendarDataLoader(viewModel: CalendarViewModel, calendarsLiveData: 
                }
            }
 
-           calendarsLiveData.k(result.data.calendars)
+           calendarsLiveData.value = result.data.calendars
 
            // Merges all calendars' events into one list.
-           viewModel.mutableData.k(result.data.calendars.map { it.events }.flatten())
+           viewModel.mutableData.value = result.data.calendars.map { it.events }.flatten()
        }
 
        is Response.Failure -> {

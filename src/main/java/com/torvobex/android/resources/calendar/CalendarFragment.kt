@@ -8,6 +8,7 @@ import com.torvobex.android.base.BaseFragment
 import com.torvobex.android.databinding.FragmentCalendarBinding
 import com.torvobex.android.resources.ResourcesRepository
 import com.torvobex.android.util.Settings
+import com.torvobex.android.util.viewBinding
 import events.EventsAdapter
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -27,14 +28,15 @@ class CalendarFragment : BaseFragment<CalendarViewModel>() {
 
     private val eventsAdapter by lazy { EventsAdapter(viewModel) }
 
-    private val today = LocalDate.now()
-    private var selectedDate: LocalDate? = null
+    @JvmField
+    val today: LocalDate = LocalDate.now()
+    var selectedDate: LocalDate? = null
 
     /**
      * Rotates the week so it starts on Sunday. SUNDAY has ordinal 6, so the result is slice 6..6
      * plus 0..5, giving SUNDAY, MONDAY … SATURDAY.
      */
-    private val daysOfWeek by lazy {
+    val daysOfWeek by lazy {
         DayOfWeek.entries.toTypedArray().let { days ->
             val firstDayOfWeek = WeekFields.SUNDAY_START.firstDayOfWeek
             days.sliceArray(firstDayOfWeek.ordinal..days.lastIndex) +

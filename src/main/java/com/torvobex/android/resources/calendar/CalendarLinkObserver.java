@@ -3,15 +3,15 @@ package com.torvobex.android.resources.calendar;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.fragment.app.w_2;
-import androidx.lifecycle.y_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 
-import event.Event;
+import events.Event;
 
-import util.Analytics;
-import util.EventLogger;
+import logging.Analytics;
+import logging.EventLogger;
 
-public final class CalendarLinkObserver implements y_2 {
+public final class CalendarLinkObserver implements Observer {
    public final CalendarFragment fragment;
 
    public CalendarLinkObserver(CalendarFragment fragment) {
@@ -19,20 +19,20 @@ public final class CalendarLinkObserver implements y_2 {
    }
 
    @Override
-   public final void a(Object value) {
+   public final void onChanged(Object value) {
       Event event = (Event) value;
       CalendarFragment fragment = this.fragment;
       // Consumes the event, so a re-delivered value (for example after rotation) yields null and
       // opens nothing twice.
-      String link = (String) event.getContentIfNotHandled();
+      String link = (String) event.getContent();
       if(link != null) {
          Uri uri = Uri.parse(link);
          Intent intent = new Intent("android.intent.action.VIEW", uri);
-         w_2 activity = fragment.m();
+         FragmentActivity activity = fragment.getActivity();
          // Skips silently when the fragment is detached or no installed app can open the link;
          // logging only happens when the view really starts.
-         if(activity != null && Analytics.canHandleIntent(activity, intent)) {
-            EventLogger.log(new CalendarFragment$onViewCreated$2$1$1(link));
+         if(activity != null && Analytics.canResolve(activity, intent)) {
+            EventLogger.log(ResolvedCalendarLinkMessageKt.ResolvedCalendarLinkMessage(link));
             activity.startActivity(intent);
          }
       }

@@ -4,48 +4,48 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.ViewContainer;
+import com.kizitonwose.calendar.view.ViewContainer;
 
 import calendarui.MonthViewContainer;
 
-import calendarview.MonthHeaderBinder;
+import com.kizitonwose.calendar.view.MonthHeaderFooterBinder;
 
 import com.kizitonwose.calendar.core.CalendarMonth;
 import com.torvobex.android.R;
 
 import app.bindings.SimpleRowBinding;
 
-import j$.time.DayOfWeek;
+import java.time.DayOfWeek;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import sequence.MappedSequence;
+import androidx.core.view.ViewGroupKt;
 
-import viewgroup.ViewChildrenSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
-public final class CalendarMonthBinder implements MonthHeaderBinder {
+public final class CalendarMonthBinder implements MonthHeaderFooterBinder {
    public final CalendarFragment fragment;
 
    @Override
-   public final void bind(ViewContainer container, Object data) {
+   public final void bind(ViewContainer container, CalendarMonth data) {
       MonthViewContainer monthContainer = (MonthViewContainer) container;
       CalendarMonth month = (CalendarMonth) data;
       SimpleRowBinding binding = monthContainer.binding;
       // The tag marks a header whose labels are already set; recycled headers skip relabelling.
       if(((LinearLayout) binding.rootView).getTag() == null) {
          LinearLayout root = (LinearLayout) binding.rootView;
-         root.setTag(month.j);
+         root.setTag(month.getYearMonth());
          // Label each day column with the first letter of its weekday
-         MappedSequence labels = kotlin.sequences.a_2.m(new ViewChildrenSequence(0, root), CalendarFragment$setupCalendar$2$bind$1.INSTANCE);
+         Sequence labels = SequencesKt.map(ViewGroupKt.getChildren(root), CalendarTextViewBinderKt.CalendarTextViewBinder());
          int index = 0;
-         for(Iterator iterator = labels.source.iterator(); iterator.hasNext();) {
-            Object child = iterator.next();
-            TextView label = (TextView) labels.transformer.invoke(child);
+         for(Iterator iterator = labels.iterator(); iterator.hasNext();) {
+            TextView label = (TextView) iterator.next();
             int next = index + 1;
             // Columns map to daysOfWeek by position, so a header with more children than that
             // array holds throws ArrayIndexOutOfBoundsException.
-            String dayName = ((DayOfWeek[]) this.fragment.daysOfWeek.getValue())[index].name();
+            String dayName = this.fragment.getDaysOfWeek()[index].name();
             // An empty weekday name would fail charAt(0); this keeps the same exception type as a
             // first-char lookup on an empty sequence.
             if(dayName.length() == 0) {
@@ -65,19 +65,19 @@ public final class CalendarMonthBinder implements MonthHeaderBinder {
       // Checks the seven day views in order, Monday to Sunday; resId always holds the first one
       // found missing.
       int resId = R.id.f_mo;
-      if(ViewContainer.findChildViewById(rootView, R.id.f_mo) != null) {
+      if(rootView.findViewById(R.id.f_mo) != null) {
          resId = R.id.f_tu;
-         if(ViewContainer.findChildViewById(rootView, R.id.f_tu) != null) {
+         if(rootView.findViewById(R.id.f_tu) != null) {
             resId = R.id.f_we;
-            if(ViewContainer.findChildViewById(rootView, R.id.f_we) != null) {
+            if(rootView.findViewById(R.id.f_we) != null) {
                resId = R.id.f_th;
-               if(ViewContainer.findChildViewById(rootView, R.id.f_th) != null) {
+               if(rootView.findViewById(R.id.f_th) != null) {
                   resId = R.id.f_fr;
-                  if(ViewContainer.findChildViewById(rootView, R.id.f_fr) != null) {
+                  if(rootView.findViewById(R.id.f_fr) != null) {
                      resId = R.id.f_sa;
-                     if(ViewContainer.findChildViewById(rootView, R.id.f_sa) != null) {
+                     if(rootView.findViewById(R.id.f_sa) != null) {
                         resId = R.id.f_su;
-                        if(ViewContainer.findChildViewById(rootView, R.id.f_su) != null) {
+                        if(rootView.findViewById(R.id.f_su) != null) {
                            LinearLayout layout = (LinearLayout) rootView;
                            return new MonthViewContainer(new SimpleRowBinding(layout, 0));
                         }

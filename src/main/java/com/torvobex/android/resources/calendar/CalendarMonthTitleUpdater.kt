@@ -9,5 +9,5 @@ fun CalendarMonthTitleUpdater(
     calendarFragment: CalendarFragment
 ): (CalendarMonth) -> Unit = { month ->
     val title = calendarFragment.monthFormatter.format(month.yearMonth)
-    calendarFragment.viewModel.title.k(title)
+    calendarFragment.viewModel.title.value = title
 }

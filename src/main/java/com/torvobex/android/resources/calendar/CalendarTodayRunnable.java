@@ -1,6 +1,6 @@
 package com.torvobex.android.resources.calendar;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 public final class CalendarTodayRunnable implements Runnable {
    public final CalendarFragment fragment;
@@ -16,6 +16,6 @@ public final class CalendarTodayRunnable implements Runnable {
       // does not pass through that listener.
       LocalDate today = fragment.today;
       fragment.selectDate(today);
-      fragment.getViewBinding().calendarView.setMonthScrollListener(new CalendarFragment$onViewCreated$3$1(fragment));
+      fragment.getBinding().calendarView.setMonthScrollListener(CalendarMonthTitleUpdaterKt.CalendarMonthTitleUpdater(fragment));
    }
 }

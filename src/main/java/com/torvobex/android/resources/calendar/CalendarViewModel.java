@@ -1,20 +1,25 @@
 package com.torvobex.android.resources.calendar;
 
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
-import base.BaseViewModel;
+import app.ui.events.BaseViewModel;
 
 import com.torvobex.android.resources.ResourcesRepository;
+import com.torvobex.android.resources.model.Event;
 
 import di.ServiceLocator;
 
+import java.util.List;
+
 public final class CalendarViewModel extends BaseViewModel {
    public final ResourcesRepository repository;
-   public final x_2 mutableData;
-   public final x_2 data;
-   public final x_2 mutableEvents;
-   public final x_2 events;
+   public final MutableLiveData<List<Event>> mutableData;
+   public final MutableLiveData<List<Event>> data;
+   public final MutableLiveData<events.Event<String>> mutableEvents;
+   public final MutableLiveData<events.Event<String>> events;
+   /** The month in view, as the screen's page title. */
+   public final MutableLiveData title = pageTitleData;
 
    public CalendarViewModel() {
       super();
@@ -23,11 +28,23 @@ public final class CalendarViewModel extends BaseViewModel {
       this.repository = ServiceLocator.resourcesRepository;
       // This live data only goes to the loading coroutine and is never stored; data and events are
       // separate instances.
-      x_2 liveData = new x_2();
-      kotlinx.coroutines.x_2.n(I_2.j(this), null, new CalendarViewModel$_data$1$1(this, liveData, null), 3);
-      this.mutableData = new x_2();
+      MutableLiveData liveData = new MutableLiveData();
+      kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> CalendarDataLoaderKt.CalendarDataLoader(this, liveData, c));
+      this.mutableData = new MutableLiveData<>();
       this.data = this.mutableData;
-      this.mutableEvents = new x_2();
+      this.mutableEvents = new MutableLiveData<>();
       this.events = this.mutableEvents;
+   }
+
+   public final void startLoading() {
+      showProgress();
+   }
+
+   public final void hideLoading() {
+      hideProgress();
+   }
+
+   public final void finishLoading() {
+      hideProgress();
    }
 }
