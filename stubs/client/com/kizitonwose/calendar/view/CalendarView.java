@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function1;
  * setup's first to its last month. Each month is its header (the layout in cv_monthHeaderResource)
  * over its weeks of day cells (cv_dayViewResource), each week starting on setup's first day of
  * week, bound through the app's monthHeaderBinder and dayBinder. monthScrollListener hears of the
- * month that comes into view.
+ * month that comes fully into view.
  */
 public class CalendarView extends RecyclerView {
     private static final int MAX_WEEKS = 6;
@@ -55,12 +55,11 @@ public class CalendarView extends RecyclerView {
         a.recycle();
         setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         new PagerSnapHelper().attachToRecyclerView(this);
+        // Also called after each layout, so a month brought into view by scrollToDate is reported.
         addOnScrollListener(new OnScrollListener() {
             @Override
-            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                if (newState == SCROLL_STATE_IDLE) {
-                    monthShown(((LinearLayoutManager) getLayoutManager()).findFirstCompletelyVisibleItemPosition());
-                }
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                monthShown(((LinearLayoutManager) getLayoutManager()).findFirstCompletelyVisibleItemPosition());
             }
         });
     }
@@ -119,7 +118,6 @@ public class CalendarView extends RecyclerView {
         int position = positionOf(YearMonth.from(date));
         if (position >= 0) {
             scrollToPosition(position);
-            monthShown(position);
         }
     }
 
