@@ -10,7 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.profile.directions.AlternativeAccountsLoaded;
 import app.profile.directions.BalancesLoaded;
@@ -23,7 +23,7 @@ import com.kizitonwose.calendar.core.CalendarDay;
 import com.kizitonwose.calendar.core.DayPosition;
 import com.torvobex.android.payments.courses.ReregisterCourseStudentSelectBottomSheetFragment;
 import com.torvobex.android.payments.selectUser.GenericStudentSelectBottomSheet;
-import com.torvobex.android.profile.ProfileAdapter$Callback;
+import com.torvobex.android.profile.ProfileAdapterCallback;
 import com.torvobex.android.profile.ProfileFragment;
 import com.torvobex.android.profile.academicyear.AcademicYearSelectBottomSheetFragment;
 import com.torvobex.android.profile.model.AccountRegistrationStatus;
@@ -64,26 +64,25 @@ import app.resources.ResourceAction;
 import app.resources.ResourceHolder;
 import app.resources.ResourcesViewModel;
 
-import app.common.ConsumableEvent;
 
 import app.academicyear.AcademicYearAdapter;
 import app.api.ApiClient;
-import app.broadcast.BroadcastSender;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.calendar.DayContainer;
 import app.calendar.EventHolder;
-import app.collections.ListUtils;
-import app.common.AnalyticsConstants;
+import kotlin.collections.CollectionsKt;
+import config.AnalyticsConstants;
 import app.directions.WebLinkDirection;
-import app.functions.Action;
+import kotlin.jvm.functions.Function1;
 import app.grades.GradeOptionHolder;
-import app.messages.MessageHolder;
-import app.navigation.NavigationHelper;
+import inbox.MessageViewHolder;
+import navigation.NavigationHelper;
 import app.payment.linked.LinkedAccountsAdapter;
 import app.payment.studentselect.StudentSelectAdapter;
 import app.payment.studentselect.StudentSelectArgs;
-import app.profile.adapter.CourseSelectionHolder;
-import app.profile.adapter.ProfileActionsHolder;
-import app.profile.adapter.RegistrationStatusHolder;
+import profileholders.YearViewHolder;
+import profileholders.ProfileItemViewHolder;
+import profileholders.RegistrationViewHolder;
 
 // One click listener for many list items; kind selects the handler.
 public final class ClickDispatcher implements View.OnClickListener {
@@ -126,9 +125,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // closed either way.
                 Context context = reregisterCourseStudentSelectBottomSheetFragment.o();
                 if (context != null) {
-                    BroadcastSender.getInstance(context).send(new Intent("student_reregister_select_filter").putExtra("student", reregisterStudent));
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("student_reregister_select_filter").putExtra("student", reregisterStudent));
                 }
-                NavigationHelper.findNavController(reregisterCourseStudentSelectBottomSheetFragment).goBack();
+                NavigationHelper.findNavController(reregisterCourseStudentSelectBottomSheetFragment).popBackStack();
                 break;
             }
             case 2: {
@@ -139,9 +138,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (context != null) {
                     // The action and extra key come from the sheet's own arguments, so one sheet
                     // can report a choice to different listeners.
-                    BroadcastSender.getInstance(context).send(new Intent(((StudentSelectArgs) genericStudentSelectBottomSheet.args.getValue()).action).putExtra(((StudentSelectArgs) genericStudentSelectBottomSheet.args.getValue()).extraKey, profile));
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(((StudentSelectArgs) genericStudentSelectBottomSheet.args.getValue()).action).putExtra(((StudentSelectArgs) genericStudentSelectBottomSheet.args.getValue()).extraKey, profile));
                 }
-                NavigationHelper.findNavController(genericStudentSelectBottomSheet).goBack();
+                NavigationHelper.findNavController(genericStudentSelectBottomSheet).popBackStack();
                 break;
             }
             case 3: {
@@ -150,7 +149,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PaymentsViewModel paymentsViewModel = linkedAccountsAdapter.viewModel;
                 // The list is copied into a new array; an empty list still posts an event with
                 // zero profiles.
-                paymentsViewModel.mutableState.k(new ConsumableEvent(new ProfilesLoaded((Profile[]) list.toArray(new Profile[0]))));
+                paymentsViewModel.mutableState.setValue(new events.Event(new ProfilesLoaded((Profile[]) list.toArray(new Profile[0]))));
                 break;
             }
             case 4: {
@@ -159,9 +158,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AcademicYearSelectBottomSheetFragment academicYearSelectBottomSheetFragment = (AcademicYearSelectBottomSheetFragment) academicYearAdapter.callback;
                 Context context = academicYearSelectBottomSheetFragment.o();
                 if (context != null) {
-                    BroadcastSender.getInstance(context).send(new Intent("student_alternative_year").putExtra("year", alternativeAccount));
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("student_alternative_year").putExtra("year", alternativeAccount));
                 }
-                NavigationHelper.findNavController(academicYearSelectBottomSheetFragment).goBack();
+                NavigationHelper.findNavController(academicYearSelectBottomSheetFragment).popBackStack();
                 break;
             }
             case 5: {
@@ -174,7 +173,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // With no stored value the default is null, so the message shown can be null.
                     timeSlotsViewModel.showMessage(Settings.getString("ClassFullMessage", null));
                 } else {
-                    timeSlotsViewModel.mutableResult.k(new SlotSelected(slot));
+                    timeSlotsViewModel.mutableResult.setValue(new SlotSelected(slot));
                 }
                 break;
             }
@@ -184,51 +183,51 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TimeSlotsStudentSelectBottomSheetFragment timeSlotsStudentSelectBottomSheetFragment = (TimeSlotsStudentSelectBottomSheetFragment) timeSlotsStudentAdapter.callback;
                 Context context = timeSlotsStudentSelectBottomSheetFragment.o();
                 if (context != null) {
-                    BroadcastSender.getInstance(context).send(new Intent("student_slot_select_filter").putExtra("profile_slots", profileSlots));
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("student_slot_select_filter").putExtra("profile_slots", profileSlots));
                 }
-                NavigationHelper.findNavController(timeSlotsStudentSelectBottomSheetFragment).goBack();
+                NavigationHelper.findNavController(timeSlotsStudentSelectBottomSheetFragment).popBackStack();
                 break;
             }
             case 7: {
-                CourseSelectionHolder courseSelectionHolder = (CourseSelectionHolder) target;
+                YearViewHolder courseSelectionHolder = (YearViewHolder) target;
                 Profile profile2 = (Profile) payload;
                 // A single profile is wrapped in a one-item list so it shares the callback used
                 // for all linked accounts.
-                courseSelectionHolder.callback.goToCourseSelection(ListUtils.of(profile2));
+                courseSelectionHolder.callback.goToCourseSelection(CollectionsKt.listOf(profile2));
                 break;
             }
             case 8: {
-                ProfileActionsHolder profileActionsHolder = (ProfileActionsHolder) target;
+                ProfileItemViewHolder profileActionsHolder = (ProfileItemViewHolder) target;
                 TimeslotsLoaded timeslotsLoaded = (TimeslotsLoaded) payload;
                 profileActionsHolder.callback.changeTimeSlots(timeslotsLoaded.timeslots);
                 break;
             }
             case 9: {
-                ProfileActionsHolder profileActionsHolder = (ProfileActionsHolder) target;
+                ProfileItemViewHolder profileActionsHolder = (ProfileItemViewHolder) target;
                 List list2 = (List) payload;
                 profileActionsHolder.callback.viewAllMessages(list2);
                 break;
             }
             case 10: {
-                ProfileActionsHolder profileActionsHolder = (ProfileActionsHolder) target;
+                ProfileItemViewHolder profileActionsHolder = (ProfileItemViewHolder) target;
                 LinkedAccountsLoaded linkedAccountsLoaded = (LinkedAccountsLoaded) payload;
                 profileActionsHolder.callback.goToCourseSelection(linkedAccountsLoaded.linkedAccounts);
                 break;
             }
             case 11: {
-                ProfileActionsHolder profileActionsHolder = (ProfileActionsHolder) target;
+                ProfileItemViewHolder profileActionsHolder = (ProfileItemViewHolder) target;
                 BalancesLoaded balancesLoaded = (BalancesLoaded) payload;
                 profileActionsHolder.callback.goToPayments(balancesLoaded.userProfile, balancesLoaded.balances);
                 break;
             }
             case 12: {
-                ProfileActionsHolder profileActionsHolder = (ProfileActionsHolder) target;
+                ProfileItemViewHolder profileActionsHolder = (ProfileItemViewHolder) target;
                 AlternativeAccountsLoaded alternativeAccountsLoaded = (AlternativeAccountsLoaded) payload;
                 profileActionsHolder.callback.viewAlternateYears(alternativeAccountsLoaded.alternativeAccounts, alternativeAccountsLoaded.userType);
                 break;
             }
             case 13: {
-                RegistrationStatusHolder registrationStatusHolder = (RegistrationStatusHolder) target;
+                RegistrationViewHolder registrationStatusHolder = (RegistrationViewHolder) target;
                 AccountRegistrationStatus accountRegistrationStatus = (AccountRegistrationStatus) payload;
                 registrationStatusHolder.callback.goToStatus(accountRegistrationStatus);
                 break;
@@ -237,10 +236,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The cast to UserProfileLoaded fails if any other ProfileEvent is passed as
                 // target.
                 ProfileEvent profileEvent = (ProfileEvent) target;
-                RegistrationStatusHolder registrationStatusHolder = (RegistrationStatusHolder) payload;
+                RegistrationViewHolder registrationStatusHolder = (RegistrationViewHolder) payload;
                 UserProfile userProfile = ((UserProfileLoaded) profileEvent).userProfile;
                 int ordinal = userProfile.getProfile().getUserType().ordinal();
-                ProfileAdapter$Callback callback = registrationStatusHolder.callback;
+                ProfileAdapterCallback callback = registrationStatusHolder.callback;
                 // Ordinal 0 opens student selection for the whole user profile and ordinal 1
                 // re-registers that profile directly; other user types do nothing.
                 if (ordinal == 0) {
@@ -259,9 +258,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 GradesEditBottomSheetFragment gradesEditBottomSheetFragment = (GradesEditBottomSheetFragment) apiClient.host;
                 Context context = gradesEditBottomSheetFragment.o();
                 if (context != null) {
-                    BroadcastSender.getInstance(context).send(new Intent("edit").putExtra("option", text));
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("edit").putExtra("option", text));
                 }
-                NavigationHelper.findNavController(gradesEditBottomSheetFragment).goBack();
+                NavigationHelper.findNavController(gradesEditBottomSheetFragment).popBackStack();
                 break;
             }
             case 16: {
@@ -274,11 +273,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 17: {
-                MessageHolder messageHolder = (MessageHolder) target;
-                Action onClick = messageHolder.onClick;
+                MessageViewHolder messageHolder = (MessageViewHolder) target;
+                Function1 onClick = messageHolder.listener;
                 // A holder with no click action ignores the tap.
                 if (onClick != null) {
-                    onClick.perform((Message) payload);
+                    onClick.invoke((Message) payload);
                     break;
                 }
                 break;
@@ -287,7 +286,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ResourceHolder resourceHolder = (ResourceHolder) target;
                 Resource resource = (Resource) payload;
                 ResourcesViewModel resourcesViewModel = resourceHolder.viewModel;
-                x_2 mutableAction = resourcesViewModel.mutableAction;
+                MutableLiveData mutableAction = resourcesViewModel.mutableAction;
                 ResourceAction action;
                 // CALENDAR reuses one shared action, while URL and RESOURCES carry the clicked
                 // resource.
@@ -310,7 +309,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // The action is wrapped so an observer handles it once, not again on each new
                 // subscription.
-                mutableAction.k(new ConsumableEvent(action));
+                mutableAction.setValue(new events.Event(action));
                 break;
             }
             case 19: {
