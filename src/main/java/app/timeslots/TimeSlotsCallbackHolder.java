@@ -1,27 +1,31 @@
 package app.timeslots;
 
-import app.bindings.HeaderBinding;
+import kotlin.jvm.internal.Intrinsics;
 
-import o0.f0_2;
+import app.bindings.TitleRowBinding;
+
+import com.torvobex.android.profile.timeslots.TimeSlotsCallback;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the header binding, an enabled flag and a callback. The binding's root view is handed to
- * f0_2.
+ * the ViewHolder.
  */
 public final class TimeSlotsCallbackHolder
-        extends f0_2 {
-    public final HeaderBinding request;
+        extends RecyclerView.ViewHolder {
+    public final TitleRowBinding request;
     public final boolean enabled;
     public final TimeSlotsCallback callback;
 
     public TimeSlotsCallbackHolder(
-            HeaderBinding request,
+            TitleRowBinding request,
             boolean enabled,
             TimeSlotsCallback callback
     ) {
-        super(request.root);
-        // Only the callback goes through Y4.f_2.e. The binding and the flag are stored as given.
-        Y4.f_2.e("callback", callback);
+        super(request.getRoot());
+        // Only the callback goes through the null check. The binding and the flag are stored as given.
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         this.request = request;
         this.enabled = enabled;
