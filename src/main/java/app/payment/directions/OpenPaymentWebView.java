@@ -3,7 +3,7 @@ package app.payment.directions;
 import com.torvobex.android.payments.webview.PaymentMode;
 import com.torvobex.android.profile.model.Profile;
 
-import Y4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the payment page at the given url for a profile.
@@ -17,7 +17,7 @@ public final class OpenPaymentWebView extends PaymentsState {
         super();
         // Only mode is checked; url and profile may be null here, but the observer rejects a null
         // url and dereferences profile.
-        f_2.e("mode", mode);
+        Intrinsics.checkNotNullParameter(mode, "mode");
         this.url = url;
         this.mode = mode;
         this.profile = profile;

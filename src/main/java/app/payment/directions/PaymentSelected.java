@@ -2,7 +2,7 @@ package app.payment.directions;
 
 import com.torvobex.android.payments.model.Payment;
 
-import Y4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A payment has been selected.
@@ -13,9 +13,9 @@ public final class PaymentSelected extends PaymentEvent {
     public final Payment payment;
 
     public PaymentSelected(Payment payment) {
-        // The type is fixed at 2; the payment must be non-null, which f_2.e checks.
+        // The type is fixed at 2; the payment must be non-null, which the Intrinsics check enforces.
         super(2);
-        f_2.e("payment", payment);
+        Intrinsics.checkNotNullParameter(payment, "payment");
         this.payment = payment;
     }
 }

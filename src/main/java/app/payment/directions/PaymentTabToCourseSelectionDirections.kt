@@ -14,12 +14,10 @@ import java.io.Serializable
  */
 data class PaymentTabToCourseSelectionDirections(val mode: CourseMode, val profile: Profile) :
     NavDirections {
-    override val actionId: Int
-        get() = R.id.action_paymentTabFragment_to_courseSelectionFragment
+    override fun getActionId() = R.id.action_paymentTabFragment_to_courseSelectionFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             when {
                 // The checks run on the declared class, not the runtime value, so the branch is

@@ -16,12 +16,10 @@ import java.io.Serializable
 data class PaymentTabToPaymentWebViewDirections(val userType: UserType,
         val mode: PaymentMode, val url: String,
         val profile: Profile, val slot: Slot?) : NavDirections {
-    override val actionId: Int
-        get() = R.id.action_paymentTabFragment_to_paymentWebViewActivity
+    override fun getActionId() = R.id.action_paymentTabFragment_to_paymentWebViewActivity
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // Each argument is written under its own key: "userType", "mode", "url", "slot" and
             // "profile". The receiving side must read these exact keys.

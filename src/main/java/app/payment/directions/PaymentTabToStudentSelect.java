@@ -8,13 +8,14 @@ import com.torvobex.android.profile.model.Profile;
 
 import java.util.Arrays;
 
-import Y4.f_2;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Navigation action to student selection; a() gives the destination id and b() the argument
+ * Navigation action to student selection; getActionId() gives the action id and getArguments() the argument
  * bundle.
  */
-public final class PaymentTabToStudentSelect implements h0.q_2 {
+public final class PaymentTabToStudentSelect implements NavDirections {
     public final Profile[] profiles;
 
     public final String headerKey;
@@ -33,12 +34,12 @@ public final class PaymentTabToStudentSelect implements h0.q_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return R.id.paymentTabToStudentSelect;
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The cast needs Profile to be Parcelable; the keys must match the argument names the
         // destination reads.
@@ -60,9 +61,9 @@ public final class PaymentTabToStudentSelect implements h0.q_2 {
         }
 
         PaymentTabToStudentSelect that = (PaymentTabToStudentSelect) object;
-        // The profile arrays are compared by content through f_2.a, which agrees with hashCode
+        // The profile arrays are compared by content through Intrinsics.areEqual, which agrees with hashCode
         // using Arrays.hashCode.
-        if (!f_2.a(profiles, that.profiles)) return false;
+        if (!Intrinsics.areEqual(profiles, that.profiles)) return false;
         if (!headerKey.equals(that.headerKey)) return false;
         if (!intentFilter.equals(that.intentFilter)) return false;
         if (!intentExtra.equals(that.intentExtra)) return false;

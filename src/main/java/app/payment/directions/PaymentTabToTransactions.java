@@ -8,12 +8,13 @@ import com.torvobex.android.payments.model.Payment;
 
 import java.util.Arrays;
 
-import Y4.f_2;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the transactions list, carrying the payments as a Parcelable array.
  */
-public final class PaymentTabToTransactions implements h0.q_2 {
+public final class PaymentTabToTransactions implements NavDirections {
     public final Payment[] transactions;
 
     public PaymentTabToTransactions(Payment[] transactions) {
@@ -21,12 +22,12 @@ public final class PaymentTabToTransactions implements h0.q_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getActionId() {
         return R.id.paymentTabToTransactions;
     }
 
     @Override
-    public final Bundle b() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The cast requires Payment to be Parcelable; "transactions" must match the argument name
         // the destination reads.
@@ -45,8 +46,8 @@ public final class PaymentTabToTransactions implements h0.q_2 {
         }
 
         PaymentTabToTransactions that = (PaymentTabToTransactions) object;
-        // Arrays are compared by content through f_2.a, which agrees with Arrays.hashCode below.
-        if (!f_2.a(transactions, that.transactions)) return false;
+        // Arrays are compared by content through Intrinsics.areEqual, which agrees with Arrays.hashCode below.
+        if (!Intrinsics.areEqual(transactions, that.transactions)) return false;
 
         return true;
     }

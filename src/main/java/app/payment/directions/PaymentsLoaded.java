@@ -4,7 +4,7 @@ import com.torvobex.android.profile.model.Profile;
 
 import java.util.List;
 
-import Y4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payments have been loaded. This includes the selected profile and
@@ -18,8 +18,8 @@ public final class PaymentsLoaded extends PaymentsState {
         super();
         // Both references must be non-null; the check names the list "data", so a failure reports
         // that name rather than "payments".
-        f_2.e("data", payments);
-        f_2.e("selectedProfile", selectedProfile);
+        Intrinsics.checkNotNullParameter(payments, "data");
+        Intrinsics.checkNotNullParameter(selectedProfile, "selectedProfile");
         this.payments = payments;
         this.selectedProfile = selectedProfile;
     }

@@ -2,7 +2,7 @@ package app.payment.directions;
 
 import com.torvobex.android.profile.model.Profile;
 
-import Y4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profiles from which a student has to be selected.
@@ -16,7 +16,7 @@ public final class ProfilesLoaded extends PaymentsState {
      */
     public ProfilesLoaded(Profile[] profiles) {
         super();
-        f_2.e("profiles", profiles);
+        Intrinsics.checkNotNullParameter(profiles, "profiles");
         this.profiles = profiles;
     }
 }

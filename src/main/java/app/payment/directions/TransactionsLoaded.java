@@ -2,7 +2,7 @@ package app.payment.directions;
 
 import java.util.List;
 
-import Y4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payments to show in the transactions list.
@@ -14,7 +14,7 @@ public final class TransactionsLoaded extends PaymentsState {
         super();
         // The check names the list "payments", so a null list reports that name rather than
         // "transactions".
-        f_2.e("payments", transactions);
+        Intrinsics.checkNotNullParameter(transactions, "payments");
         this.transactions = transactions;
     }
 }

@@ -4,7 +4,9 @@ import com.torvobex.android.api.model.Response
 import com.torvobex.android.login.UserType
 import com.torvobex.android.payments.model.Payment
 import com.torvobex.android.util.Settings
-import app.payment.directions.PaymentsState
+import androidx.lifecycle.viewModelScope
+import events.Event
+import kotlinx.coroutines.launch
 import app.payment.directions.BalanceCleared
 import app.payment.directions.BalanceLoaded
 import app.payment.directions.BalanceRefreshed
@@ -15,22 +17,26 @@ import app.payment.directions.PaymentsLoaded
 import app.payment.directions.PaymentsViewModel
 import app.payment.directions.RestrictedState
 
- class PaymentsViewModelLoad {
+/** Missing from the first commit (PaymentsFragment.onStart, ProfileUpdateReceiver): loads the tab in the view model's scope. */
+fun PaymentsViewModel.load() {
+    viewModelScope.launch { loadPayments() }
+}
+
      /**
       * Builds the payments screen as an ordered event list: header, payment history, registration,
       * balance, credits, deposit.
       */
      suspend fun PaymentsViewModel.loadPayments() {
-         startLoading()
+         showProgress()
          // With no profile, loading is started but never stopped.
          val myProf = userProfile ?: return
 
          // A parent with no linked accounts has no student to show, so the restricted state is
          // shown.
          if (myProf.profile.userType == UserType.PARENT && myProf.linkedAccounts.isEmpty()) {
-             mutableState.k(
-                 PaymentsState(RestrictedState))
-             stopLoading()
+             mutableState.value = (
+                 Event(RestrictedState))
+             hideProgress()
 
              return
          } else if (myProf.profile.userType == UserType.STUDENT) {
@@ -45,7 +51,7 @@ import app.payment.directions.RestrictedState
          val profile = selectedProfile ?: return
 
          val eventList = mutableListOf<PaymentEvent>().apply {
-             add(PaymentCodeEvent.header)
+             add(PaymentCodeEvent.codeZero)
          }
 
          when (val response = paymentsRepository.retrievePayments(studentId = profile.userId)) {
@@ -57,14 +63,14 @@ import app.payment.directions.RestrictedState
                      3, "MaxPaymentHistory"))
                  // An empty history becomes null, so neither the history header nor any rows are
                  // added.
-                 if (paymentHistory.isEmpty()) paymentHistory = null
+                 if (paymentHistory!!.isEmpty()) paymentHistory = null
                  paymentHistory?.let {
-                     eventList.add(PaymentCodeEvent.historyHeader)
+                     eventList.add(PaymentCodeEvent.codeOne)
                      val history = mutableListOf<PaymentEvent>().apply {
                          // Each payment is followed by a divider; for 3 payments this gives 6
                          // entries before the last divider is removed.
                          paymentHistory!!.forEach { payment ->
-                             addAll(listOf(PaymentSelected(payment), PaymentCodeEvent.divider))
+                             addAll(listOf(PaymentSelected(payment), PaymentCodeEvent.codeEleven))
                          }
                      }
                      // no divider after the last payment
@@ -75,9 +81,9 @@ import app.payment.directions.RestrictedState
              is Response.Failure -> {
                  // If payments fail to load, the restricted state is shown and the balance is not
                  // requested.
-                 mutableState.k(
-                     PaymentsState(RestrictedState))
-                 stopLoading()
+                 mutableState.value = (
+                     Event(RestrictedState))
+                 hideProgress()
 
                  return
              }
@@ -89,33 +95,33 @@ import app.payment.directions.RestrictedState
 
                  // The registration prompt is added only while registration is incomplete.
                  if (!balance.registrationComplete) {
-                     eventList.add(PaymentCodeEvent.registrationHeader)
-                     eventList.add(PaymentCodeEvent.registrationPrompt)
+                     eventList.add(PaymentCodeEvent.codeNine)
+                     eventList.add(PaymentCodeEvent.codeTen)
                  }
 
                  if (balance.balance != null) {
-                     eventList.add(PaymentCodeEvent.balanceHeader)
+                     eventList.add(PaymentCodeEvent.codeThree)
                      eventList.add(BalanceLoaded(balance))
                  }
 
                  if (balance.canBuyCredits) {
-                     eventList.add(PaymentCodeEvent.creditsHeader)
+                     eventList.add(PaymentCodeEvent.codeFive)
                      eventList.add(BalanceRefreshed(balance))
                  }
 
                  // A deposit section is added only for a deposit URL that is neither null nor
                  // empty.
                  balance.depositUrl?.takeIf { it.isNotEmpty() }?.let {
-                     eventList.add(PaymentCodeEvent.depositHeader)
+                     eventList.add(PaymentCodeEvent.codeSeven)
                      eventList.add(BalanceCleared(balance))
                  }
              }
              is Response.Failure -> {
                  // If the balance fails to load, the restricted state replaces any events built so
                  // far.
-                 mutableState.k(
-                     PaymentsState(RestrictedState))
-                 stopLoading()
+                 mutableState.value = (
+                     Event(RestrictedState))
+                 hideProgress()
 
                  return
              }
@@ -123,10 +129,8 @@ import app.payment.directions.RestrictedState
 
          // The loaded state is published only after both calls succeed, using the events in the
          // order they were added.
-         mutableState.k(
-             PaymentsState(PaymentsLoaded(eventList, profile)))
-         stopLoading()
+         mutableState.value = (
+             Event(PaymentsLoaded(eventList, profile)))
+         hideProgress()
 
      }
-
-}

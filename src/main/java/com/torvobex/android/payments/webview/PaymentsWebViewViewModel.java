@@ -1,11 +1,10 @@
 package com.torvobex.android.payments.webview;
 
-import logging.Analytics;
+import tracking.FirebaseTracker;
 
-import base.BaseViewModel;
+import app.ui.events.BaseViewModel;
 
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.torvobex.android.login.LoginRepository;
 import com.torvobex.android.login.UserType;
@@ -15,8 +14,6 @@ import com.torvobex.android.profile.model.Slot;
 import com.torvobex.android.util.Settings;
 
 import kotlin.NoWhenBranchMatchedException;
-
-import analytics.AnalyticsConstants;
 
 /**
  * The view model for the payments web view.
@@ -32,8 +29,8 @@ public final class PaymentsWebViewViewModel extends BaseViewModel {
     /**
      * Only this class writes the result; the same object is exposed through result for observers.
      */
-    public final x_2 mutableResult = new x_2();
-    public final x_2 result = mutableResult;
+    public final MutableLiveData mutableResult = new MutableLiveData();
+    public final MutableLiveData result = mutableResult;
 
     public PaymentsWebViewViewModel(
         UserType userType, PaymentMode mode,
@@ -58,7 +55,7 @@ public final class PaymentsWebViewViewModel extends BaseViewModel {
         int i = userType.ordinal();
         String str;
         if (i == 0) {
-            Settings settings = AnalyticsConstants.settings;
+            Settings settings = Settings.INSTANCE;
             str = "TagRegistrationPaymentSkippedParent";
         } else {
             if (i != 1) {
@@ -66,15 +63,15 @@ public final class PaymentsWebViewViewModel extends BaseViewModel {
                 // tag.
                 throw new NoWhenBranchMatchedException();
             }
-            Settings settings2 = AnalyticsConstants.settings;
+            Settings settings2 = Settings.INSTANCE;
             str = "TagRegistrationPaymentSkippedStudent";
         }
         // The tag is looked up in settings with a null default, so an unset key tracks a null
         // event name.
         String string = Settings.getString(str, null);
-        Analytics.track(string, null);
+        FirebaseTracker.get().logEvent(string, null);
         // The profile is fetched only after tracking, so the skip is logged even if the fetch
         // fails.
-        kotlinx.coroutines.x_2.n(I_2.j(this), null, new PaymentsWebViewViewModel$fetchProfileAndLeave$1(this, null), 3);
+        PaymentsWebViewViewModelFetchProfileAndLeaveKt.fetchProfileAndLeave(this);
     }
 }

@@ -3,6 +3,7 @@ package com.torvobex.android.payments.webview
 import tracking.Analytics
 import com.torvobex.android.api.model.Response
 import com.torvobex.android.profile.model.Slot
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /**
@@ -10,15 +11,15 @@ import kotlinx.coroutines.launch
  * failure hides the loader and shows the API error message.
  */
 fun PaymentsWebViewViewModel.applySlot(slot: Slot) {
-    scope.launch {
-        showLoading()
-        when (val updateResponse = profileRepository.updateSlot(profile.userId, slot)) {
+    viewModelScope.launch {
+        showProgress()
+        when (val updateResponse = profileRepository.setTimeslot(profile.userId, slot)) {
             is Response.Success -> {
                 Analytics.trackSlotApplied(slot, profile)
                 skipPayment()
             }
             is Response.Failure -> {
-                hideLoading()
+                hideProgress()
                 showError(updateResponse.apiError.errorMessage)
             }
         }

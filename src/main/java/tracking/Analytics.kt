@@ -1,0 +1,18 @@
+package tracking
+
+import android.os.Bundle
+import com.torvobex.android.profile.model.Profile
+import com.torvobex.android.profile.model.Slot
+
+/**
+ * Missing from the first commit; written from its caller (PaymentsWebViewViewModel.applySlot):
+ * reports the timeslot given to a student after payment. The event and parameter names are
+ * guesses, in the style of CourseViewModel's "course_selected_android".
+ */
+object Analytics {
+    @JvmStatic
+    fun trackSlotApplied(slot: Slot, profile: Profile) = FirebaseTracker.get().logEvent("timeslot_selected_android", Bundle().apply {
+        putString("timeslot", slot.label)
+        putString("user", profile.userId.toString())
+    })
+}
