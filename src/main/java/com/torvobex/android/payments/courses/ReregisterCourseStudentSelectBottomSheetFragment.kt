@@ -1,8 +1,8 @@
 package com.torvobex.android.payments.courses
 
-import delegates.viewBinding
+import com.torvobex.android.util.viewBinding
 import app.profile.adapter.MultiTypeAdapter
-import coursepicker.ReregisterStudentSelectArgs
+import app.courses.selection.ReregisterCourseStudentSelectBottomSheetFragmentArgs
 import coursepicker.ReregisterStudentSelectListener
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,15 +10,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.torvobex.android.databinding.FragmentCourseStudentSelectBottomSheetBinding
+import com.torvobex.android.databinding.FragmentStudentSelectBottomSheetBinding
 import com.torvobex.android.util.Settings
-import bottomsheet.BottomSheetBaseFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class ReregisterCourseStudentSelectBottomSheetFragment : BottomSheetBaseFragment(),
+class ReregisterCourseStudentSelectBottomSheetFragment : BottomSheetDialogFragment(),
     ReregisterStudentSelectListener {
-    private val navArgs by navArgs<ReregisterStudentSelectArgs>()
+    private val navArgs by navArgs<ReregisterCourseStudentSelectBottomSheetFragmentArgs>()
 
-    private val binding by viewBinding(FragmentCourseStudentSelectBottomSheetBinding::inflate)
+    private val binding by viewBinding(FragmentStudentSelectBottomSheetBinding::inflate)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -9,23 +9,23 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.torvobex.android.databinding.FragmentStudentSelectBottomSheetBinding
 import app.profile.adapter.MultiTypeAdapter
 import com.torvobex.android.util.Settings
-import bottomsheet.BaseBottomSheetFragment
-import bindingdelegate.viewBinding
-import studentselect.StudentSelectArgs
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.torvobex.android.util.viewBinding
+import app.profile.selection.GenericStudentSelectBottomSheetArgs
 import studentselect.StudentSelectListener
 
 /**
  * Bottom sheet that lists the profiles passed in the navigation arguments and acts as the
  * StudentSelectListener for that list.
  */
-class GenericStudentSelectBottomSheet() : BaseBottomSheetFragment(), StudentSelectListener {
+class GenericStudentSelectBottomSheet() : BottomSheetDialogFragment(), StudentSelectListener {
 
-    private val navArgs: StudentSelectArgs by navArgs()
+    val navArgs: GenericStudentSelectBottomSheetArgs by navArgs()
 
     private val binding by viewBinding(FragmentStudentSelectBottomSheetBinding::inflate)
 
     override fun onCreateView(
-        inflater: LayoutInflater, container: ViewGroup?,
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         // The view comes from the binding delegate, so the inflater and container are not used
         // here.
@@ -34,9 +34,9 @@ class GenericStudentSelectBottomSheet() : BaseBottomSheetFragment(), StudentSele
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Title and message texts are looked up by the prefix passed in the navigation arguments
-        binding.title.text = Settings.getString("${navArgs.prefix}Title", null)
+        binding.title.text = Settings.getString("${navArgs.headerKey}Title", null)
         // With a null default, a prefix that has no matching key leaves the text empty.
-        binding.message.text = Settings.getString("${navArgs.prefix}Message", null)
+        binding.message.text = Settings.getString("${navArgs.headerKey}Message", null)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         // Passing this sheet as the listener routes list events back to it.
         binding.recyclerView.adapter = MultiTypeAdapter(navArgs.profiles, this)
