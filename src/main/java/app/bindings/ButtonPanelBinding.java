@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.torvobex.android.R;
 
 public final class ButtonPanelBinding implements binding.RootBinding {
     // Selects which of the shared layouts this binding holds; getRoot() casts the root accordingly.
@@ -35,10 +36,10 @@ public final class ButtonPanelBinding implements binding.RootBinding {
         View inflate = layoutInflater.inflate(R.layout.button_panel, parent, false);
         // Tracks which ID is being checked so the exception names the first view not found.
         int missingId = R.id.content;
-        Button button = (Button) views.ViewFinder.findChildViewById(inflate, R.id.content);
+        Button button = (Button) inflate.findViewById(R.id.content);
         if (button != null) {
             missingId = R.id.label;
-            TextView textView = (TextView) views.ViewFinder.findChildViewById(inflate, R.id.label);
+            TextView textView = (TextView) inflate.findViewById(R.id.label);
             if (textView != null) {
                 // Variant 2 marks a root known to be a ConstraintLayout, which matches the cast in
                 // getRoot().
