@@ -6,15 +6,15 @@ import android.util.Log;
 import android.view.View;
 
 import app.books.directions.OpenBookPurchase;
-import app.common.Event;
+import events.Event;
 import app.messagebar.BaseMessageBar;
 import app.messagebar.MessageBar;
 import app.navigation.NavigationHelper;
 import app.payment.directions.PaymentsViewModel;
 import app.payment.directions.ProfileSelected;
 import app.payment.directions.TransactionsLoaded;
-import app.payment.rows.ProfileRow;
-import app.payment.rows.TransactionsRow;
+import app.holders.PaymentCtaViewHolder;
+import app.holders.PaymentSectionViewHolder;
 import app.profile.directions.ProfileFragmentCompanion;
 import app.properties.PropertyRef;
 import app.tasks.TaskSource;
@@ -26,7 +26,6 @@ import app.update.service.UpdateService;
 import com.google.android.play.core.install.InstallException;
 import com.torvobex.android.login.LoginActivity;
 import com.torvobex.android.payments.webview.PaymentsWebViewFragment;
-import com.torvobex.android.payments.webview.PaymentsWebViewViewModel;
 import com.torvobex.android.profile.ProfileFragment;
 import com.torvobex.android.profile.model.Profile;
 import com.torvobex.android.resources.books.BooksFragment;
@@ -98,31 +97,30 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 2:
                 {
-                    ProfileRow profileRow = (ProfileRow) data;
-                    f_2.e("this$0", profileRow);
-                    PaymentsViewModel paymentsViewModel = profileRow.viewModel;
+                    PaymentCtaViewHolder profileRow = (PaymentCtaViewHolder) data;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileRow, "this$0");
+                    PaymentsViewModel paymentsViewModel = (PaymentsViewModel) profileRow.viewModel;
                     Profile profile = paymentsViewModel.selectedProfile;
                     // With no selected profile the click does nothing.
                     if (profile != null) {
-                        paymentsViewModel.mutableState.k(new Event(new ProfileSelected(profile)));
+                        paymentsViewModel.mutableState.setValue(new Event(new ProfileSelected(profile)));
                     }
                     return;
                 }
             case 3:
                 {
-                    TransactionsRow transactionsRow = (TransactionsRow) data;
-                    f_2.e("this$0", transactionsRow);
-                    PaymentsViewModel paymentsViewModel2 = transactionsRow.viewModel;
+                    PaymentSectionViewHolder transactionsRow = (PaymentSectionViewHolder) data;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionsRow, "this$0");
+                    PaymentsViewModel paymentsViewModel2 = (PaymentsViewModel) transactionsRow.viewModel;
                     // Emits the current payments list, wrapped in an Event.
-                    paymentsViewModel2.mutableState.k(new Event(new TransactionsLoaded(paymentsViewModel2.payments)));
+                    paymentsViewModel2.mutableState.setValue(new Event(new TransactionsLoaded(paymentsViewModel2.payments)));
                     return;
                 }
             case 4:
                 {
-                    PropertyRef[] delegatedProperties = PaymentsWebViewFragment.delegatedProperties;
                     PaymentsWebViewFragment paymentsWebViewFragment = (PaymentsWebViewFragment) data;
-                    f_2.e("this$0", paymentsWebViewFragment);
-                    ((PaymentsWebViewViewModel) paymentsWebViewFragment.viewModel.getValue()).skipWebview();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentsWebViewFragment, "this$0");
+                    paymentsWebViewFragment.getViewModel().skipPayment();
                     return;
                 }
             case 5:

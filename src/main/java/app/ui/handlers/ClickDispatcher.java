@@ -3,7 +3,7 @@ package app.ui.handlers;
 import app.payment.directions.PaymentsViewModel;
 import app.payment.directions.ProfilesLoaded;
 
-import app.payment.reregister.ReregisterStudentAdapter;
+import reregister.ReregisterStudentViewHolder;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -78,9 +78,8 @@ import app.functions.Action;
 import app.grades.GradeOptionHolder;
 import app.messages.MessageHolder;
 import app.navigation.NavigationHelper;
-import app.payment.linked.LinkedAccountsAdapter;
-import app.payment.studentselect.StudentSelectAdapter;
-import app.payment.studentselect.StudentSelectArgs;
+import app.holders.PaymentHeaderViewHolder;
+import students.StudentViewHolder;
 import app.profile.adapter.CourseSelectionHolder;
 import app.profile.adapter.ProfileActionsHolder;
 import app.profile.adapter.RegistrationStatusHolder;
@@ -119,38 +118,38 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 1: {
-                ReregisterStudentAdapter reregisterStudentAdapter = (ReregisterStudentAdapter) target;
+                ReregisterStudentViewHolder reregisterStudentAdapter = (ReregisterStudentViewHolder) target;
                 ReregisterStudent reregisterStudent = (ReregisterStudent) payload;
                 ReregisterCourseStudentSelectBottomSheetFragment reregisterCourseStudentSelectBottomSheetFragment = (ReregisterCourseStudentSelectBottomSheetFragment) reregisterStudentAdapter.callback;
                 // The broadcast is sent only while the sheet has a context, but the sheet is
                 // closed either way.
-                Context context = reregisterCourseStudentSelectBottomSheetFragment.o();
+                Context context = reregisterCourseStudentSelectBottomSheetFragment.getContext();
                 if (context != null) {
-                    BroadcastSender.getInstance(context).send(new Intent("student_reregister_select_filter").putExtra("student", reregisterStudent));
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("student_reregister_select_filter").putExtra("student", reregisterStudent));
                 }
-                NavigationHelper.findNavController(reregisterCourseStudentSelectBottomSheetFragment).goBack();
+                androidx.navigation.fragment.NavHostFragment.findNavController(reregisterCourseStudentSelectBottomSheetFragment).popBackStack();
                 break;
             }
             case 2: {
-                StudentSelectAdapter studentSelectAdapter = (StudentSelectAdapter) target;
+                StudentViewHolder studentSelectAdapter = (StudentViewHolder) target;
                 Profile profile = (Profile) payload;
                 GenericStudentSelectBottomSheet genericStudentSelectBottomSheet = (GenericStudentSelectBottomSheet) studentSelectAdapter.callback;
-                Context context = genericStudentSelectBottomSheet.o();
+                Context context = genericStudentSelectBottomSheet.getContext();
                 if (context != null) {
                     // The action and extra key come from the sheet's own arguments, so one sheet
                     // can report a choice to different listeners.
-                    BroadcastSender.getInstance(context).send(new Intent(((StudentSelectArgs) genericStudentSelectBottomSheet.args.getValue()).action).putExtra(((StudentSelectArgs) genericStudentSelectBottomSheet.args.getValue()).extraKey, profile));
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(genericStudentSelectBottomSheet.getNavArgs().getIntentFilter()).putExtra(genericStudentSelectBottomSheet.getNavArgs().getIntentExtra(), profile));
                 }
-                NavigationHelper.findNavController(genericStudentSelectBottomSheet).goBack();
+                androidx.navigation.fragment.NavHostFragment.findNavController(genericStudentSelectBottomSheet).popBackStack();
                 break;
             }
             case 3: {
-                LinkedAccountsAdapter linkedAccountsAdapter = (LinkedAccountsAdapter) target;
+                PaymentHeaderViewHolder linkedAccountsAdapter = (PaymentHeaderViewHolder) target;
                 List list = (List) payload;
-                PaymentsViewModel paymentsViewModel = linkedAccountsAdapter.viewModel;
+                PaymentsViewModel paymentsViewModel = (PaymentsViewModel) linkedAccountsAdapter.viewModel;
                 // The list is copied into a new array; an empty list still posts an event with
                 // zero profiles.
-                paymentsViewModel.mutableState.k(new ConsumableEvent(new ProfilesLoaded((Profile[]) list.toArray(new Profile[0]))));
+                paymentsViewModel.mutableState.setValue(new events.Event(new ProfilesLoaded((Profile[]) list.toArray(new Profile[0]))));
                 break;
             }
             case 4: {
