@@ -1,6 +1,6 @@
 package com.torvobex.android.payments
 
-import extensions.viewBinding
+import com.torvobex.android.util.viewBinding
 
 import app.payment.directions.PaymentsObserver
 import app.payment.directions.PaymentsViewModel
@@ -34,8 +34,8 @@ class PaymentsFragment : BaseFragment<PaymentsViewModel>() {
     override val viewModel: PaymentsViewModel by viewModels<PaymentsViewModel> (
             factoryProducer = {
                 PaymentsViewModelFactory(
-                        PaymentsRepository.instance,
-                        activityViewModel.studentProfile
+                        activityViewModel.userProfile,
+                        0
                 )
             }
     )
@@ -46,9 +46,8 @@ class PaymentsFragment : BaseFragment<PaymentsViewModel>() {
     /**
      * Title comes from Settings when the fragment is created.
      */
-    override fun getTitle(): String {
-        return summaryTitle
-    }
+    override val title: String
+        get() = summaryTitle
 
     /**
      * Registering here and loading afterwards means a student change that arrives during the load
@@ -84,19 +83,19 @@ class PaymentsFragment : BaseFragment<PaymentsViewModel>() {
         super.onViewCreated(view, savedInstanceState)
 
         val adapter = SlotsAndPaymentsAdapter(
-                activityViewModel.studentProfile,
+                activityViewModel.userProfile,
                 viewModel,
                 viewModel
         )
 
         /* Setup the label. */
-        binding.label.text = Settings.getString("SectionUnavailableMessage", null)
+        binding.paymentsRestrictedText.text = Settings.getString("SectionUnavailableMessage", null)
 
         /* Setup the payments. */
         val manager = LinearLayoutManager(context)
         // The recycler needs a layout manager before it lays out any rows.
-        binding.recyclerView.layoutManager = manager
-        binding.recyclerView.adapter = adapter
+        binding.paymentsRecyclerView.layoutManager = manager
+        binding.paymentsRecyclerView.adapter = adapter
 
         /* And watch for changes in the state. */
         viewModel.state.observe(viewLifecycleOwner, PaymentsObserver(

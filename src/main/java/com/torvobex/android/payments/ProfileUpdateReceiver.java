@@ -6,11 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.I_2;
-
 import com.torvobex.android.profile.model.Profile;
-
-import kotlinx.coroutines.x_2;
 
 /**
  * Reloads the payments when a profile is received.
@@ -35,6 +31,6 @@ public final class ProfileUpdateReceiver extends BroadcastReceiver {
         PaymentsViewModel viewModel = fragment.getViewModel();
         // The load runs in the view model's scope, so it ends with the view model, not with this
         // receiver.
-        x_2.n(I_2.j(viewModel), null, new PaymentsViewModel$load$1(viewModel, null), 3);
+        PaymentsViewModelLoad1Kt.load(viewModel);
     }
 }
