@@ -12,15 +12,14 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import app.actions.ClickAction
+import app.ui.handlers.ClickDispatcher as ClickAction
 import app.bindings.BalanceRowBinding
 import app.bindings.ButtonPanelBinding
-import app.bindings.EmptyRowBinding
+import databinding.SpacerBinding as EmptyRowBinding
 import app.bindings.PaymentUserHeaderBinding
 import app.bindings.SimpleRowBinding
 import app.bindings.TitleRowBinding
-import app.common.AppResources
-import app.common.EmptyViewHolder
+import common.EmptyViewHolder
 import app.compat.CompatHelpers
 import app.headers.TitleViewHolder
 import app.holders.BalanceViewHolder
@@ -37,7 +36,23 @@ import app.timeslots.StaticRow
 import app.timeslots.TimeslotRow
 import app.timeslots.TimeslotViewHolder
 import app.timeslots.TimeslotViewType
-import app.ui.handlers.ClickDispatcher
+import app.ui.events.ClickHandler as ClickDispatcher
+import app.payment.directions.PaymentEvent as PaymentsViewType
+import app.payment.directions.PaymentSelected as PaymentRow
+import app.payment.directions.BalanceLoaded as BalanceRow
+import app.payment.directions.BalanceRefreshed as BuyCreditsRow
+import app.payment.directions.BalanceCleared as DepositRow
+import androidx.core.graphics.drawable.DrawableCompat
+import android.view.ViewGroup
+import coil.Coil
+import coil.request.ImageRequest
+import coil.transform.CircleCropTransformation
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.torvobex.android.App
+import com.torvobex.android.util.Settings
+import extensions.hide
+import extensions.layoutInflater
+import extensions.show
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.torvobex.android.login.UserType
@@ -49,14 +64,12 @@ import com.torvobex.android.profile.model.UserProfile
 import com.torvobex.android.profile.timeslots.TimeSlotsCallback
 import com.torvobex.android.profile.timeslots.TimeSlotsMode
 
-import o0.I_2
-import o0.f0_2
 
 /**
  * Adapter with two modes: mode 0 shows the payments screen, mode 1 the time slot list.
  * The fields hold different values depending on the mode.
  */
-class SlotsAndPaymentsAdapter : I_2<f0_2> {
+class SlotsAndPaymentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 	/**
 	 * 0 for the payments screen, 1 for the time slot list; every method casts the other fields
@@ -90,18 +103,18 @@ class SlotsAndPaymentsAdapter : I_2<f0_2> {
 	 * In mode 1 the rows are rebuilt on every call, so the count always follows the current slots
 	 * and message.
 	 */
-	override fun a(): Int = when (mode) {
+	override fun getItemCount(): Int = when (mode) {
 		0 -> (rowsOrCallback as ArrayList<*>).size
 		else -> buildRows().size
 	}
 
-	override fun c(position: Int): Int = when (mode) {
+	override fun getItemViewType(position: Int): Int = when (mode) {
 		// Each row must be a PaymentsViewType; its viewType picks the holder created in h.
-		0 -> ((rowsOrCallback as ArrayList<*>)[position] as PaymentsViewType).viewType
+		0 -> ((rowsOrCallback as ArrayList<*>)[position] as PaymentsViewType).type
 		else -> (buildRows()[position] as TimeslotViewType).viewType
 	}
 
-	override fun f(holder: f0_2, position: Int) {
+	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 		val source = this.source
 		when (mode) {
 			0 -> {
@@ -114,22 +127,22 @@ class SlotsAndPaymentsAdapter : I_2<f0_2> {
 					if (userType == UserType.STUDENT) {
 						// The photo comes from the signed-in Google account rather than the
 						// profile; with no account or no photo URL the icon is left as it is.
-						val account: GoogleSignInAccount? = v1.j_2.J(CompatHelpers.appContext()).I()
-						val photoUrl: Uri? = account?.o
+						val account: GoogleSignInAccount? = GoogleSignIn.getLastSignedInAccount(App.appContext)
+						val photoUrl: Uri? = account?.photoUrl
 						if (photoUrl != null) {
 							val icon = binding.paymentUserHeaderIcon as ImageView
-							val imageLoader: coil.b = y0.a_2.a(icon.context)
-							val request = I0.f_2(icon.context)
-							request.c = photoUrl
-							request.c(icon)
-							request.b()
+							val imageLoader = Coil.imageLoader(icon.context)
+							val request = ImageRequest.Builder(icon.context)
+							request.data(photoUrl)
+							request.target(icon)
+							request.crossfade(true)
 							// Adds a single transformation to the image request before it is
 							// enqueued.
-							request.m = H1.a_2.j0(kotlin.collections.b.M0(arrayOf(L0.a_2())))
-							imageLoader.b(request.a())
+							request.transformations(listOf(CircleCropTransformation()))
+							imageLoader.enqueue(request.build())
 						}
-						val localizer = AppResources.localizer
-						binding.paymentUserHeaderLabel.text = localizer.localize("MyPayentLabel", null)
+						val localizer = Settings
+						binding.paymentUserHeaderLabel.text = localizer.getString("MyPayentLabel", null)
 						binding.paymentUserHeaderCta.text = null
 						binding.root.setOnClickListener(null)
 						// Assigned in both branches so the year view below can be shown for
@@ -142,9 +155,9 @@ class SlotsAndPaymentsAdapter : I_2<f0_2> {
 						// the label.
 						val firstNamePair = Pair("{FIRST_NAME}", firstName ?: "")
 						val lastName = profile?.lastName
-						val replacements = kotlin.collections.d_2.f0(firstNamePair, Pair("{LAST_NAME}", lastName ?: ""))
-						val localizer = AppResources.localizer
-						binding.paymentUserHeaderLabel.text = localizer.localize("StudentPaymentLabel", replacements)
+						val replacements = mapOf(firstNamePair, Pair("{LAST_NAME}", lastName ?: ""))
+						val localizer = Settings
+						binding.paymentUserHeaderLabel.text = localizer.getString("StudentPaymentLabel", replacements)
 						if (userProfile == null) {
 							// Without a profile or linked accounts the header keeps no CTA and the
 							// year view is left untouched.
@@ -155,7 +168,7 @@ class SlotsAndPaymentsAdapter : I_2<f0_2> {
 						if (linkedAccounts.size <= 1) {
 							return
 						}
-						binding.paymentUserHeaderCta.text = localizer.localize("PaymentHeaderCTA", null)
+						binding.paymentUserHeaderCta.text = localizer.getString("PaymentHeaderCTA", null)
 						// Switching accounts is offered through the header row itself, carrying
 						// the linked accounts.
 						binding.root.setOnClickListener(ClickAction(3, holder, linkedAccounts))
@@ -163,24 +176,24 @@ class SlotsAndPaymentsAdapter : I_2<f0_2> {
 					}
 					val yearView = binding.paymentUserHeaderYear
 					yearView.text = academicYear
-					CompatHelpers.show(yearView)
+					yearView.show()
 				} else {
 					val rows = rowsOrCallback as ArrayList<*>
 					if (holder is PaymentSectionViewHolder) {
 						val row = rows[position] as PaymentsViewType
 						val binding = holder.binding
-						if (row == PaymentsSections.transactionHistory) {
-							val localizer = AppResources.localizer
-							binding.primaryTextView.text = localizer.localize("PaymentTransactionHistory", null)
-							binding.secondaryTextView.text = localizer.localize("PaymentTransactionViewAll", null)
+						if (row == PaymentCodeEvent.codeOne) {
+							val localizer = Settings
+							binding.primaryTextView.text = localizer.getString("PaymentTransactionHistory", null)
+							binding.secondaryTextView.text = localizer.getString("PaymentTransactionViewAll", null)
 							binding.root.setOnClickListener(ClickDispatcher(3, holder))
 						} else {
-							val localizer = AppResources.localizer
+							val localizer = Settings
 							val title = when {
-								row == PaymentsSections.balance -> localizer.localize("PaymentBalance", null)
-								row == PaymentsSections.buyCredits -> localizer.localize("PaymentBuyCredits", null)
-								row == PaymentsSections.deposit -> localizer.localize("PaymentDeposit", null)
-								row == PaymentsSections.registrationIncomplete -> localizer.localize("PaymentRegistrationIncomplete", null)
+								row == PaymentCodeEvent.codeThree -> localizer.getString("PaymentBalance", null)
+								row == PaymentCodeEvent.codeFive -> localizer.getString("PaymentBuyCredits", null)
+								row == PaymentCodeEvent.codeSeven -> localizer.getString("PaymentDeposit", null)
+								row == PaymentCodeEvent.codeNine -> localizer.getString("PaymentRegistrationIncomplete", null)
 								else -> return
 							}
 							binding.primaryTextView.text = title
@@ -203,25 +216,25 @@ class SlotsAndPaymentsAdapter : I_2<f0_2> {
 							// as 0.4 shows the zero-balance image.
 							val intValue = amount.toInt()
 							if (intValue == 0) {
-								CompatHelpers.show(imageView)
+								imageView.show()
 								creditView.visibility = View.INVISIBLE
 							} else {
 								imageView.visibility = View.INVISIBLE
-								CompatHelpers.show(creditView)
+								creditView.show()
 								// Positive amounts get an explicit sign, for example 5 shows as
 								// "+5", while negatives already carry "-".
 								creditView.text = if (intValue > 0) "+$intValue" else intValue.toString()
 								val colourKey = if (intValue > 0) "PositiveCreditColour" else "NegativeCreditColour"
-								val parseColor = Color.parseColor("#" + AppResources.colours.colourHex(colourKey))
+								val parseColor = Color.parseColor("#" + Settings.getString(colourKey))
 								// mutate() gives this view its own background so tinting it does
 								// not recolour other views sharing the drawable.
 								val drawable: Drawable = creditView.background.mutate()
-								D.a_2.g(drawable, parseColor)
+								DrawableCompat.setTint(drawable, parseColor)
 								creditView.background = drawable
 							}
 						} else {
-							CompatHelpers.hide(imageView)
-							CompatHelpers.hide(creditView)
+							imageView.hide()
+							creditView.hide()
 						}
 					} else if (holder is PaymentCtaViewHolder) {
 						val row = rows[position] as PaymentsViewType
@@ -229,19 +242,19 @@ class SlotsAndPaymentsAdapter : I_2<f0_2> {
 						val button: Button
 						val listener: CtaClickListener
 						if (row is BuyCreditsRow) {
-							val localizer = AppResources.localizer
-							(binding.labelView as TextView).text = localizer.localize("BuyCreditsLabel", null)
-							val label = localizer.localize("BuyCreditsCTA", null)
-							button = binding.button as Button
+							val localizer = Settings
+							(binding.label as TextView).text = localizer.getString("BuyCreditsLabel", null)
+							val label = localizer.getString("BuyCreditsCTA", null)
+							button = binding.content as Button
 							button.text = label
 							listener = CtaClickListener(holder, row, 0)
 						} else {
 							if (row !is DepositRow) {
-								if (row == PaymentsSections.registrationIncompleteMessage) {
-									val localizer = AppResources.localizer
-									(binding.labelView as TextView).text = localizer.localize("PaymentRegistrationIncompleteMessage", null)
-									val label = localizer.localize("SelectLevelCTA", null)
-									val selectButton = binding.button as Button
+								if (row == PaymentCodeEvent.codeTen) {
+									val localizer = Settings
+									(binding.label as TextView).text = localizer.getString("PaymentRegistrationIncompleteMessage", null)
+									val label = localizer.getString("SelectLevelCTA", null)
+									val selectButton = binding.content as Button
 									selectButton.text = label
 									selectButton.setOnClickListener(ClickDispatcher(2, holder))
 								}
@@ -249,10 +262,10 @@ class SlotsAndPaymentsAdapter : I_2<f0_2> {
 								// listener; only the registration-incomplete message gets its own.
 								return
 							}
-							val localizer = AppResources.localizer
-							(binding.labelView as TextView).text = localizer.localize("PayDepositLabel", null)
-							val label = localizer.localize("PayDepositCTA", null)
-							button = binding.button as Button
+							val localizer = Settings
+							(binding.label as TextView).text = localizer.getString("PayDepositLabel", null)
+							val label = localizer.getString("PayDepositCTA", null)
+							button = binding.content as Button
 							button.text = label
 							listener = CtaClickListener(holder, row, 1)
 						}
@@ -290,27 +303,28 @@ class SlotsAndPaymentsAdapter : I_2<f0_2> {
 		}
 	}
 
-	override fun h(view: RecyclerView, i: Int): f0_2 {
+	override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
+		val view = parent as RecyclerView
 		when (mode) {
 			0 -> {
 				val ctaCallback = ctaOrCourse as PaymentsCallback
 				val headerCallback = headerOrMode as PaymentsCallback
 				return when (i) {
 					0 -> {
-						val itemView = CompatHelpers.layoutInflater(view).inflate(2131558516, view, false)
+						val itemView = view.layoutInflater().inflate(2131558516, view, false)
 						// Tracks which required view lookup failed so the exception names the
 						// right resource.
 						var missingId = 2131362311
-						val iconView = A2.b.x(itemView, 2131362311) as ImageView?
+						val iconView = itemView.findViewById<View>(2131362311) as ImageView?
 						if (iconView != null) {
 							missingId = 2131362312
-							val ctaView = A2.b.x(itemView, 2131362312) as TextView?
+							val ctaView = itemView.findViewById<View>(2131362312) as TextView?
 							if (ctaView != null) {
 								missingId = 2131362313
-								val labelView = A2.b.x(itemView, 2131362313) as TextView?
+								val labelView = itemView.findViewById<View>(2131362313) as TextView?
 								if (labelView != null) {
 									missingId = 2131362314
-									val yearView = A2.b.x(itemView, 2131362314) as TextView?
+									val yearView = itemView.findViewById<View>(2131362314) as TextView?
 									if (yearView != null) {
 										val layout = itemView as ConstraintLayout
 										val binding = PaymentUserHeaderBinding(layout, iconView, ctaView, labelView, yearView)
@@ -323,19 +337,19 @@ class SlotsAndPaymentsAdapter : I_2<f0_2> {
 					}
 					// View types 1, 3, 5, 7 and 9 share the section title layout; 6, 8 and 10
 					// share the button panel.
-					1 -> PaymentSectionViewHolder(TitleRowBinding.inflate(CompatHelpers.layoutInflater(view), view), headerCallback)
-					2 -> PaymentRowViewHolder(PaymentUserHeaderBinding.inflate(CompatHelpers.layoutInflater(view), view))
-					3 -> PaymentSectionViewHolder(TitleRowBinding.inflate(CompatHelpers.layoutInflater(view), view), headerCallback)
+					1 -> PaymentSectionViewHolder(TitleRowBinding.inflate(view.layoutInflater(), view), headerCallback)
+					2 -> PaymentRowViewHolder(PaymentUserHeaderBinding.inflate(view.layoutInflater(), view))
+					3 -> PaymentSectionViewHolder(TitleRowBinding.inflate(view.layoutInflater(), view), headerCallback)
 					4 -> {
-						val itemView = CompatHelpers.layoutInflater(view).inflate(2131558512, view, false)
+						val itemView = view.layoutInflater().inflate(2131558512, view, false)
 						var missingId = 2131361899
-						val creditView = A2.b.x(itemView, 2131361899) as TextView?
+						val creditView = itemView.findViewById<View>(2131361899) as TextView?
 						if (creditView != null) {
 							missingId = 2131361900
-							val imageView = A2.b.x(itemView, 2131361900) as ImageView?
+							val imageView = itemView.findViewById<View>(2131361900) as ImageView?
 							if (imageView != null) {
 								missingId = 2131361901
-								val messageView = A2.b.x(itemView, 2131361901) as TextView?
+								val messageView = itemView.findViewById<View>(2131361901) as TextView?
 								if (messageView != null) {
 									val layout = itemView as ConstraintLayout
 									return BalanceViewHolder(BalanceRowBinding(layout, creditView, imageView, messageView))
@@ -344,13 +358,13 @@ class SlotsAndPaymentsAdapter : I_2<f0_2> {
 						}
 						throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
 					}
-					5 -> PaymentSectionViewHolder(TitleRowBinding.inflate(CompatHelpers.layoutInflater(view), view), headerCallback)
-					6 -> PaymentCtaViewHolder(ButtonPanelBinding.inflate(CompatHelpers.layoutInflater(view), view), ctaCallback)
-					7 -> PaymentSectionViewHolder(TitleRowBinding.inflate(CompatHelpers.layoutInflater(view), view), headerCallback)
-					8 -> PaymentCtaViewHolder(ButtonPanelBinding.inflate(CompatHelpers.layoutInflater(view), view), ctaCallback)
-					9 -> PaymentSectionViewHolder(TitleRowBinding.inflate(CompatHelpers.layoutInflater(view), view), headerCallback)
-					10 -> PaymentCtaViewHolder(ButtonPanelBinding.inflate(CompatHelpers.layoutInflater(view), view), ctaCallback)
-					11 -> EmptyViewHolder(EmptyRowBinding.inflate(CompatHelpers.layoutInflater(view), view).root)
+					5 -> PaymentSectionViewHolder(TitleRowBinding.inflate(view.layoutInflater(), view), headerCallback)
+					6 -> PaymentCtaViewHolder(ButtonPanelBinding.inflate(view.layoutInflater(), view), ctaCallback)
+					7 -> PaymentSectionViewHolder(TitleRowBinding.inflate(view.layoutInflater(), view), headerCallback)
+					8 -> PaymentCtaViewHolder(ButtonPanelBinding.inflate(view.layoutInflater(), view), ctaCallback)
+					9 -> PaymentSectionViewHolder(TitleRowBinding.inflate(view.layoutInflater(), view), headerCallback)
+					10 -> PaymentCtaViewHolder(ButtonPanelBinding.inflate(view.layoutInflater(), view), ctaCallback)
+					11 -> EmptyViewHolder(EmptyRowBinding.inflate(view.layoutInflater(), view).root)
 					else -> throw IllegalStateException("Unknown view holder: $i")
 				}
 			}

@@ -41,4 +41,9 @@ public class GoogleSignInAccount {
     public String getId() {
         return id;
     }
+
+    /** The sign-in result this stand-in is filled from carries no photo, so there is none. */
+    public android.net.Uri getPhotoUrl() {
+        return null;
+    }
 }
