@@ -15,6 +15,14 @@ import com.torvobex.android.util.Settings;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import logging.Analytics;
+
 /**
  * The view model for the payments web view.
  */
@@ -73,5 +81,39 @@ public final class PaymentsWebViewViewModel extends BaseViewModel {
         // The profile is fetched only after tracking, so the skip is logged even if the fetch
         // fails.
         PaymentsWebViewViewModelFetchProfileAndLeaveKt.fetchProfileAndLeave(this);
+    }
+
+    /**
+     * Missing from the first commit (PaymentsWebViewFragment): the URL prefixes of the pages that
+     * end a payment, from "PaymentSuccessURLs" (a JSON array).
+     */
+    public final List<String> getPaymentSuccessUrls() {
+        List<String> urls = new ArrayList<>();
+        try {
+            JSONArray array = new JSONArray(Settings.getString("PaymentSuccessURLs", null));
+            for (int i = 0; i < array.length(); i++) {
+                urls.add(array.getString(i));
+            }
+        } catch (JSONException e) {
+            Analytics.logError(e);
+        }
+        return urls;
+    }
+
+    /**
+     * Missing from the first commit (PaymentsWebViewFragment, on a success page): a payment made for
+     * a time slot books the slot, then the user's profile is fetched and the screen is left.
+     */
+    public final void onPaymentComplete() {
+        if (slot != null) {
+            PaymentsWebViewViewModelApplySlotKt.applySlot(this, slot);
+        } else {
+            PaymentsWebViewViewModelFetchProfileAndLeaveKt.fetchProfileAndLeave(this);
+        }
+    }
+
+    /** Missing from the first commit (the abandon warning's confirm during registration): the payment is skipped. */
+    public final void onAbandonContinue() {
+        skipPayment();
     }
 }
