@@ -1,11 +1,11 @@
 package com.torvobex.android.payments.courses
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
-import analytics.Analytics
-import api.ApiHolder
-import base.BaseViewModel
+import androidx.core.os.bundleOf
+import logging.Analytics
+import network.ApiHolder
+import app.ui.events.BaseViewModel
+import tracking.FirebaseTracker
 import navigation.CourseActions
 import navigation.ProfileSelected
 import com.torvobex.android.api.model.Response
@@ -23,23 +23,18 @@ import kotlinx.coroutines.launch
  * acting for a linked student.
  */
 class CourseViewModel(
-    private val mode: CourseMode,
-    private val studentProfile: Profile,
+    val mode: CourseMode,
+    val studentProfile: Profile,
     private val profileRepository: ProfileRestClient,
     private val loginRepository: LoginRepository,
-    private val paymentsRepository: PaymentsRepository
+    val paymentsRepository: PaymentsRepository
 ) : BaseViewModel(), CourseActions {
     val data = MutableLiveData<Courses>()
-
-    private val mutableNavigation = MutableLiveData<ProfileSelected>()
-    val navigation: LiveData<ProfileSelected> = mutableNavigation
 
     init {
         // Courses start loading as soon as the view model exists, and the load is cancelled with
         // the view model's scope.
-        viewModelScope.launch {
-            data.loadCourses()
-        }
+        loadCourses()
     }
 
     /**
@@ -50,11 +45,11 @@ class CourseViewModel(
     override suspend fun futureReregister(course: Course) {
         when (val response = paymentsRepository.futureReregister(course, studentProfile.userId)) {
             is Response.Failure -> showError(response.apiError.errorMessage)
-            is Response.Success -> when (ApiHolder.client) {
-                ApiHolder.Client.STUDENT -> {
+            is Response.Success -> when (ApiHolder.userType) {
+                UserType.STUDENT, null -> {
                     finishRegisteringCourse(course, response.data.studentId)
                 }
-                ApiHolder.Client.PARENT -> {
+                UserType.PARENT -> {
                     // The student's account has to be switched to before the course is finished
                     when (val switchResponse = profileRepository.switchAccount(response.data.studentId)) {
                         is Response.Failure -> showError(switchResponse.apiError.errorMessage)
@@ -99,16 +94,16 @@ class CourseViewModel(
                 }
                 // The "user" field records the signed-in account type, not the type of the profile
                 // that is navigated to.
-                Analytics.logEvent(
+                FirebaseTracker.get().logEvent(
                     "course_selected_android",
-                    mapOf(
+                    bundleOf(
                         "course_level" to course.shortName,
                         "course_name" to course.name,
                         "user" to userProfile.profile.userType.analyticsName()
                     )
                 )
                 // Setting value requires the main thread, which viewModelScope uses by default.
-                mutableNavigation.value = ProfileSelected(profile)
+                navigation.value = ProfileSelected(profile)
             }
         }
     }

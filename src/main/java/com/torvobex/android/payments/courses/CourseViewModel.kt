@@ -1,56 +1,45 @@
 package com.torvobex.android.payments.courses
 
-import viewmodel.BaseViewModel
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.torvobex.android.api.model.Response
 import com.torvobex.android.payments.model.Course
-import com.torvobex.android.payments.model.Courses
 import kotlinx.coroutines.launch
 
-class CourseViewModel : BaseViewModel() {
     /**
-     * The load starts as soon as the LiveData is built, once per view model, not each time an
-     * observer attaches.
+     * Loads the courses into data: once when the view model is built (its init) and again on
+     * CourseFragment's ReloadCourses.
      */
-    private val _data = MutableLiveData<Courses>().apply {
+    fun CourseViewModel.loadCourses() {
         viewModelScope.launch {
-            showLoading()
+            showProgress()
 
             val request = paymentsRepository.retrieveCourses(studentProfile.userId)
 
             // On failure data keeps its previous value, or stays unset on the first load, and only
             // an error is shown.
             if (request is Response.Success) {
-                value = request.data
+                data.value = request.data
             } else if (request is Response.Failure) {
                 showError(request.apiError.errorMessage)
             }
 
             // The loading indicator is hidden on both success and failure.
-            hideLoading()
+            hideProgress()
         }
     }
-
-    /**
-     * Notifies the observers of the available courses for the account.
-     */
-    val data: LiveData<Courses> = _data
 
     /**
      * Final step of the course selection: the chosen course is re-registered when [mode] is
      * [CourseMode.REREGISTER], otherwise it is registered.
      */
-    fun selectedCourse(course: Course) {
+    fun CourseViewModel.selectedCourse(course: Course) {
         // Hiding the loading indicator waits until the registration call has finished in this
         // coroutine.
         viewModelScope.launch {
-            showLoading()
+            showProgress()
 
             if (mode == CourseMode.REREGISTER) futureReregister(course) else register(course = course)
 
-            hideLoading()
+            hideProgress()
         }
     }
-}

@@ -1,0 +1,12 @@
+package navigation
+
+import com.torvobex.android.payments.model.Course
+
+/** Missing from the first commit: what CourseViewModel does with the chosen course. */
+interface CourseActions {
+    /** Re-registers the student for next year's course. */
+    suspend fun futureReregister(course: Course)
+
+    /** Registers the student for the course. */
+    suspend fun register(course: Course)
+}
