@@ -1,6 +1,7 @@
 package com.torvobex.android.payments.webview
 
 import analytics.Analytics
+import tracking.FirebaseTracker
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebChromeClient
@@ -32,7 +33,7 @@ import app.registration.RegistrationStep5State
 class PaymentsWebViewFragment : BaseFragment<PaymentsWebViewViewModel>() {
 
     val navArgs by navArgs<PaymentsWebViewFragmentArgs>()
-    override val binding by viewBinding(FragmentPaymentsWebViewBinding::inflate)
+    override val binding: FragmentPaymentsWebViewBinding by viewBinding(FragmentPaymentsWebViewBinding::inflate)
 
     /**
      * The factory reads navArgs, so the view model can only be created once the fragment has its
@@ -59,7 +60,7 @@ class PaymentsWebViewFragment : BaseFragment<PaymentsWebViewViewModel>() {
                 UserType.PARENT -> "TagRegistrationPaymentParent"
                 UserType.STUDENT -> "TagRegistrationPaymentStudent"
             }
-            Analytics.logEvent(Settings.getString(tagName), null)
+            FirebaseTracker.get().logEvent(Settings.getString(tagName), null)
 
             // The progress view model is scoped to the activity, so the registration progress
             // indicator outside this fragment sees step 5.
