@@ -36,10 +36,10 @@ public final class ButtonPanelBinding implements binding.RootBinding {
         View inflate = layoutInflater.inflate(R.layout.button_panel, parent, false);
         // Tracks which ID is being checked so the exception names the first view not found.
         int missingId = R.id.content;
-        Button button = (Button) views.ViewFinder.findChildViewById(inflate, R.id.content);
+        Button button = (Button) inflate.findViewById(R.id.content);
         if (button != null) {
             missingId = R.id.label;
-            TextView textView = (TextView) views.ViewFinder.findChildViewById(inflate, R.id.label);
+            TextView textView = (TextView) inflate.findViewById(R.id.label);
             if (textView != null) {
                 // Variant 2 marks a root known to be a ConstraintLayout, which matches the cast in
                 // getRoot().

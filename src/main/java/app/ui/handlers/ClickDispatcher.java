@@ -3,7 +3,7 @@ package app.ui.handlers;
 import app.payment.directions.PaymentsViewModel;
 import app.payment.directions.ProfilesLoaded;
 
-import app.payment.reregister.ReregisterStudentAdapter;
+import reregister.ReregisterStudentViewHolder;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -50,7 +50,6 @@ import com.torvobex.android.util.forms.model.FormOption;
 import app.timeslots.SlotAction;
 import app.timeslots.TimeSlotsCallbackHolder;
 import timeslots.TimeslotStudentViewHolder;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -78,9 +77,8 @@ import kotlin.jvm.functions.Function1;
 import app.grades.GradeOptionHolder;
 import inbox.MessageViewHolder;
 import navigation.NavigationHelper;
-import app.payment.linked.LinkedAccountsAdapter;
-import app.payment.studentselect.StudentSelectAdapter;
-import app.payment.studentselect.StudentSelectArgs;
+import app.holders.PaymentHeaderViewHolder;
+import students.StudentViewHolder;
 import profileholders.YearViewHolder;
 import profileholders.ProfileItemViewHolder;
 import profileholders.RegistrationViewHolder;
@@ -119,12 +117,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 1: {
-                ReregisterStudentAdapter reregisterStudentAdapter = (ReregisterStudentAdapter) target;
+                ReregisterStudentViewHolder reregisterStudentAdapter = (ReregisterStudentViewHolder) target;
                 ReregisterStudent reregisterStudent = (ReregisterStudent) payload;
                 ReregisterCourseStudentSelectBottomSheetFragment reregisterCourseStudentSelectBottomSheetFragment = (ReregisterCourseStudentSelectBottomSheetFragment) reregisterStudentAdapter.callback;
                 // The broadcast is sent only while the sheet has a context, but the sheet is
                 // closed either way.
-                Context context = reregisterCourseStudentSelectBottomSheetFragment.o();
+                Context context = reregisterCourseStudentSelectBottomSheetFragment.getContext();
                 if (context != null) {
                     LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("student_reregister_select_filter").putExtra("student", reregisterStudent));
                 }
@@ -132,22 +130,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 2: {
-                StudentSelectAdapter studentSelectAdapter = (StudentSelectAdapter) target;
+                StudentViewHolder studentSelectAdapter = (StudentViewHolder) target;
                 Profile profile = (Profile) payload;
                 GenericStudentSelectBottomSheet genericStudentSelectBottomSheet = (GenericStudentSelectBottomSheet) studentSelectAdapter.callback;
-                Context context = genericStudentSelectBottomSheet.o();
+                Context context = genericStudentSelectBottomSheet.getContext();
                 if (context != null) {
                     // The action and extra key come from the sheet's own arguments, so one sheet
                     // can report a choice to different listeners.
-                    LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(((StudentSelectArgs) genericStudentSelectBottomSheet.args.getValue()).action).putExtra(((StudentSelectArgs) genericStudentSelectBottomSheet.args.getValue()).extraKey, profile));
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(genericStudentSelectBottomSheet.getNavArgs().getIntentFilter()).putExtra(genericStudentSelectBottomSheet.getNavArgs().getIntentExtra(), profile));
                 }
                 NavigationHelper.findNavController(genericStudentSelectBottomSheet).popBackStack();
                 break;
             }
             case 3: {
-                LinkedAccountsAdapter linkedAccountsAdapter = (LinkedAccountsAdapter) target;
+                PaymentHeaderViewHolder linkedAccountsAdapter = (PaymentHeaderViewHolder) target;
                 List list = (List) payload;
-                PaymentsViewModel paymentsViewModel = linkedAccountsAdapter.viewModel;
+                PaymentsViewModel paymentsViewModel = (PaymentsViewModel) linkedAccountsAdapter.viewModel;
                 // The list is copied into a new array; an empty list still posts an event with
                 // zero profiles.
                 paymentsViewModel.mutableState.setValue(new events.Event(new ProfilesLoaded((Profile[]) list.toArray(new Profile[0]))));

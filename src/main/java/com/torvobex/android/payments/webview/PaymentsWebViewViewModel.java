@@ -1,11 +1,10 @@
 package com.torvobex.android.payments.webview;
 
-import logging.Analytics;
+import tracking.FirebaseTracker;
 
-import base.BaseViewModel;
+import app.ui.events.BaseViewModel;
 
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.torvobex.android.login.LoginRepository;
 import com.torvobex.android.login.UserType;
@@ -16,7 +15,13 @@ import com.torvobex.android.util.Settings;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import analytics.AnalyticsConstants;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import logging.Analytics;
 
 /**
  * The view model for the payments web view.
@@ -32,8 +37,8 @@ public final class PaymentsWebViewViewModel extends BaseViewModel {
     /**
      * Only this class writes the result; the same object is exposed through result for observers.
      */
-    public final x_2 mutableResult = new x_2();
-    public final x_2 result = mutableResult;
+    public final MutableLiveData mutableResult = new MutableLiveData();
+    public final MutableLiveData result = mutableResult;
 
     public PaymentsWebViewViewModel(
         UserType userType, PaymentMode mode,
@@ -58,7 +63,7 @@ public final class PaymentsWebViewViewModel extends BaseViewModel {
         int i = userType.ordinal();
         String str;
         if (i == 0) {
-            Settings settings = AnalyticsConstants.settings;
+            Settings settings = Settings.INSTANCE;
             str = "TagRegistrationPaymentSkippedParent";
         } else {
             if (i != 1) {
@@ -66,15 +71,49 @@ public final class PaymentsWebViewViewModel extends BaseViewModel {
                 // tag.
                 throw new NoWhenBranchMatchedException();
             }
-            Settings settings2 = AnalyticsConstants.settings;
+            Settings settings2 = Settings.INSTANCE;
             str = "TagRegistrationPaymentSkippedStudent";
         }
         // The tag is looked up in settings with a null default, so an unset key tracks a null
         // event name.
         String string = Settings.getString(str, null);
-        Analytics.track(string, null);
+        FirebaseTracker.get().logEvent(string, null);
         // The profile is fetched only after tracking, so the skip is logged even if the fetch
         // fails.
-        kotlinx.coroutines.x_2.n(I_2.j(this), null, new PaymentsWebViewViewModel$fetchProfileAndLeave$1(this, null), 3);
+        PaymentsWebViewViewModelFetchProfileAndLeaveKt.fetchProfileAndLeave(this);
+    }
+
+    /**
+     * Missing from the first commit (PaymentsWebViewFragment): the URL prefixes of the pages that
+     * end a payment, from "PaymentSuccessURLs" (a JSON array).
+     */
+    public final List<String> getPaymentSuccessUrls() {
+        List<String> urls = new ArrayList<>();
+        try {
+            JSONArray array = new JSONArray(Settings.getString("PaymentSuccessURLs", null));
+            for (int i = 0; i < array.length(); i++) {
+                urls.add(array.getString(i));
+            }
+        } catch (JSONException e) {
+            Analytics.logError(e);
+        }
+        return urls;
+    }
+
+    /**
+     * Missing from the first commit (PaymentsWebViewFragment, on a success page): a payment made for
+     * a time slot books the slot, then the user's profile is fetched and the screen is left.
+     */
+    public final void onPaymentComplete() {
+        if (slot != null) {
+            PaymentsWebViewViewModelApplySlotKt.applySlot(this, slot);
+        } else {
+            PaymentsWebViewViewModelFetchProfileAndLeaveKt.fetchProfileAndLeave(this);
+        }
+    }
+
+    /** Missing from the first commit (the abandon warning's confirm during registration): the payment is skipped. */
+    public final void onAbandonContinue() {
+        skipPayment();
     }
 }
