@@ -2,6 +2,7 @@ package com.torvobex.android.progress
 
 import androidx.annotation.Keep
 import com.torvobex.android.api.model.GenericSuccessApiResponse
+import com.torvobex.android.api.model.Response
 import com.torvobex.android.progress.model.Attendances
 import com.torvobex.android.progress.model.Grade
 import com.torvobex.android.progress.model.Grades
@@ -14,20 +15,20 @@ import com.torvobex.android.progress.model.Tests
 interface ProgressRepository {
     suspend fun retrieveAttendance(
         studentId: Int
-    ): Attendances
+    ): Response<Attendances>
 
     suspend fun retrieveTestResults(
         studentId: Int
-    ): Tests
+    ): Response<Tests>
 
     suspend fun retrieveGrades(
         studentId: Int
-    ): Grades
+    ): Response<Grades>
 
     suspend fun updateGrades(
         studentId: Int,
         grades: List<Grade>
-    ): GenericSuccessApiResponse
+    ): Response<GenericSuccessApiResponse>
 
     /**
      * Empty companion so extension members can be attached to ProgressRepository.Companion.

@@ -1,6 +1,7 @@
 package com.torvobex.android.progress
 
 import com.torvobex.android.api.model.GenericSuccessApiResponse
+import com.torvobex.android.api.model.Response
 import com.torvobex.android.progress.model.Attendances
 import com.torvobex.android.progress.model.Grade
 import com.torvobex.android.progress.model.Grades
@@ -17,7 +18,7 @@ class ProgressRestClient : ProgressRepository {
     /**
      * Each call switches to the IO dispatcher, so callers may invoke it from the main thread.
      */
-    override suspend fun retrieveAttendance(studentId: Int): Attendances {
+    override suspend fun retrieveAttendance(studentId: Int): Response<Attendances> {
         return withContext(Dispatchers.IO) {
             // The "{STUDENT_ID}" placeholder in the configured endpoint is replaced by the id,
             // e.g. 42 becomes "42".
@@ -36,7 +37,7 @@ class ProgressRestClient : ProgressRepository {
         }
     }
 
-    override suspend fun retrieveTestResults(studentId: Int): Tests {
+    override suspend fun retrieveTestResults(studentId: Int): Response<Tests> {
         return withContext(Dispatchers.IO) {
             val params = mapOf(
                 Pair("{STUDENT_ID}", studentId.toString())
@@ -51,7 +52,7 @@ class ProgressRestClient : ProgressRepository {
         }
     }
 
-    override suspend fun retrieveGrades(studentId: Int): Grades {
+    override suspend fun retrieveGrades(studentId: Int): Response<Grades> {
         return withContext(Dispatchers.IO) {
             val params = mapOf(
                 Pair("{STUDENT_ID}", studentId.toString())
@@ -69,7 +70,7 @@ class ProgressRestClient : ProgressRepository {
     override suspend fun updateGrades(
         studentId: Int,
         grades: List<Grade>
-    ): GenericSuccessApiResponse {
+    ): Response<GenericSuccessApiResponse> {
         return withContext(Dispatchers.IO) {
             // The student id is sent both in the URL and in the JSON body.
             val body = GradesRequest(grades, studentId)

@@ -2,32 +2,33 @@ package com.torvobex.android.progress;
 
 import java.util.List;
 
-import kotlinx.coroutines.F;
-import kotlinx.coroutines.x_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * All calls run their client request on F.b and suspend the caller until it returns.
+ * All calls run their client request on the IO dispatcher and suspend the caller until it returns.
  */
 public final class ProgressRestRepository implements ProgressRepository {
 
     @Override
-    public Object retrieveAttendance(int i, O4.b continuation) {
-        return x_2.u(F.b, new ProgressRestClient$retrieveAttendance$2(i, null), continuation);
+    public Object retrieveAttendance(int i, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> new ProgressRestClient().retrieveAttendance(i, c), continuation);
     }
 
     @Override
-    public Object retrieveGrades(int i, O4.b continuation) {
-        return x_2.u(F.b, new ProgressRestClient$retrieveGrades$2(i, null), continuation);
+    public Object retrieveGrades(int i, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> new ProgressRestClient().retrieveGrades(i, c), continuation);
     }
 
     @Override
-    public Object updateGrades(int i, List list, O4.b continuation) {
+    public Object updateGrades(int i, List list, Continuation continuation) {
         // The list is handed to the client as received; it is neither copied nor checked here.
-        return x_2.u(F.b, new ProgressRestClient$updateGrades$2(i, list, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> new ProgressRestClient().updateGrades(i, list, c), continuation);
     }
 
     @Override
-    public Object retrieveTestResults(int i, O4.b continuation) {
-        return x_2.u(F.b, new ProgressRestClient$retrieveTestResults$2(i, null), continuation);
+    public Object retrieveTestResults(int i, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> new ProgressRestClient().retrieveTestResults(i, c), continuation);
     }
 }

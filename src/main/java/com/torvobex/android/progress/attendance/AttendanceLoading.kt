@@ -3,10 +3,10 @@ package com.torvobex.android.progress.attendance
 import androidx.lifecycle.MutableLiveData
 import com.torvobex.android.api.model.Response
 import com.torvobex.android.progress.model.Attendances
-import extensions.logE
+import logging.EventLogger.logError as logE
 
 suspend fun loadAttendances(viewModel: AttendanceViewModel, liveData: MutableLiveData<Attendances?>) {
-    viewModel.showLoading()
+    viewModel.showProgress()
 
     val studentId = viewModel.student.userId
     val response = viewModel.progressRepository.retrieveAttendance(studentId)
@@ -23,5 +23,5 @@ suspend fun loadAttendances(viewModel: AttendanceViewModel, liveData: MutableLiv
     liveData.value = attendances
 
     // Reached after success or a Failure response alike.
-    viewModel.hideLoading()
+    viewModel.hideProgress()
 }

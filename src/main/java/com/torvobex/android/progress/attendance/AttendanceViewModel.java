@@ -1,14 +1,19 @@
 package com.torvobex.android.progress.attendance;
 
-import base.BaseViewModel;
+import app.ui.events.BaseViewModel;
 
-import Y4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.torvobex.android.profile.model.Profile;
 import com.torvobex.android.progress.ProgressRepository;
+import com.torvobex.android.progress.model.Attendances;
 
 /**
  * Holds the attendance list for one student, filled asynchronously.
@@ -16,17 +21,17 @@ import com.torvobex.android.progress.ProgressRepository;
 public final class AttendanceViewModel extends BaseViewModel {
     public final ProgressRepository progressRepository;
     public final Profile student;
-    public final x_2 attendances;
+    public final MutableLiveData<Attendances> attendances;
 
     public AttendanceViewModel(ProgressRepository progressRepository, Profile profile) {
-        f_2.e("progressRepository", progressRepository);
-        f_2.e("student", profile);
+        Intrinsics.checkNotNullParameter(progressRepository, "progressRepository");
+        Intrinsics.checkNotNullParameter(profile, "student");
         this.progressRepository = progressRepository;
         this.student = profile;
-        x_2 liveData = new x_2();
+        MutableLiveData<Attendances> liveData = new MutableLiveData<>();
         // The load starts once, at construction, in the view model's own scope, so it is cancelled
         // when the view model is cleared and is not repeated on rotation.
-        kotlinx.coroutines.x_2.n(I_2.j(this), null, new AttendanceViewModel$_attendances$1$1(this, liveData, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> AttendanceLoadingKt.loadAttendances(this, liveData, c));
         this.attendances = liveData;
     }
 }

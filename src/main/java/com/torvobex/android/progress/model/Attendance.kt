@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 /**
  * All fields are required, so a missing or null value in the JSON fails parsing of the whole list.
  */
-@JsonClass(generateAdapter = true) internal data class Attendance(
+@JsonClass(generateAdapter = true) data class Attendance(
     @Json(name = "paymentOnTime") val paymentOnTime: Boolean,
     @Json(name = "date") val date: String,
     @Json(name = "status") val status: String,

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
 /**
  * A response without the attendance key fails to parse instead of giving an empty list.
  */
-@JsonClass(generateAdapter = true) internal data class Attendances(
+@JsonClass(generateAdapter = true) data class Attendances(
     @Json(name = "attendance") val attendance: List<Attendance>,
 )

@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 @JsonClass(generateAdapter = true)
-internal data class Grade(
+data class Grade(
     @Json(name = "subject") val subject: String,
     @Json(name = "termGrade") var termGrade: String?,
     @Json(name = "examGrade") var examGrade: String?,
@@ -24,7 +24,7 @@ internal data class Grade(
     @Transient
     val substitutions: Map<String, String> = mapOf(
         "{SUBJECT}" to subject,
-        "{TERM}" to AnalyticsConstants.strings.getString(
+        "{TERM}" to AnalyticsConstants.settings.getString(
             if (midTerm) "MidTerm" else "EndOfYear", null),
     )
 }

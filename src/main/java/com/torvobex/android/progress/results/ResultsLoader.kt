@@ -1,31 +1,31 @@
 package com.torvobex.android.progress.results
 
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.torvobex.android.api.model.Response
 import com.torvobex.android.progress.model.Tests
-import tracking.EventLogger
+import logging.EventLogger
 
 /**
  * Loads the test results.
  *
- * @param liveLoader the [x_2] that receives the results, or null when the download failed.
+ * @param liveLoader the [MutableLiveData] that receives the results, or null when the download failed.
  */
-suspend fun ResultsViewModel.loadResults(liveLoader: x_2<Tests?>) {
+suspend fun ResultsViewModel.loadResults(liveLoader: MutableLiveData<Tests?>) {
     // The loading indicator is shown before the request and hidden only after either branch has
     // delivered a value.
-    showLoading()
+    showProgress()
     when (val result = progressRepository.retrieveTestResults(student.userId)) {
         is Response.Success -> {
-            liveLoader.k(result.data)
+            liveLoader.value = result.data
         }
 
         is Response.Failure -> {
             EventLogger.log { "Failed to download test results" }
-            showError(errorMessage = result.apiError.errorMessage)
+            showError(result.apiError.errorMessage)
             // Observers receive null on failure, so they must treat null as a failed download
             // rather than waiting.
-            liveLoader.k(null)
+            liveLoader.value = null
         }
     }
-    hideLoading()
+    hideProgress()
 }
