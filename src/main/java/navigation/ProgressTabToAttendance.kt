@@ -14,10 +14,9 @@ import java.io.Serializable
 public data class ProgressTabToAttendance(
   public val profile: Profile
 ) : NavDirections {
-  public override val actionId: Int = R.id.progressTabToAttendance
+  public override fun getActionId(): Int = R.id.progressTabToAttendance
 
-  public override val arguments: Bundle
-    get() {
+  public override fun getArguments(): Bundle {
       val result = Bundle()
       // The type is tested rather than the value, so every instance of Profile takes the same
       // branch; a class implementing neither interface throws on each access of arguments.

@@ -17,10 +17,9 @@ public data class ProgressTabToGrades(
   public val profile: Profile,
   public val mode: GradesMode
 ) : NavDirections {
-  public override val actionId: Int = R.id.progressTabToGrades
+  public override fun getActionId(): Int = R.id.progressTabToGrades
 
-  public override val arguments: Bundle
-    get() {
+  public override fun getArguments(): Bundle {
       val result = Bundle()
       // Parcelable is tried before Serializable, so a type implementing both is always stored with
       // putParcelable.

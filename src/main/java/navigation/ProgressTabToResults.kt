@@ -10,10 +10,9 @@ import java.io.Serializable
 public data class ProgressTabToResults(
   public val profile: Profile
 ) : NavDirections {
-  public override val actionId: Int = R.id.progressTabToResults
+  public override fun getActionId(): Int = R.id.progressTabToResults
 
-  public override val arguments: Bundle
-    get() {
+  public override fun getArguments(): Bundle {
       val result = Bundle()
       // This branch passes profile to putParcelable without a cast, so it compiles only while
       // Profile is declared Parcelable.

@@ -1,11 +1,15 @@
 package app.bindings;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+
+import com.torvobex.android.R;
 
 /**
  * Holds a ConstraintLayout root together with its RecyclerView and a MaterialButton; all fields
@@ -20,6 +24,12 @@ public final class RecyclerButtonBinding implements binding.RootBinding {
         this.rootView = constraintLayout;
         this.recyclerView = recyclerView;
         this.button = materialButton;
+    }
+
+    /** The grades screen's layout (fragment_grades). */
+    public static RecyclerButtonBinding inflate(LayoutInflater layoutInflater) {
+        View root = layoutInflater.inflate(R.layout.fragment_grades, (ViewGroup) null, false);
+        return new RecyclerButtonBinding((ConstraintLayout) root, root.findViewById(R.id.recyclerView), root.findViewById(R.id.button));
     }
 
     @Override

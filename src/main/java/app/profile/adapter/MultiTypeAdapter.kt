@@ -125,7 +125,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Holds the callback for the callback-only constructors (0, 3, 8, 9), the backing list or
      * array for the list constructors, and the list differ for viewType 6.
      */
-    private val data: Any
+    val data: Any
     /**
      * Holds the mutable row list for viewTypes 0, 3, 8 and 9, and the callback for the list
      * constructors; it is null only when viewType 5 or 7 is built with a null callback.

@@ -67,7 +67,6 @@ import app.resources.ResourcesViewModel;
 import app.common.ConsumableEvent;
 
 import app.academicyear.AcademicYearAdapter;
-import app.api.ApiClient;
 import app.broadcast.BroadcastSender;
 import app.calendar.DayContainer;
 import app.calendar.EventHolder;
@@ -75,7 +74,8 @@ import app.collections.ListUtils;
 import app.common.AnalyticsConstants;
 import app.directions.WebLinkDirection;
 import app.functions.Action;
-import app.grades.GradeOptionHolder;
+import options.OptionViewHolder;
+import progress.TestViewHolder;
 import app.messages.MessageHolder;
 import app.navigation.NavigationHelper;
 import app.payment.linked.LinkedAccountsAdapter;
@@ -253,24 +253,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 15: {
-                GradeOptionHolder gradeOptionHolder = (GradeOptionHolder) target;
+                OptionViewHolder gradeOptionHolder = (OptionViewHolder) target;
                 String text = (String) payload;
-                ApiClient apiClient = gradeOptionHolder.client;
-                GradesEditBottomSheetFragment gradesEditBottomSheetFragment = (GradesEditBottomSheetFragment) apiClient.host;
-                Context context = gradesEditBottomSheetFragment.o();
+                GradesEditBottomSheetFragment gradesEditBottomSheetFragment = (GradesEditBottomSheetFragment) gradeOptionHolder.client;
+                Context context = gradesEditBottomSheetFragment.getContext();
                 if (context != null) {
-                    BroadcastSender.getInstance(context).send(new Intent("edit").putExtra("option", text));
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("edit").putExtra("option", text));
                 }
-                NavigationHelper.findNavController(gradesEditBottomSheetFragment).goBack();
+                androidx.navigation.fragment.NavHostFragment.findNavController(gradesEditBottomSheetFragment).popBackStack();
                 break;
             }
             case 16: {
                 // The link is passed as is, with no null check, unlike the calendar event case.
-                app.results.TestResultHolder testResultHolder = (app.results.TestResultHolder) target;
+                TestViewHolder testResultHolder = (TestViewHolder) target;
                 Test test = (Test) payload;
                 String link = test.getLink();
                 ResultsFragment resultsFragment = (ResultsFragment) testResultHolder.callback;
-                NavigationHelper.findNavController(resultsFragment).navigate(new WebLinkDirection(link));
+                androidx.navigation.fragment.NavHostFragment.findNavController(resultsFragment).navigate(new WebLinkDirection(link));
                 break;
             }
             case 17: {

@@ -6,19 +6,22 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.AsyncListDiffer
 import com.torvobex.android.databinding.FragmentResultsBinding
 import com.torvobex.android.base.BaseFragment
 import com.torvobex.android.util.Settings
-import delegates.viewBinding
+import com.torvobex.android.progress.model.Test
+import com.torvobex.android.util.viewBinding
 import factories.ResultsViewModelFactory
 import screens.ResultsFragmentArgs
-import screens.TitledFragment
-import views.Analytics
+import progress.TestLinkCallback
+import extensions.hide
+import extensions.show
 
-class ResultsFragment : BaseFragment<ResultsViewModel>(), TitledFragment {
+class ResultsFragment : BaseFragment<ResultsViewModel>(), TestLinkCallback {
 
     private val navArgsDelegate by navArgs<ResultsFragmentArgs>()
-    private val binding by viewBinding(FragmentResultsBinding::inflate)
+    override val binding by viewBinding(FragmentResultsBinding::inflate)
     /**
      * Lazy so nav args are read only once the fragment has its arguments, not at construction.
      */
@@ -31,8 +34,6 @@ class ResultsFragment : BaseFragment<ResultsViewModel>(), TitledFragment {
      * The factory receives the profile from nav args plus a fixed 1.
      */
     override val viewModel by viewModels<ResultsViewModel> { ResultsViewModelFactory(navArgsDelegate.profile, 1) }
-    override val viewBinding: FragmentResultsBinding
-        get() = binding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -47,22 +48,22 @@ class ResultsFragment : BaseFragment<ResultsViewModel>(), TitledFragment {
             // Exactly one of the empty group or the list-plus-average pair is visible, so each
             // branch sets all three.
             if (data.isEmpty()) {
-                Analytics.hide(binding.resultsRecyclerView)
-                Analytics.hide(binding.resultsAverageGroup)
-                Analytics.show(binding.resultsEmptyGroup)
+                binding.resultsRecyclerView.hide()
+                binding.resultsAverageGroup.hide()
+                binding.resultsEmptyGroup.show()
 
                 binding.emptyText.text = Settings.getString("NoTestResults", null)
             } else {
-                Analytics.hide(binding.resultsEmptyGroup)
-                Analytics.show(binding.resultsAverageGroup)
-                Analytics.show(binding.resultsRecyclerView)
+                binding.resultsEmptyGroup.hide()
+                binding.resultsAverageGroup.show()
+                binding.resultsRecyclerView.show()
 
                 // Taken from the same emission as data, so the average always matches the
                 // submitted list.
                 binding.averageValue.text = it?.average
                 binding.averageTitle.text = Settings.getString("TestAverageTitle", null)
 
-                adapter.data.submitList(data)
+                (adapter.data as AsyncListDiffer<Test>).submitList(data)
             }
         }
     }

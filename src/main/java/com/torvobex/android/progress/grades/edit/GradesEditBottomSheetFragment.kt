@@ -6,18 +6,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import callbacks.ApiClient
+import choices.OptionCallback
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.torvobex.android.tracking.JsonMappingException
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Types
 import config.AnalyticsConstants
-import databinding.FragmentGradesEditBinding
+import app.bindings.RecyclerOnlyBinding as FragmentGradesEditBinding
 import java.io.IOException
 import network.ApiHolder
 
-internal class GradesEditBottomSheetFragment : BottomSheetDialogFragment() {
+internal class GradesEditBottomSheetFragment : BottomSheetDialogFragment(), OptionCallback {
 
     private var binding: FragmentGradesEditBinding? = null
     
@@ -42,7 +42,7 @@ internal class GradesEditBottomSheetFragment : BottomSheetDialogFragment() {
         binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         // The exam grade options are stored as a JSON list of strings
-        val json = AnalyticsConstants.remoteConfig.getString("ExamGrades")
+        val json = AnalyticsConstants.settings.remoteConfig.getString("ExamGrades")
         val type = Types.newParameterizedType(List::class.java, String::class.java)
         val listDisplay: List<String> = try {
             // A JSON null yields null here, which is treated the same as an empty list.
@@ -60,6 +60,6 @@ internal class GradesEditBottomSheetFragment : BottomSheetDialogFragment() {
             emptyList()
         }
 
-        binding!!.recyclerView.adapter = MultiTypeAdapter(listDisplay, ApiClient(this))
+        binding!!.recyclerView.adapter = MultiTypeAdapter(listDisplay, this)
     }
 }
