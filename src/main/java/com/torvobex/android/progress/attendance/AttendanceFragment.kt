@@ -10,16 +10,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.torvobex.android.base.BaseFragment
 import com.torvobex.android.databinding.FragmentAttendanceBinding
 import com.torvobex.android.util.Settings
-import extensions.gone
-import extensions.visible
-import viewbinding.viewBinding
-import viewmodels.AttendanceViewModelFactory
-import viewmodels.BooksViewModel
+import com.torvobex.android.util.viewBinding
+import extensions.hide as gone
+import extensions.show as visible
+import factories.ResultsViewModelFactory as AttendanceViewModelFactory
+import screens.ResultsFragmentArgs as AttendanceFragmentArgs
 
 class AttendanceFragment : BaseFragment<AttendanceViewModel>() {
 
     // Fragment Args
-    private val args: BooksViewModel by navArgs()
+    private val args: AttendanceFragmentArgs by navArgs()
 
     // View Binding
     override val binding by viewBinding(FragmentAttendanceBinding::inflate)
