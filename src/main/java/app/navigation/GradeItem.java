@@ -1,6 +1,6 @@
 package app.navigation;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.torvobex.android.progress.model.Grade;
 
@@ -10,7 +10,7 @@ public final class GradeItem extends GradesListItem {
     public GradeItem(Grade grade) {
       // Row kind 2; grade must be non-null, which Checks enforces.
       super(2);
-      Checks.checkParameterNotNull("grade", grade);
+      Intrinsics.checkNotNullParameter(grade, "grade");
       this.grade = grade;
     }
 }

@@ -17,11 +17,9 @@ data class GradeToTimeslotsDirections(
     /**
      * Destination is fixed by this action id; the same three arguments are always sent.
      */
-    override val actionId: Int
-        get() = R.id.action_gradeFragment_to_timeslotsFragment
+    override fun getActionId(): Int = R.id.action_gradeFragment_to_timeslotsFragment
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // Picks Parcelable first, then Serializable; an enum is Serializable, so it takes the
             // second branch.

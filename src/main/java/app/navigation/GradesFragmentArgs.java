@@ -3,9 +3,9 @@ package app.navigation;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.compat.CompatHelpers;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import com.torvobex.android.login.UserType;
 import com.torvobex.android.profile.model.Profile;
@@ -96,13 +96,13 @@ public final class GradesFragmentArgs implements NavArgs {
         return false;
       } else {
         GradesFragmentArgs args = (GradesFragmentArgs)other;
-        // userType and mode are compared by reference, and profile through Checks.areEqual.
+        // userType and mode are compared by reference, and profile through Intrinsics.areEqual.
         if (this.userType != args.userType) {
           return false;
         } else if (this.mode != args.mode) {
           return false;
         } else {
-          return Checks.areEqual(this.profile, args.profile);
+          return Intrinsics.areEqual(this.profile, args.profile);
         }
       }
    }

@@ -2,12 +2,13 @@ package app.navigation;
 
 import androidx.lifecycle.MutableLiveData;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.events.BaseViewModel;
 
 import com.torvobex.android.profile.model.Profile;
 import com.torvobex.android.progress.ProgressRepository;
 import com.torvobex.android.progress.grades.GradesMode;
+import com.torvobex.android.progress.model.Grade;
 
 import java.util.List;
 
@@ -23,14 +24,14 @@ public final class GradesViewModel extends BaseViewModel {
   public final ProgressRepository progressRepository;
   public final MutableLiveData<Object> mutableGrades = new MutableLiveData<>();
   public final MutableLiveData<Object> grades = mutableGrades;
-  public List items = EmptyList.INSTANCE;
+  public List<Grade> items = EmptyList.INSTANCE;
 
   public GradesViewModel(GradesMode mode, Profile profile, ProgressRepository progressRepository) {
     super();
     // Null arguments are rejected before any field is set.
-    Checks.checkParameterNotNull("mode", mode);
-    Checks.checkParameterNotNull("profile", profile);
-    Checks.checkParameterNotNull("progressRepository", progressRepository);
+    Intrinsics.checkNotNullParameter(mode, "mode");
+    Intrinsics.checkNotNullParameter(profile, "profile");
+    Intrinsics.checkNotNullParameter(progressRepository, "progressRepository");
     this.mode = mode;
     this.profile = profile;
     this.progressRepository = progressRepository;

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.torvobex.android.progress.model.GradeSection;
 
@@ -10,7 +10,7 @@ public final class SectionHeaderItem extends GradesListItem {
     public SectionHeaderItem(GradeSection section) {
       // Row kind 1; a null section fails the check below.
       super(1);
-      Checks.checkParameterNotNull("section", section);
+      Intrinsics.checkNotNullParameter(section, "section");
       this.section = section;
     }
 }

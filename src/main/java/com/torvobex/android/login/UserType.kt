@@ -7,4 +7,7 @@ enum class UserType {
     PARENT, STUDENT;
 
     val value: String get() = name
+
+    /** The user type as analytics events report it ("parent", "student"). */
+    fun analyticsName(): String = name.lowercase()
 }

@@ -1,11 +1,12 @@
 package com.torvobex.android.progress.grades
 
 import com.torvobex.android.api.model.Response
-import gradesui.GradeItem
-import gradesui.GradeSectionItem
-import gradesui.GradesHeaderItem
-import gradesui.GradesViewModel
-import helpers.EventLogger
+import app.navigation.GradeItem
+import app.navigation.GradesListItem as ListItem
+import app.navigation.GradesViewModel
+import app.navigation.PlaceholderItem
+import app.navigation.SectionHeaderItem as GradeSectionItem
+import logging.EventLogger
 import navigation.GradesLoaded
 
 /**
@@ -14,15 +15,15 @@ import navigation.GradesLoaded
  */
 internal suspend fun GradesViewModel.loadGrades() {
     // Get the Grades data
-    showLoading()
+    showProgress()
 
-    val response = gradesRepository.retrieveGrades(
+    val response = progressRepository.retrieveGrades(
         profile.userId,
     )
 
     if (response is Response.Success) {
         // Set the Header in display for the list of grades
-        val listDisplay = listOf(GradesHeaderItem())
+        val listDisplay = listOf(PlaceholderItem(0))
 
         val gradeListDisplay: MutableList<ListItem> = mutableListOf()
 
@@ -40,11 +41,11 @@ internal suspend fun GradesViewModel.loadGrades() {
         }
 
         // add the header and list of grades to the navigation bus for list recycle view to update
-        _navigationBus.offer(GradesLoaded(listDisplay + gradeListDisplay))
+        mutableGrades.value = GradesLoaded(listDisplay + gradeListDisplay)
 
         // Kept flat, without section or header items, so updateGrades can later send exactly these
         // results back to the server.
-        gradesList = response.data.grades.flatMap {
+        items = response.data.grades.flatMap {
             it.results
         }
 
@@ -56,5 +57,5 @@ internal suspend fun GradesViewModel.loadGrades() {
     }
     // Runs after both success and failure, so the loading state is always cleared once the request
     // returns.
-    hideLoading()
+    hideProgress()
 }

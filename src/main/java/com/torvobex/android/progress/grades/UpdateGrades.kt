@@ -3,20 +3,20 @@ package com.torvobex.android.progress.grades
 import androidx.core.os.bundleOf
 import com.torvobex.android.api.model.Response
 import com.torvobex.android.profile.timeslots.TimeSlotsMode
-import gradesui.GradesViewModel
+import app.navigation.GradesViewModel
 import helpers.examGradeFor
 import helpers.logEvent
 import navigation.TimeSlotsNavigation
 
 internal suspend fun GradesViewModel.updateGrades() {
     // Save list of grades to the server
-    showLoading()
+    showProgress()
 
-    // Sends gradesList as it stands, so it must already hold the results from loadGrades plus any
+    // Sends items as it stands, so it must already hold the results from loadGrades plus any
     // edits.
-    val registrationResponse = gradesRepository.updateGrades(
+    val registrationResponse = progressRepository.updateGrades(
         profile.userId,
-        gradesList,
+        items,
     )
     
     when {
@@ -26,11 +26,11 @@ internal suspend fun GradesViewModel.updateGrades() {
             // Each value joins the three subjects in a fixed order, e.g. "A / B / C" for Physics,
             // Maths and English.
             val gradeParams = "midterm_exam_grade" to subjects.map { subject ->
-                subject.examGradeFor(gradesList, isMidTerm = true)
+                subject.examGradeFor(items, isMidTerm = true)
             }.joinToString(" / ")
 
             val examParams = "endofyear_exam_grades" to subjects.map { subject ->
-                subject.examGradeFor(gradesList, isMidTerm = false)
+                subject.examGradeFor(items, isMidTerm = false)
             }.joinToString(" / ")
 
             logEvent(
@@ -47,7 +47,7 @@ internal suspend fun GradesViewModel.updateGrades() {
             when (mode) {
                 GradesMode.PROFILE -> navigateBack()
                 GradesMode.REGISTRATION -> {
-                    _navigationBus.offer(
+                    mutableGrades.setValue(
                         TimeSlotsNavigation(TimeSlotsMode.REGISTRATION)
                     )
                 }
@@ -59,5 +59,5 @@ internal suspend fun GradesViewModel.updateGrades() {
         registrationResponse is Response.Failure -> { showError(registrationResponse.apiError.errorMessage) }
         else -> Unit
     }
-    hideLoading()
+    hideProgress()
 }
