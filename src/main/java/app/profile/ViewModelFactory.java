@@ -7,7 +7,7 @@ import app.compat.CompatHelpers;
 
 import app.navigation.FormDefaults;
 
-import app.progress.grades.GradesViewModel;
+import app.navigation.GradesViewModel;
 import app.progress.navigation.ProgressRepositoryDefaults;
 
 import app.resources.ResourcesRepositories;

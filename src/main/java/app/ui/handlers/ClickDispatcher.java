@@ -258,9 +258,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 GradesEditBottomSheetFragment gradesEditBottomSheetFragment = (GradesEditBottomSheetFragment) gradeOptionHolder.client;
                 Context context = gradesEditBottomSheetFragment.getContext();
                 if (context != null) {
-                    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("edit").putExtra("option", text));
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("edit").putExtra("option", text));
                 }
-                androidx.navigation.fragment.NavHostFragment.findNavController(gradesEditBottomSheetFragment).popBackStack();
+                NavigationHelper.findNavController(gradesEditBottomSheetFragment).popBackStack();
                 break;
             }
             case 16: {
@@ -269,7 +269,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Test test = (Test) payload;
                 String link = test.getLink();
                 ResultsFragment resultsFragment = (ResultsFragment) testResultHolder.callback;
-                androidx.navigation.fragment.NavHostFragment.findNavController(resultsFragment).navigate(new WebLinkDirection(link));
+                NavigationHelper.findNavController(resultsFragment).navigate(new WebLinkDirection(link));
                 break;
             }
             case 17: {
