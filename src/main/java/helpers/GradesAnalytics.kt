@@ -12,5 +12,5 @@ import tracking.FirebaseTracker
 fun String.examGradeFor(grades: List<Grade>, isMidTerm: Boolean): String =
     grades.firstOrNull { it.subject == this && it.midTerm == isMidTerm }?.examGrade ?: ""
 
-/** Missing from the first commit (UpdateGrades): logs an analytics event. */
-fun logEvent(name: String, params: Bundle) = FirebaseTracker.get().logEvent(name, params)
+/** Missing from the first commit (UpdateGrades, and GradesFragment during registration): logs an analytics event. */
+fun logEvent(name: String, params: Bundle?) = FirebaseTracker.get().logEvent(name, params)

@@ -13,18 +13,19 @@ import com.torvobex.android.progress.ProgressItemClickListener
 import com.torvobex.android.util.Settings
 import databinding.AlternativeAccountBinding
 import databinding.GradeRowBinding
-import databinding.ProfileProgressBinding
-import databinding.ProgressRowBinding
+import databinding.TwoLabelRowBinding as ProfileProgressBinding
+import databinding.SectionTitleBinding as ProgressRowBinding
 import databinding.SectionHeaderBinding
 import app.bindings.SimpleRowBinding
-import gradelist.GradesCallback
-import gradelist.GradesViewType
-import gradelist.SectionHeaderItem
-import gradelist.SubjectGradeItem
+import grades.GradesListener as GradesCallback
+import app.navigation.GradesListItem as GradesViewType
+import app.navigation.SectionHeaderItem
+import app.navigation.GradeItem as SubjectGradeItem
 import grades.GradeClickListener
 import grades.GradeViewHolder
 import grades.SectionHeaderViewHolder
 import app.lesson.HeaderViewHolder
+import app.bindings.HeaderItemBinding
 import progresslist.AttendanceItem
 import progresslist.GradesItem
 import progresslist.ProfileItem
@@ -35,7 +36,7 @@ import app.progress.navigation.ProgressView
 import progresslist.SummaryItem
 import progresslist.TestsItem
 import rows.SimpleRowViewHolder
-import views.ViewUtils
+import extensions.layoutInflater
 
 /**
  * Adapter shared by three lists, chosen by [screen]:
@@ -96,12 +97,17 @@ class AcademicYearSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
         secondary = callback
     }
 
+    /** The row list of screens 1 and 2 (secondary), which the progress and grades screens refill. */
+    @Suppress("UNCHECKED_CAST")
+    val items: ArrayList<Any?>
+        get() = secondary as ArrayList<Any?>
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when (screen) {
             0 -> {
                 // Screen 0 uses a single row layout whose root is itself the TextView. A root of
                 // any other type fails the cast below.
-                val rootView = ViewUtils.layoutInflater(parent).inflate(2131558490, parent, false)
+                val rootView = parent.layoutInflater().inflate(2131558490, parent, false)
                 if (rootView == null) {
                     throw NullPointerException("rootView")
                 }
@@ -111,7 +117,7 @@ class AcademicYearSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
             1 -> {
                 if (viewType == 0) {
-                    val itemView = ViewUtils.layoutInflater(parent).inflate(2131558524, parent, false)
+                    val itemView = parent.layoutInflater().inflate(2131558524, parent, false)
                     // Keeps the ID of the child being checked, so the exception can name the first
                     // missing view.
                     var missingId = 2131362360
@@ -131,7 +137,7 @@ class AcademicYearSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // Every progress view type other than 0 and 4 uses the plain text row. Type 4 uses
                 // the simple row.
                 if (viewType != 4) {
-                    val rootView = ViewUtils.layoutInflater(parent).inflate(2131558523, parent, false)
+                    val rootView = parent.layoutInflater().inflate(2131558523, parent, false)
                     if (rootView == null) {
                         throw NullPointerException("rootView")
                     }
@@ -139,7 +145,7 @@ class AcademicYearSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     val binding = ProgressRowBinding(textView, textView, 1)
                     b = ProgressRowViewHolder(binding, primary as ProgressView)
                 } else {
-                    val root = SimpleRowBinding.inflate(ViewUtils.layoutInflater(parent), parent).root
+                    val root = SimpleRowBinding.inflate(parent.layoutInflater(), parent).root
                     b = SimpleRowViewHolder(root)
                 }
                 return b
@@ -147,15 +153,15 @@ class AcademicYearSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
             else -> {
                 val b: RecyclerView.ViewHolder = when (viewType) {
                     0 -> {
-                        val binding = ProfileProgressBinding.bind(ViewUtils.layoutInflater(parent).inflate(2131558505, parent, false))
+                        val binding = HeaderItemBinding.bind(parent.layoutInflater().inflate(2131558505, parent, false))
                         HeaderViewHolder(binding)
                     }
                     1 -> {
-                        val binding = SectionHeaderBinding.inflate(ViewUtils.layoutInflater(parent), parent)
+                        val binding = SectionHeaderBinding.inflate(parent.layoutInflater(), parent)
                         SectionHeaderViewHolder(binding)
                     }
                     2 -> {
-                        val itemView = ViewUtils.layoutInflater(parent).inflate(2131558507, parent, false)
+                        val itemView = parent.layoutInflater().inflate(2131558507, parent, false)
                         // Each nested lookup moves missingId forward before it checks. A failure
                         // at any depth falls through to the single throw below, which names the
                         // view that was absent.
@@ -254,18 +260,18 @@ class AcademicYearSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         // Students see a fixed label and no year. Other users see the student's
                         // name and academic year, so the same row can tell several profiles apart.
                         if (profileHolder.userType == UserType.STUDENT) {
-                            profileHolder.binding.titleText.text = Settings.getString("MyProgressLabel", null)
+                            profileHolder.binding.titleTextView.text = Settings.getString("MyProgressLabel", null)
                             // Cleared explicitly, so a recycled holder does not keep a year from
                             // an earlier bind.
-                            profileHolder.binding.yearText.text = null
+                            profileHolder.binding.valueTextView.text = null
                         } else {
                             val key = "StudentProgressLabel"
                             val text = Settings.getString(key, mapOf(
                                 Pair(first = "{FIRST_NAME}", second = profile.firstName),
                                 Pair(first = "{LAST_NAME}", second = profile.lastName)
                             ))
-                            profileHolder.binding.titleText.text = text
-                            profileHolder.binding.yearText.text = profile.academicYear
+                            profileHolder.binding.titleTextView.text = text
+                            profileHolder.binding.valueTextView.text = profile.academicYear
                         }
                     }
                     is TestsItem, is AttendanceItem, is GradesItem -> {
@@ -275,8 +281,8 @@ class AcademicYearSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             is AttendanceItem -> Settings.getString("ProgressAttendanceLabel", null)
                             else -> Settings.getString("ProgressGradesLabel", null)
                         }
-                        (rowHolder.binding.titleText as TextView).text = text
-                        (rowHolder.binding.optionText as TextView).setOnClickListener(ProgressItemClickListener(rowHolder, item))
+                        (rowHolder.binding.titleTextView as TextView).text = text
+                        (rowHolder.binding.rootView as TextView).setOnClickListener(ProgressItemClickListener(rowHolder, item))
                     }
                     // Summary rows carry no data to bind.
                     SummaryItem -> {
@@ -315,12 +321,12 @@ class AcademicYearSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         holder.binding.percentText.text = subjectGrade.examPercentage?.let {
                             "${it.toInt()}%"
                         } ?: GradeViewHolder.NONE
-                        // One listener serves all three click targets, so the info button, the
-                        // header and the progress button do the same thing.
+                        // One listener serves the term, exam and percentage cells; it tells them
+                        // apart by the view clicked.
                         val gradeClickListener = GradeClickListener(holder, subjectGrade, gradeItem)
-                        holder.binding.infoButton.setOnClickListener(gradeClickListener)
-                        holder.binding.header.setOnClickListener(gradeClickListener)
-                        holder.binding.progressButton.setOnClickListener(gradeClickListener)
+                        holder.binding.termLayout.setOnClickListener(gradeClickListener)
+                        holder.binding.examLayout.setOnClickListener(gradeClickListener)
+                        holder.binding.percentLayout.setOnClickListener(gradeClickListener)
                     }
                 }
             }
@@ -354,7 +360,7 @@ class AcademicYearSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     companion object {
         @JvmStatic
-        fun buildProgressItems(profiles: ArrayList<Profile>): ArrayList<ProgressType> {
+        fun buildProgressItems(profiles: List<Profile>): ArrayList<ProgressType> {
             val items: MutableList<ProgressType> = mutableListOf()
             profiles.forEach {
                 val profile = ProfileItem(profile = it)

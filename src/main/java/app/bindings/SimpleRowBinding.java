@@ -2,9 +2,10 @@ package app.bindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
+import com.torvobex.android.R;
 
 public final class SimpleRowBinding implements binding.RootBinding {
     // Selects which of the shared layouts this binding holds; getRoot() casts the root accordingly.
@@ -19,7 +20,7 @@ public final class SimpleRowBinding implements binding.RootBinding {
     /**
      * Inflated against the RecyclerView without attaching; the adapter adds the row itself.
      */
-    public static SimpleRowBinding inflate(LayoutInflater layoutInflater, RecyclerView parent) {
+    public static SimpleRowBinding inflate(LayoutInflater layoutInflater, ViewGroup parent) {
         View inflate = layoutInflater.inflate(R.layout.simple_row, parent, false);
         if (inflate != null) {
             // Variant 1 makes getRoot() return the view uncast, so any root type is accepted.

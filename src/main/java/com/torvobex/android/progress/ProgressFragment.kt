@@ -9,7 +9,7 @@ import com.torvobex.android.base.BaseFragment
 import com.torvobex.android.login.UserType
 import com.torvobex.android.util.Settings
 import app.bindings.FragmentProgressBinding
-import delegates.viewBinding
+import com.torvobex.android.util.viewBinding
 import extensions.hide
 import extensions.show
 import app.payment.directions.PaymentsViewModelFactory
@@ -18,20 +18,16 @@ import app.progress.navigation.ParentProgressState
 import app.progress.navigation.ProgressView
 import app.progress.navigation.ProgressViewModel
 import app.progress.navigation.StudentProgressState
-import viewmodel.BaseViewModel
 
 class ProgressFragment : BaseFragment<ProgressViewModel>(), ProgressView {
 
-    private val binding by viewBinding { layoutInflater -> FragmentProgressBinding.inflate(layoutInflater) }
+    override val binding by viewBinding { layoutInflater -> FragmentProgressBinding.inflate(layoutInflater) }
 
-    private val title: String = Settings.getString("ProgressMenuTitle", null)
+    override val title: String = Settings.getString("ProgressMenuTitle", null)
 
-    override fun getTitle(): String = title
+    override val viewModel: ProgressViewModel by viewModels { PaymentsViewModelFactory(activityViewModel.userProfile, 1) }
 
-    private val viewModel: ProgressViewModel by viewModels { PaymentsViewModelFactory(activityViewModel.profile, 1) }
-    override fun getViewModel(): BaseViewModel = viewModel
-
-    override fun getViewBinding(): FragmentProgressBinding {
+    fun getViewBinding(): FragmentProgressBinding {
         return binding
     }
 

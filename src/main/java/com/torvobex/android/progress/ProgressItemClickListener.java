@@ -2,20 +2,19 @@ package com.torvobex.android.progress;
 
 import android.view.View;
 
-import androidx.navigation.e;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
-import progression.ProgressItemView;
-import app.progress.navigation.ProgressTabToAttendanceAction;
-import app.progress.navigation.ProgressTabToGradesAction;
-import app.progress.navigation.ProgressTabToResultsAction;
+import progresslist.ProgressRowViewHolder;
+import navigation.ProgressTabToAttendance;
+import navigation.ProgressTabToGrades;
+import navigation.ProgressTabToResults;
 import app.progress.navigation.ProgressType;
-import progression.ProgressTypeAttendance;
-import progression.ProgressTypeGrades;
-import progression.ProgressTypeResults;
+import progresslist.AttendanceItem;
+import progresslist.GradesItem;
+import progresslist.TestsItem;
 
 import logging.EventLogger;
-
-import H1.a_2;
 
 import com.torvobex.android.login.UserType;
 import com.torvobex.android.profile.model.Profile;
@@ -25,45 +24,45 @@ import com.torvobex.android.progress.grades.GradesMode;
  * Opens the screen for the clicked progress item.
  */
 public final class ProgressItemClickListener implements View.OnClickListener {
-    public final ProgressItemView fragment;
+    public final ProgressRowViewHolder fragment;
     public final ProgressType data;
 
-    public ProgressItemClickListener(ProgressItemView fragment, ProgressType data) {
+    public ProgressItemClickListener(ProgressRowViewHolder fragment, ProgressType data) {
         this.fragment = fragment;
         this.data = data;
     }
 
     @Override
     public void onClick(View view) {
-        ProgressItemView progressItemView = fragment;
+        ProgressRowViewHolder progressRowViewHolder = fragment;
         ProgressType progressType = data;
         // The cast assumes the item view's host is a ProgressFragment; anything else throws.
-        ProgressFragment progressFragment = (ProgressFragment) progressItemView.fragment;
+        ProgressFragment progressFragment = (ProgressFragment) progressRowViewHolder.fragment;
         // Each known type navigates with its own profile and returns, so at most one navigation
         // happens.
-        if (progressType instanceof ProgressTypeResults) {
-            e navController = a_2.y(progressFragment);
-            Profile profile = ((ProgressTypeResults) progressType).profile;
-            navController.n(new ProgressTabToResultsAction(profile));
+        if (progressType instanceof TestsItem) {
+            NavController navController = NavHostFragment.findNavController(progressFragment);
+            Profile profile = ((TestsItem) progressType).profile;
+            navController.navigate(new ProgressTabToResults(profile));
             return;
         }
-        if (progressType instanceof ProgressTypeGrades) {
-            e navController2 = a_2.y(progressFragment);
-            Profile profile2 = ((ProgressTypeGrades) progressType).profile;
+        if (progressType instanceof GradesItem) {
+            NavController navController2 = NavHostFragment.findNavController(progressFragment);
+            Profile profile2 = ((GradesItem) progressType).profile;
             UserType userType = profile2.getUserType();
             // Grades opened from here always use PROFILE mode, with the user type read from the
             // profile.
             GradesMode gradesMode = GradesMode.PROFILE;
-            navController2.n(new ProgressTabToGradesAction(userType, profile2, gradesMode));
+            navController2.navigate(new ProgressTabToGrades(userType, profile2, gradesMode));
             return;
         }
-        if (progressType instanceof ProgressTypeAttendance) {
-            e navController3 = a_2.y(progressFragment);
-            Profile profile3 = ((ProgressTypeAttendance) progressType).profile;
-            navController3.n(new ProgressTabToAttendanceAction(profile3));
+        if (progressType instanceof AttendanceItem) {
+            NavController navController3 = NavHostFragment.findNavController(progressFragment);
+            Profile profile3 = ((AttendanceItem) progressType).profile;
+            navController3.navigate(new ProgressTabToAttendance(profile3));
             return;
         }
         // Types not matched above do not navigate; the click is only logged.
-        EventLogger.log(new ProgressFragment$selected$1(progressType));
+        EventLogger.log(new UnknownProgressTypeMessage(progressType));
     }
 }

@@ -1,12 +1,13 @@
 package com.torvobex.android.progress.grades
 
 import academicyear.select.AcademicYearSelectAdapter
-import analytics.Analytics
+import helpers.logEvent
 import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
@@ -14,23 +15,24 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torvobex.android.R
 import com.torvobex.android.base.BaseFragment
-import com.torvobex.android.databinding.FragmentGradesBinding
+import app.bindings.RecyclerButtonBinding as FragmentGradesBinding
 import com.torvobex.android.login.UserType
 import com.torvobex.android.util.Settings
-import delegates.viewBinding
+import com.torvobex.android.util.viewBinding
 import dialogs.showAlert
-import events.OpenTimeslots
-import events.ProgressItemsLoaded
+import navigation.TimeSlotsNavigation as OpenTimeslots
+import navigation.GradesLoaded as ProgressItemsLoaded
 import app.profile.ViewModelFactory
 import grades.EditGrade
 import app.navigation.GradeToTimeslotsDirections
-import grades.GradesFragmentArgs
+import app.navigation.GradesFragmentArgs
 import grades.GradesListener
-import grades.GradesViewModel
-import grades.NavigationEvent
-import grades.ShowGradeSummary
-import grades.ShowGradeTimeslots
-import observers.LambdaObserver
+import app.navigation.GradesViewModel
+import grades.GradeEvent as NavigationEvent
+import grades.ExamGradeEvent as ShowGradeSummary
+import grades.TermGradeEvent as ShowGradeTimeslots
+import app.webview.LambdaObserver
+import kotlinx.coroutines.launch
 import app.update.ipc.MultiModeReceiver
 import app.registration.RegistrationProgressViewModel
 import app.registration.RegistrationStep3State
@@ -48,7 +50,9 @@ class GradesFragment : BaseFragment<GradesViewModel>(), GradesListener {
      * Inclusive on both ends: 1 and 100 are accepted, 0 and 101 are rejected.
      */
     private val percentageRange = 1..100
+    @JvmField
     var adapter: AcademicYearSelectAdapter? = null
+    @JvmField
     var pendingEvent: NavigationEvent? = null
 
     /**
@@ -91,7 +95,7 @@ class GradesFragment : BaseFragment<GradesViewModel>(), GradesListener {
         binding.button.text = Settings.getString("ExamGradesSubmitButton", null)
         binding.button.setOnClickListener(GradesUpdateClickListener(this))
 
-        viewModel.navigationEvents.observe(viewLifecycleOwner, LambdaObserver({
+        viewModel.grades.observe(viewLifecycleOwner, LambdaObserver({
             when (it) {
                 is ProgressItemsLoaded -> {
                     // Copied before the adapter's list is cleared, so clearing cannot empty the
@@ -112,7 +116,7 @@ class GradesFragment : BaseFragment<GradesViewModel>(), GradesListener {
         }, 13, false))
         // Called after the observer is attached, so the ProgressItemsLoaded result has a listener
         // waiting for it.
-        viewModel.loadGrades()
+        viewModel.viewModelScope.launch { viewModel.loadGrades() }
         // Registration-only extras: the analytics tag picked by user type, the activity-wide
         // progress step, and a white curved background.
         if (args.mode == GradesMode.REGISTRATION) {
@@ -120,7 +124,7 @@ class GradesFragment : BaseFragment<GradesViewModel>(), GradesListener {
                 UserType.PARENT -> "TagRegistrationGradesParent"
                 UserType.STUDENT -> "TagRegistrationGradesStudent"
             }.run {
-                Analytics.logEvent(Settings.getString(this, null), null)
+                logEvent(Settings.getString(this, null), null)
             }
             // Shared with the hosting activity, so the step set here stays visible to the other
             // registration screens.
@@ -156,7 +160,7 @@ class GradesFragment : BaseFragment<GradesViewModel>(), GradesListener {
                                     // Only an integer in 1..100 reaches here; anything else,
                                     // including blank or non-numeric input, falls through to the
                                     // invalid-input alert instead.
-                                    event.grade.setExamPercentage(this)
+                                    event.grade.examPercentage = this
                                     adapter?.refreshItem(event.item)
                                 }
                                 ?: this@GradesFragment.context?.let { currentContext ->

@@ -1,16 +1,16 @@
 package com.torvobex.android.progress.grades;
 
-import Y4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.ViewModelKt;
 
-import grades.GradesViewModel;
+import app.navigation.GradesViewModel;
 
-import e5.s_2;
-
-import kotlinx.coroutines.x_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler that asks the grades view model to refresh.
@@ -24,12 +24,11 @@ public final class GradesUpdateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        s_2[] propertyDelegates = GradesFragment.propertyDelegates;
         GradesFragment fragment = this.fragment;
-        f_2.e("this$0", fragment);
-        GradesViewModel viewModel = (GradesViewModel) fragment.viewModel$delegate.getValue();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        GradesViewModel viewModel = fragment.getViewModel();
         // Each click launches a fresh update in the view model's scope; rapid clicks start
         // overlapping updates, as nothing here guards against that.
-        x_2.n(I_2.j(viewModel), null, new GradesViewModel$updateGrades$1(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> UpdateGradesKt.updateGrades(viewModel, c));
     }
 }

@@ -1,0 +1,28 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.torvobex.android.R;
+
+/**
+ * Binding of grade_section_header: a grades section's title.
+ */
+public final class SectionHeaderBinding implements binding.RootBinding {
+    public final TextView headerText1;
+
+    public SectionHeaderBinding(TextView headerText1) {
+        this.headerText1 = headerText1;
+    }
+
+    public static SectionHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup parent) {
+        return new SectionHeaderBinding((TextView) layoutInflater.inflate(R.layout.grade_section_header, parent, false));
+    }
+
+    @Override
+    public View getRoot() {
+        return this.headerText1;
+    }
+}

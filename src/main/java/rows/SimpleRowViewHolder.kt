@@ -1,0 +1,7 @@
+package rows
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/** Missing from the first commit: a row with nothing to bind (the progress list's divider). */
+class SimpleRowViewHolder(view: View) : RecyclerView.ViewHolder(view)
