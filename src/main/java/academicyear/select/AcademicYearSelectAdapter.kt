@@ -5,7 +5,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBindings
 import com.torvobex.android.login.UserType
 import com.torvobex.android.profile.model.AlternativeAccount
 import com.torvobex.android.profile.model.Profile
@@ -121,10 +120,10 @@ class AcademicYearSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // Keeps the ID of the child being checked, so the exception can name the first
                     // missing view.
                     var missingId = 2131362360
-                    val titleView = ViewBindings.findChildViewById<TextView>(itemView, 2131362360)
+                    val titleView = itemView.findViewById<TextView>(2131362360)
                     if (titleView != null) {
                         missingId = 2131362361
-                        val subtitleView = ViewBindings.findChildViewById<TextView>(itemView, 2131362361)
+                        val subtitleView = itemView.findViewById<TextView>(2131362361)
                         if (subtitleView != null) {
                             val layout = itemView as ConstraintLayout
                             val binding = ProfileProgressBinding(layout, titleView, subtitleView, 3)
@@ -166,40 +165,40 @@ class AcademicYearSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         // at any depth falls through to the single throw below, which names the
                         // view that was absent.
                         var missingId = 2131362035
-                        if (ViewBindings.findChildViewById<ImageView>(itemView, 2131362035) != null) {
+                        if (itemView.findViewById<ImageView>(2131362035) != null) {
                             missingId = 2131362036
-                            val examHeaderText = ViewBindings.findChildViewById<TextView>(itemView, 2131362036)
+                            val examHeaderText = itemView.findViewById<TextView>(2131362036)
                             if (examHeaderText != null) {
                                 missingId = 2131362037
-                                val examLayout = ViewBindings.findChildViewById<ConstraintLayout>(itemView, 2131362037)
+                                val examLayout = itemView.findViewById<ConstraintLayout>(2131362037)
                                 if (examLayout != null) {
                                     missingId = 2131362038
-                                    val examText = ViewBindings.findChildViewById<TextView>(itemView, 2131362038)
+                                    val examText = itemView.findViewById<TextView>(2131362038)
                                     if (examText != null) {
                                         missingId = 2131362039
-                                        if (ViewBindings.findChildViewById<ImageView>(itemView, 2131362039) != null) {
+                                        if (itemView.findViewById<ImageView>(2131362039) != null) {
                                             missingId = 2131362040
-                                            val percentHeaderText = ViewBindings.findChildViewById<TextView>(itemView, 2131362040)
+                                            val percentHeaderText = itemView.findViewById<TextView>(2131362040)
                                             if (percentHeaderText != null) {
                                                 missingId = 2131362041
-                                                val percentLayout = ViewBindings.findChildViewById<ConstraintLayout>(itemView, 2131362041)
+                                                val percentLayout = itemView.findViewById<ConstraintLayout>(2131362041)
                                                 if (percentLayout != null) {
                                                     missingId = 2131362042
-                                                    val percentText = ViewBindings.findChildViewById<TextView>(itemView, 2131362042)
+                                                    val percentText = itemView.findViewById<TextView>(2131362042)
                                                     if (percentText != null) {
                                                         missingId = 2131362089
-                                                        val subjectText = ViewBindings.findChildViewById<TextView>(itemView, 2131362089)
+                                                        val subjectText = itemView.findViewById<TextView>(2131362089)
                                                         if (subjectText != null) {
                                                             missingId = 2131362518
-                                                            if (ViewBindings.findChildViewById<ImageView>(itemView, 2131362518) != null) {
+                                                            if (itemView.findViewById<ImageView>(2131362518) != null) {
                                                                 missingId = 2131362519
-                                                                val termHeaderText = ViewBindings.findChildViewById<TextView>(itemView, 2131362519)
+                                                                val termHeaderText = itemView.findViewById<TextView>(2131362519)
                                                                 if (termHeaderText != null) {
                                                                     missingId = 2131362520
-                                                                    val termLayout = ViewBindings.findChildViewById<ConstraintLayout>(itemView, 2131362520)
+                                                                    val termLayout = itemView.findViewById<ConstraintLayout>(2131362520)
                                                                     if (termLayout != null) {
                                                                         missingId = 2131362521
-                                                                        val termText = ViewBindings.findChildViewById<TextView>(itemView, 2131362521)
+                                                                        val termText = itemView.findViewById<TextView>(2131362521)
                                                                         if (termText != null) {
                                                                             // Every required child was found. Three image views
                                                                             // are only checked for presence and are not passed

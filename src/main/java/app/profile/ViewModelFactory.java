@@ -1,6 +1,8 @@
 package app.profile;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModel;
 
 import app.compat.CompatHelpers;
@@ -11,8 +13,6 @@ import app.navigation.GradesViewModel;
 import app.progress.navigation.ProgressRepositoryDefaults;
 
 import app.resources.ResourcesRepositories;
-
-import app.viewmodel.ModelExtras;
 
 import com.torvobex.android.login.LoginRepository;
 import com.torvobex.android.login.LoginRepositoryImpl;
@@ -31,7 +31,7 @@ import java.util.Map;
  * The constructor used fixes kind and so which ViewModel a() builds; the model class passed in is
  * checked for null but otherwise ignored.
  */
-public final class ViewModelFactory implements Q_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final int kind;
     public final Serializable argument;
     public final Object dependency;
@@ -49,60 +49,55 @@ public final class ViewModelFactory implements Q_2 {
         this.kind = 0;
         // Each constructor except the file one rejects null arguments up front, so a() can cast
         // them without checks.
-        Y4.f_2.e("formType", formType);
-        Y4.f_2.e("loginRepository", loginRepository);
+        Intrinsics.checkNotNullParameter(formType, "formType");
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
         this.argument = formType;
         this.dependency = loginRepository;
     }
 
     public ViewModelFactory(FormType formType, Profile profile) {
         this.kind = 1;
-        Y4.f_2.e("formType", formType);
-        Y4.f_2.e("profile", profile);
+        Intrinsics.checkNotNullParameter(formType, "formType");
+        Intrinsics.checkNotNullParameter(profile, "profile");
         this.argument = formType;
         this.dependency = profile;
     }
 
     public ViewModelFactory(GradesMode gradesMode, Profile profile) {
         this.kind = 2;
-        Y4.f_2.e("mode", gradesMode);
-        Y4.f_2.e("profile", profile);
+        Intrinsics.checkNotNullParameter(gradesMode, "mode");
+        Intrinsics.checkNotNullParameter(profile, "profile");
         this.argument = gradesMode;
         this.dependency = profile;
     }
 
-    @Override // androidx.lifecycle.Q_2
-    public final ViewModel a(Class modelClass) {
+    @Override
+    @SuppressWarnings("unchecked")
+    public final <T extends ViewModel> T create(Class<T> modelClass) {
         switch (this.kind) {
             case 0:
-                Y4.f_2.e("modelClass", modelClass);
+                Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 // The form repository is always the shared default one, not injected.
-                return new InviteFormViewModel((FormType) this.argument, FormDefaults.repository, (LoginRepository) this.dependency);
+                return (T) new InviteFormViewModel((FormType) this.argument, FormDefaults.repository, (LoginRepository) this.dependency);
             case 1:
-                Y4.f_2.e("modelClass", modelClass);
+                Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                 FormType formType = (FormType) this.argument;
-                Y4.f_2.e("formType", formType);
+                Intrinsics.checkNotNullParameter(formType, "formType");
                 FormRepository formRepository = FormDefaults.repository;
                 Profile profile = (Profile) this.dependency;
-                Y4.f_2.e("profile", profile);
+                Intrinsics.checkNotNullParameter(profile, "profile");
                 // The profile supplies the form substitutions; the view model does not keep the
                 // profile itself.
                 Map map = profile.getUpdateProfileFormSubstitutions();
                 // Passes null for the string and 8 for the last argument, as the super constructor
                 // expects.
-                return new UpdateProfileFormViewModel(formType, formRepository, map, null, 8);
+                return (T) new UpdateProfileFormViewModel(formType, formRepository, map, null, 8);
             case 2:
-                Y4.f_2.e("modelClass", modelClass);
-                return new GradesViewModel((GradesMode) this.argument, (Profile) this.dependency, ProgressRepositoryDefaults.repository);
+                Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+                return (T) new GradesViewModel((GradesMode) this.argument, (Profile) this.dependency, ProgressRepositoryDefaults.repository);
             default:
-                Y4.f_2.e("modelClass", modelClass);
-                return new FilesViewModel((File[]) this.argument, (String) this.dependency, ResourcesRepositories.repository);
+                Intrinsics.checkNotNullParameter(modelClass, "modelClass");
+                return (T) new FilesViewModel((File[]) this.argument, (String) this.dependency, ResourcesRepositories.repository);
         }
-    }
-
-    @Override // androidx.lifecycle.Q_2
-    public final ViewModel b(Class modelClass, ModelExtras extras) {
-        // The overload with extras delegates to a helper with this factory.
-        return CompatHelpers.createViewModel(this, modelClass, extras);
     }
 }
