@@ -5,7 +5,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBindings
 import com.torvobex.android.login.UserType
 import com.torvobex.android.profile.model.AlternativeAccount
 import com.torvobex.android.profile.model.Profile
@@ -13,18 +12,19 @@ import com.torvobex.android.progress.ProgressItemClickListener
 import com.torvobex.android.util.Settings
 import databinding.AlternativeAccountBinding
 import databinding.GradeRowBinding
-import databinding.ProfileProgressBinding
-import databinding.ProgressRowBinding
+import databinding.TwoLabelRowBinding as ProfileProgressBinding
+import databinding.SectionTitleBinding as ProgressRowBinding
 import databinding.SectionHeaderBinding
 import app.bindings.SimpleRowBinding
-import gradelist.GradesCallback
-import gradelist.GradesViewType
-import gradelist.SectionHeaderItem
-import gradelist.SubjectGradeItem
+import grades.GradesListener as GradesCallback
+import app.navigation.GradesListItem as GradesViewType
+import app.navigation.SectionHeaderItem
+import app.navigation.GradeItem as SubjectGradeItem
 import grades.GradeClickListener
 import grades.GradeViewHolder
 import grades.SectionHeaderViewHolder
 import app.lesson.HeaderViewHolder
+import app.bindings.HeaderItemBinding
 import progresslist.AttendanceItem
 import progresslist.GradesItem
 import progresslist.ProfileItem
@@ -97,6 +97,11 @@ class AcademicYearSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
         secondary = listener
     }
 
+    /** The row list of screens 1 and 2 (secondary), which the progress and grades screens refill. */
+    @Suppress("UNCHECKED_CAST")
+    val items: ArrayList<Any?>
+        get() = secondary as ArrayList<Any?>
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when (screen) {
             0 -> {
@@ -116,10 +121,10 @@ class AcademicYearSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // Keeps the ID of the child being checked, so the exception can name the first
                     // missing view.
                     var missingId = 2131362360
-                    val titleView = ViewBindings.findChildViewById<TextView>(itemView, 2131362360)
+                    val titleView = itemView.findViewById<TextView>(2131362360)
                     if (titleView != null) {
                         missingId = 2131362361
-                        val subtitleView = ViewBindings.findChildViewById<TextView>(itemView, 2131362361)
+                        val subtitleView = itemView.findViewById<TextView>(2131362361)
                         if (subtitleView != null) {
                             val layout = itemView as ConstraintLayout
                             val binding = ProfileProgressBinding(layout, titleView, subtitleView, 3)
@@ -148,7 +153,7 @@ class AcademicYearSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
             else -> {
                 val b: RecyclerView.ViewHolder = when (viewType) {
                     0 -> {
-                        val binding = ProfileProgressBinding.bind(parent.layoutInflater().inflate(2131558505, parent, false))
+                        val binding = HeaderItemBinding.bind(parent.layoutInflater().inflate(2131558505, parent, false))
                         HeaderViewHolder(binding)
                     }
                     1 -> {
@@ -161,40 +166,40 @@ class AcademicYearSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         // at any depth falls through to the single throw below, which names the
                         // view that was absent.
                         var missingId = 2131362035
-                        if (ViewBindings.findChildViewById<ImageView>(itemView, 2131362035) != null) {
+                        if (itemView.findViewById<ImageView>(2131362035) != null) {
                             missingId = 2131362036
-                            val examHeaderText = ViewBindings.findChildViewById<TextView>(itemView, 2131362036)
+                            val examHeaderText = itemView.findViewById<TextView>(2131362036)
                             if (examHeaderText != null) {
                                 missingId = 2131362037
-                                val examLayout = ViewBindings.findChildViewById<ConstraintLayout>(itemView, 2131362037)
+                                val examLayout = itemView.findViewById<ConstraintLayout>(2131362037)
                                 if (examLayout != null) {
                                     missingId = 2131362038
-                                    val examText = ViewBindings.findChildViewById<TextView>(itemView, 2131362038)
+                                    val examText = itemView.findViewById<TextView>(2131362038)
                                     if (examText != null) {
                                         missingId = 2131362039
-                                        if (ViewBindings.findChildViewById<ImageView>(itemView, 2131362039) != null) {
+                                        if (itemView.findViewById<ImageView>(2131362039) != null) {
                                             missingId = 2131362040
-                                            val percentHeaderText = ViewBindings.findChildViewById<TextView>(itemView, 2131362040)
+                                            val percentHeaderText = itemView.findViewById<TextView>(2131362040)
                                             if (percentHeaderText != null) {
                                                 missingId = 2131362041
-                                                val percentLayout = ViewBindings.findChildViewById<ConstraintLayout>(itemView, 2131362041)
+                                                val percentLayout = itemView.findViewById<ConstraintLayout>(2131362041)
                                                 if (percentLayout != null) {
                                                     missingId = 2131362042
-                                                    val percentText = ViewBindings.findChildViewById<TextView>(itemView, 2131362042)
+                                                    val percentText = itemView.findViewById<TextView>(2131362042)
                                                     if (percentText != null) {
                                                         missingId = 2131362089
-                                                        val subjectText = ViewBindings.findChildViewById<TextView>(itemView, 2131362089)
+                                                        val subjectText = itemView.findViewById<TextView>(2131362089)
                                                         if (subjectText != null) {
                                                             missingId = 2131362518
-                                                            if (ViewBindings.findChildViewById<ImageView>(itemView, 2131362518) != null) {
+                                                            if (itemView.findViewById<ImageView>(2131362518) != null) {
                                                                 missingId = 2131362519
-                                                                val termHeaderText = ViewBindings.findChildViewById<TextView>(itemView, 2131362519)
+                                                                val termHeaderText = itemView.findViewById<TextView>(2131362519)
                                                                 if (termHeaderText != null) {
                                                                     missingId = 2131362520
-                                                                    val termLayout = ViewBindings.findChildViewById<ConstraintLayout>(itemView, 2131362520)
+                                                                    val termLayout = itemView.findViewById<ConstraintLayout>(2131362520)
                                                                     if (termLayout != null) {
                                                                         missingId = 2131362521
-                                                                        val termText = ViewBindings.findChildViewById<TextView>(itemView, 2131362521)
+                                                                        val termText = itemView.findViewById<TextView>(2131362521)
                                                                         if (termText != null) {
                                                                             // Every required child was found. Three image views
                                                                             // are only checked for presence and are not passed
@@ -255,18 +260,18 @@ class AcademicYearSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         // Students see a fixed label and no year. Other users see the student's
                         // name and academic year, so the same row can tell several profiles apart.
                         if (profileHolder.userType == UserType.STUDENT) {
-                            profileHolder.binding.titleText.text = Settings.getString("MyProgressLabel", null)
+                            profileHolder.binding.titleTextView.text = Settings.getString("MyProgressLabel", null)
                             // Cleared explicitly, so a recycled holder does not keep a year from
                             // an earlier bind.
-                            profileHolder.binding.yearText.text = null
+                            profileHolder.binding.valueTextView.text = null
                         } else {
                             val key = "StudentProgressLabel"
                             val text = Settings.getString(key, mapOf(
                                 Pair(first = "{FIRST_NAME}", second = profile.firstName),
                                 Pair(first = "{LAST_NAME}", second = profile.lastName)
                             ))
-                            profileHolder.binding.titleText.text = text
-                            profileHolder.binding.yearText.text = profile.academicYear
+                            profileHolder.binding.titleTextView.text = text
+                            profileHolder.binding.valueTextView.text = profile.academicYear
                         }
                     }
                     is TestsItem, is AttendanceItem, is GradesItem -> {
@@ -276,8 +281,8 @@ class AcademicYearSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             is AttendanceItem -> Settings.getString("ProgressAttendanceLabel", null)
                             else -> Settings.getString("ProgressGradesLabel", null)
                         }
-                        (rowHolder.binding.titleText as TextView).text = text
-                        (rowHolder.binding.optionText as TextView).setOnClickListener(ProgressItemClickListener(rowHolder, item))
+                        (rowHolder.binding.titleTextView as TextView).text = text
+                        (rowHolder.binding.rootView as TextView).setOnClickListener(ProgressItemClickListener(rowHolder, item))
                     }
                     // Summary rows carry no data to bind.
                     SummaryItem -> {
@@ -316,12 +321,12 @@ class AcademicYearSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         holder.binding.percentText.text = subjectGrade.examPercentage?.let {
                             "${it.toInt()}%"
                         } ?: GradeViewHolder.NONE
-                        // One listener serves all three click targets, so the info button, the
-                        // header and the progress button do the same thing.
+                        // One listener serves the term, exam and percentage cells; it tells them
+                        // apart by the view clicked.
                         val gradeClickListener = GradeClickListener(holder, subjectGrade, gradeItem)
-                        holder.binding.infoButton.setOnClickListener(gradeClickListener)
-                        holder.binding.header.setOnClickListener(gradeClickListener)
-                        holder.binding.progressButton.setOnClickListener(gradeClickListener)
+                        holder.binding.termLayout.setOnClickListener(gradeClickListener)
+                        holder.binding.examLayout.setOnClickListener(gradeClickListener)
+                        holder.binding.percentLayout.setOnClickListener(gradeClickListener)
                     }
                 }
             }
@@ -355,7 +360,7 @@ class AcademicYearSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     companion object {
         @JvmStatic
-        fun buildProgressItems(profiles: ArrayList<Profile>): ArrayList<ProgressType> {
+        fun buildProgressItems(profiles: List<Profile>): ArrayList<ProgressType> {
             val items: MutableList<ProgressType> = mutableListOf()
             profiles.forEach {
                 val profile = ProfileItem(profile = it)

@@ -66,7 +66,6 @@ import com.torvobex.android.resources.ResourcesViewModel;
 
 
 import academicyear.select.AlternativeAccountViewHolder;
-import app.api.ApiClient;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.calendar.DayContainer;
 import app.calendar.EventHolder;
@@ -74,7 +73,8 @@ import kotlin.collections.CollectionsKt;
 import config.AnalyticsConstants;
 import app.directions.WebLinkDirection;
 import kotlin.jvm.functions.Function1;
-import app.grades.GradeOptionHolder;
+import options.OptionViewHolder;
+import progress.TestViewHolder;
 import inbox.MessageViewHolder;
 import navigation.NavigationHelper;
 import app.holders.PaymentHeaderViewHolder;
@@ -251,11 +251,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 15: {
-                GradeOptionHolder gradeOptionHolder = (GradeOptionHolder) target;
+                OptionViewHolder gradeOptionHolder = (OptionViewHolder) target;
                 String text = (String) payload;
-                ApiClient apiClient = gradeOptionHolder.client;
-                GradesEditBottomSheetFragment gradesEditBottomSheetFragment = (GradesEditBottomSheetFragment) apiClient.host;
-                Context context = gradesEditBottomSheetFragment.o();
+                GradesEditBottomSheetFragment gradesEditBottomSheetFragment = (GradesEditBottomSheetFragment) gradeOptionHolder.client;
+                Context context = gradesEditBottomSheetFragment.getContext();
                 if (context != null) {
                     LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("edit").putExtra("option", text));
                 }
@@ -264,7 +263,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 16: {
                 // The link is passed as is, with no null check, unlike the calendar event case.
-                app.results.TestResultHolder testResultHolder = (app.results.TestResultHolder) target;
+                TestViewHolder testResultHolder = (TestViewHolder) target;
                 Test test = (Test) payload;
                 String link = test.getLink();
                 ResultsFragment resultsFragment = (ResultsFragment) testResultHolder.callback;
