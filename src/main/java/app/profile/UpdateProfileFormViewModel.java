@@ -17,7 +17,7 @@ public final class UpdateProfileFormViewModel extends FormViewModel {
 
     @Override // com.torvobex.android.util.forms.FormViewModel
     public final void onSubmitResponse(GenericSuccessApiResponse genericSuccessApiResponse) {
-        Y4.f_2.e("response", genericSuccessApiResponse);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(genericSuccessApiResponse, "response");
         // Submission is ended on every response, success or not, so the form leaves its submitting
         // state.
         finishSubmission();

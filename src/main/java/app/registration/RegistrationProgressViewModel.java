@@ -1,12 +1,12 @@
 package app.registration;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.torvobex.android.login.LoginRepository;
 
-import base.BaseViewModel;
-import checks.ArgumentChecks;
+import app.ui.events.BaseViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model holding the registration progress
@@ -17,34 +17,34 @@ public final class RegistrationProgressViewModel extends BaseViewModel {
     public final LoginRepository loginRepository;
 
     @NonNull
-    public final x_2<RegistrationStepState> mutableProgress;
+    public final MutableLiveData<RegistrationStepState> mutableProgress;
     @NonNull
-    public final x_2<RegistrationStepState> progress;
+    public final MutableLiveData<RegistrationStepState> progress;
 
     /**
      * status is the same object as mutableStatus, so writes through either are seen by both.
      */
     @NonNull
-    public final x_2<String> mutableStatus = new x_2<>();
+    public final MutableLiveData<String> mutableStatus = new MutableLiveData<>();
     @NonNull
-    public final x_2<String> status = mutableStatus;
+    public final MutableLiveData<String> status = mutableStatus;
 
     /**
      * progress is an alias of mutableProgress, and both start with no value.
      */
     public RegistrationProgressViewModel(@NonNull LoginRepository loginRepositoryImpl) {
         super();
-        ArgumentChecks.checkNotNullParameter("loginRepository", loginRepositoryImpl);
+        Intrinsics.checkNotNullParameter(loginRepositoryImpl, "loginRepository");
         loginRepository = loginRepositoryImpl;
-        mutableProgress = new x_2<>();
+        mutableProgress = new MutableLiveData<>();
         progress = mutableProgress;
     }
 
     /**
-     * Publishes the new step through k. A null step is rejected.
+     * Publishes the new step through setValue. A null step is rejected.
      */
     public final void setProgress(@NonNull RegistrationStepState newProgress) {
-        ArgumentChecks.checkNotNullParameter("newProgress", newProgress);
-        mutableProgress.k(newProgress);
+        Intrinsics.checkNotNullParameter(newProgress, "newProgress");
+        mutableProgress.setValue(newProgress);
     }
 }

@@ -2,7 +2,7 @@ package app.registration;
 
 import com.torvobex.android.util.Settings;
 
-import analytics.AnalyticsConstants;
+import config.AnalyticsConstants;
 
 /**
  * Registration Step 4

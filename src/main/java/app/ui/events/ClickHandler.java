@@ -7,23 +7,15 @@ import android.view.View;
 
 import app.books.directions.OpenBookPurchase;
 import events.Event;
-import app.messagebar.BaseMessageBar;
-import app.messagebar.MessageBar;
-import app.navigation.NavigationHelper;
+import com.google.android.material.snackbar.Snackbar;
+import navigation.NavigationHelper;
 import app.payment.directions.PaymentsViewModel;
 import app.payment.directions.ProfileSelected;
 import app.payment.directions.TransactionsLoaded;
 import app.holders.PaymentCtaViewHolder;
 import app.holders.PaymentSectionViewHolder;
-import app.profile.directions.ProfileFragmentCompanion;
-import app.properties.PropertyRef;
-import app.tasks.TaskSource;
-import app.update.ipc.Lock;
-import app.update.ipc.ServiceConnector;
-import app.update.service.ServiceTask;
-import app.update.service.UpdateService;
 
-import com.google.android.play.core.install.InstallException;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.torvobex.android.login.LoginActivity;
 import com.torvobex.android.payments.webview.PaymentsWebViewFragment;
 import com.torvobex.android.profile.ProfileFragment;
@@ -31,9 +23,7 @@ import com.torvobex.android.profile.model.Profile;
 import com.torvobex.android.resources.books.BooksFragment;
 import com.torvobex.android.resources.books.BooksViewModel;
 
-import crashlytics.report.TasksUtil;
-
-import Y4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for several screens. The type picks the action, and data must be the matching
@@ -56,43 +46,19 @@ public final class ClickHandler implements View.OnClickListener {
         switch (type) {
             case 0:
                 {
-                    BaseMessageBar messageBar = (MessageBar) data;
-                    f_2.e("$this_apply", messageBar);
-                    // Dismiss code 3 is the same code the activity uses when it clears its offline
-                    // bar.
-                    messageBar.dispatchDismiss(3);
+                    Snackbar messageBar = (Snackbar) data;
+                    Intrinsics.checkNotNullParameter(messageBar, "$this_apply");
+                    // dismiss() dispatches dismiss code 3, the same code the activity uses when it
+                    // clears its offline bar.
+                    messageBar.dismiss();
                     return;
                 }
             case 1:
                 {
-                    com.google.android.play.core.appupdate.a_2 updateManager = (com.google.android.play.core.appupdate.a_2) data;
-                    f_2.e("$updateManager", updateManager);
-                    String packageName = updateManager.c.getPackageName();
-                    UpdateService updateService = updateManager.a;
-                    ServiceConnector connector = updateService.connector;
-                    if (connector == null) {
-                        // Not connected to the update service: log and fail with error -9
-                        Object[] errorArgs = {-9};
-                        Lock logger = UpdateService.logger;
-                        // Priority 6 is Log.ERROR, so the message is only formatted when that
-                        // level is enabled for the tag.
-                        if (Log.isLoggable("PlayCore", 6)) {
-                            Log.e("PlayCore", Lock.format(logger.tag, "onError(%d)", errorArgs));
-                        }
-                        // The returned failed task is not kept, so the click gives no further
-                        // feedback.
-                        TasksUtil.failedTask(new InstallException(-9));
-                    } else {
-                        Object[] objArr = {packageName};
-                        UpdateService.logger.info("completeUpdate(%s)", objArr);
-                        // One TaskSource is shared by both tasks. The completion task for
-                        // packageName is nested in the connect task, and only the outer task is
-                        // posted to the connector's handler.
-                        TaskSource taskSource = new TaskSource();
-                        ServiceTask completeTask = new ServiceTask(updateService, taskSource, taskSource, packageName, 1);
-                        ServiceTask connectTask = new ServiceTask(connector, taskSource, taskSource, completeTask, 2);
-                        connector.handler().post(connectTask);
-                    }
+                    // The served Play app-update library completes the install itself: it logs and
+                    // fails with error -9 when its update service is not connected.
+                    AppUpdateManager updateManager = (AppUpdateManager) data;
+                    updateManager.completeUpdate();
                     return;
                 }
             case 2:
@@ -125,14 +91,14 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 5:
                 {
-                    ProfileFragmentCompanion companion = ProfileFragment.companion;
+                    ProfileFragment.Companion companion = ProfileFragment.Companion;
                     ProfileFragment profileFragment = (ProfileFragment) data;
-                    f_2.e("this$0", profileFragment);
+                    Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                     // Order is sign out, then start LoginActivity, then finish the host activity,
                     // but only when one is returned.
-                    profileFragment.getViewModel().authClient.signOut();
-                    profileFragment.Z(new Intent(profileFragment.o(), LoginActivity.class));
-                    Activity activity = profileFragment.m();
+                    profileFragment.getViewModel().loginRepository.signOut();
+                    profileFragment.startActivity(new Intent(profileFragment.getContext(), LoginActivity.class));
+                    Activity activity = profileFragment.getActivity();
                     if (activity != null) {
                         activity.finish();
                     }

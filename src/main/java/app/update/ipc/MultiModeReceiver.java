@@ -11,15 +11,15 @@ import android.util.Log;
 
 import academicyear.select.AcademicYearSelectAdapter;
 import app.update.ListenerRegistry;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import grades.ExamGradeEvent;
 import grades.GradeEvent;
 import grades.TermGradeEvent;
 import receivers.BroadcastTarget;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import updatestate.StateListener;
 
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.install.InstallState;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.torvobex.android.progress.grades.GradesFragment;
 import com.torvobex.android.util.forms.FormFragment;
@@ -51,7 +51,7 @@ public final class MultiModeReceiver extends BroadcastReceiver {
       Log.d("FirebaseMessaging", "Connectivity change received registered");
     }
     IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
-    ((FirebaseMessaging) ((BackgroundSync) this.target).firebaseMessaging).b.registerReceiver(this, filter);
+    ((BackgroundSync) this.target).context.registerReceiver(this, filter);
   }
 
   @Override // android.content.BroadcastReceiver
@@ -76,13 +76,13 @@ public final class MultiModeReceiver extends BroadcastReceiver {
         logger.info("List of extras in received intent needed by fromUpdateIntent:");
         logger.info("Key: %s; value: %s", "install.status", Integer.valueOf(intent.getIntExtra("install.status", 0)));
         logger.info("Key: %s; value: %s", "error.code", Integer.valueOf(intent.getIntExtra("error.code", 0)));
-        zza state = new zza(intent.getIntExtra("install.status", 0), intent.getLongExtra("bytes.downloaded", 0L), intent.getLongExtra("total.bytes.to.download", 0L), intent.getIntExtra("error.code", 0), intent.getStringExtra("package.name"));
+        InstallState state = InstallState.zza(intent.getIntExtra("install.status", 0), intent.getLongExtra("bytes.downloaded", 0L), intent.getLongExtra("total.bytes.to.download", 0L), intent.getIntExtra("error.code", 0), intent.getStringExtra("package.name"));
         registry.logger.info("ListenerRegistryBroadcastReceiver.onReceive: %s", state);
         synchronized (registry) {
           // Iterates over a copy, so listeners can unregister during their own callback.
           for (StateListener listener : new HashSet<>(registry.listeners)) {
-            Callback callback = listener.callback;
-            NullChecks.checkNotNull("$tmp0", callback);
+            Function1 callback = listener.callback;
+            Intrinsics.checkNotNull(callback, "$tmp0");
             callback.invoke(state);
           }
         }
@@ -127,9 +127,8 @@ public final class MultiModeReceiver extends BroadcastReceiver {
           Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.");
         }
         BackgroundSync sync2 = (BackgroundSync) this.target;
-        ((FirebaseMessaging) sync2.firebaseMessaging).getClass();
-        FirebaseMessaging.b(sync2, 0L);
-        ((FirebaseMessaging) ((BackgroundSync) this.target).firebaseMessaging).b.unregisterReceiver(this);
+        sync2.firebaseMessaging.getToken();
+        ((BackgroundSync) this.target).context.unregisterReceiver(this);
         this.target = null;
         return;
       default:

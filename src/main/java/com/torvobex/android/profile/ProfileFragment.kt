@@ -1,6 +1,5 @@
 package com.torvobex.android.profile
 
-import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
@@ -13,7 +12,7 @@ import coil.request.ImageRequest
 import coil.transform.CircleCropTransformation
 import com.torvobex.android.base.BaseFragment
 import com.torvobex.android.databinding.FragmentProfileBinding
-import com.torvobex.android.login.LoginActivity
+import app.ui.events.ClickHandler
 import com.torvobex.android.login.UserType
 import com.torvobex.android.payments.courses.CourseMode
 import com.torvobex.android.payments.model.ProfileBalance
@@ -147,12 +146,8 @@ class ProfileFragment : BaseFragment<ProfileViewModel>(), ProfileAdapterCallback
         }
 
         binding.profileLogout.text = Settings.getString("SignOut", null)
-        binding.profileLogout.setOnClickListener{
-            // ClickHandler case 5 is this listener's merged form: sign out, open login, close the host.
-            viewModel.signOut()
-            startActivity(Intent(context, LoginActivity::class.java))
-            activity?.finish()
-        }
+        // ClickHandler case 5 signs out, opens login and closes the host activity.
+        binding.profileLogout.setOnClickListener(ClickHandler(5, this))
         binding.profileEditButton.text = Settings.getString("ProfileEditButton", null)
         binding.profileEditButton.setOnClickListener{
             findNavController().navigate(

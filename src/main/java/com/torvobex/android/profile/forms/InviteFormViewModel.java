@@ -1,7 +1,6 @@
 package com.torvobex.android.profile.forms;
 
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.profile.NoStartPoint;
 
@@ -16,8 +15,8 @@ import com.torvobex.android.util.forms.model.FormType;
  */
 public final class InviteFormViewModel extends FormViewModel {
     public final LoginRepository loginRepository;
-    public final x_2 mutableResult = new x_2();
-    public final x_2 result = mutableResult;
+    public final MutableLiveData mutableResult = new MutableLiveData();
+    public final MutableLiveData result = mutableResult;
 
     public InviteFormViewModel(FormType formType, FormRepository formRepository, LoginRepository loginRepository) {
         // The 12 passed with the two nulls marks which optional arguments keep their defaults.
@@ -37,12 +36,12 @@ public final class InviteFormViewModel extends FormViewModel {
         }
         // With no new account id the form ends: loading hides and the result becomes NoStartPoint.
         if (inviteResponse.getNewAccountId() == null) {
-            hideLoading();
-            mutableResult.k(NoStartPoint.INSTANCE);
+            hideProgress();
+            mutableResult.setValue(NoStartPoint.INSTANCE);
             return;
         }
         // With a new account, loading stays visible; the coroutine sets the result after acting on
         // the response.
-        kotlinx.coroutines.x_2.n(I_2.j(this), null, new InviteFormFragment$InviteFormViewModel$result$2(this, inviteResponse, null), 3);
+        InviteFormViewModelKt.result(this, inviteResponse);
     }
 }

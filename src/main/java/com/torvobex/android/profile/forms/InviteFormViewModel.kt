@@ -1,29 +1,17 @@
 package com.torvobex.android.profile.forms
 
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.torvobex.android.api.model.Response
-import com.torvobex.android.login.LoginRepository
 import com.torvobex.android.login.UserType
+import com.torvobex.android.payments.courses.CourseMode
 import com.torvobex.android.profile.model.Profile
 import com.torvobex.android.register.RegistrationStartPoint
 import com.torvobex.android.register.model.InviteResponse
-import com.torvobex.android.util.forms.FormViewModel
-import com.torvobex.android.util.forms.model.FormType
 import kotlinx.coroutines.launch
 import app.profile.CourseStartPoint
-import profileforms.StartPointEvent
 
-class InviteFormViewModel(
-    formType: FormType,
-    private val loginRepository: LoginRepository
-) : FormViewModel(formType) {
-
-    private val _result = MutableLiveData<StartPointEvent>()
-    val result: LiveData<StartPointEvent> = _result
-
-    fun result(inviteResponse: InviteResponse) {
+/** The invite's follow-up for a new account, launched by InviteFormViewModel.onInviteResponse. */
+fun InviteFormViewModel.result(inviteResponse: InviteResponse) {
         viewModelScope.launch {
             // The current user's profile is fetched again here, after the invite, so linked
             // accounts include any account it just created.
@@ -39,11 +27,12 @@ class InviteFormViewModel(
                             // Progress is hidden before posting the result, so the form is not
                             // left spinning when registration starts.
                             hideProgress()
-                            _result.value =
+                            mutableResult.value =
                                 CourseStartPoint(
                                     RegistrationStartPoint.Course(
-                                        student = profile,
-                                        parentUserType = result.data.profile.userType
+                                        profile = profile,
+                                        userType = result.data.profile.userType,
+                                        mode = CourseMode.REGISTRATION
                                     )
                                 )
                         }
@@ -60,4 +49,3 @@ class InviteFormViewModel(
             }
         }
     }
-}

@@ -153,6 +153,16 @@ public abstract class FormViewModel extends BaseViewModel {
     }
 
     /** Loads the form again, as after the account-deletion dialog. */
+    /** Ends the submitting state; UpdateProfileFormViewModel calls it on every response. */
+    public final void finishSubmission() {
+        hideProgress();
+    }
+
+    /** Marks the form as done: result carries true for the screen that shows it. */
+    public final void completeForm() {
+        mutableResult.setValue(Boolean.TRUE);
+    }
+
     public final void refresh() {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> FormViewModelFormDataLoaderKt.loadFormData(this, (MutableLiveData) formData, continuation));

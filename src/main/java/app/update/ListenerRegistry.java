@@ -1,0 +1,17 @@
+package app.update;
+
+import app.update.ipc.Lock;
+import updatestate.StateListener;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/** Play Core's registry of install-state listeners, which MultiModeReceiver kind 0 notifies. */
+public final class ListenerRegistry {
+    public final Lock logger;
+    public final Set<StateListener> listeners = new HashSet<>();
+
+    public ListenerRegistry(Lock logger) {
+        this.logger = logger;
+    }
+}
