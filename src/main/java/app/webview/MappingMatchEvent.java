@@ -1,14 +1,14 @@
 package app.webview;
 
-import app.navigation.NavigationTarget;
+import androidx.navigation.NavDirections;
 
 /**
  * Posted only after a mapping match, where the destination has already been checked as non-null.
  */
 public final class MappingMatchEvent extends UiEvent {
-    public final NavigationTarget destination;
+    public final NavDirections destination;
 
-    public MappingMatchEvent(NavigationTarget navigationTarget) {
+    public MappingMatchEvent(NavDirections navigationTarget) {
         this.destination = navigationTarget;
     }
 }

@@ -6,19 +6,15 @@ import android.webkit.WebViewClient;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.api.ApiHolder;
-import app.checks.ParameterChecks;
-import app.config.AnalyticsConstants;
-import app.crash.CrashlyticsHolder;
-import app.execution.IndexedRunnable;
+import androidx.navigation.NavDirections;
+
+import network.ApiHolder;
+import config.AnalyticsConstants;
 import app.mapping.MappingRule;
 import app.mapping.MappingRules;
-import app.navigation.NavigationTarget;
-import app.reporting.NonFatalReport;
-import app.tasks.TaskQueue;
 import app.ui.events.ProgressState;
 
-import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.torvobex.android.tracking.JsonMappingException;
 import com.torvobex.android.util.navigation.model.Mapping;
 import com.torvobex.android.util.navigation.model.Mappings;
@@ -29,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -60,31 +57,21 @@ public final class MappingWebViewClient extends WebViewClient {
     }
 
     public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        NavigationTarget navigationTarget;
+        NavDirections navigationTarget;
         if (str != null) {
             // The mapping JSON is read and parsed again on every link tap, so a changed config
             // takes effect on the next tap.
-            String json = AnalyticsConstants.instance.getString("URLMappings");
+            String json = AnalyticsConstants.settings.getString("URLMappings", null);
             Mappings mappings;
             try {
                 mappings = ApiHolder.moshi.adapter(Mappings.class).fromJson(json);
             } catch (IOException e) {
                 // Unreadable mapping JSON is reported as a non-fatal error
                 JsonMappingException mappingException = new JsonMappingException(json, "Mappings");
-                CrashlyticsController controller = CrashlyticsHolder.getInstance().core.controller;
-                Thread thread = Thread.currentThread();
-                long currentTimeMillis = System.currentTimeMillis();
-                NonFatalReport report = new NonFatalReport(controller, currentTimeMillis, mappingException, thread);
-                TaskQueue taskQueue = controller.backgroundWorker;
-                taskQueue.submit(new IndexedRunnable(2, report));
+                FirebaseCrashlytics.getInstance().recordException(mappingException);
                 mappings = null;
             } catch (JsonDataException e) {
-                CrashlyticsController controller = CrashlyticsHolder.getInstance().core.controller;
-                Thread thread = Thread.currentThread();
-                long currentTimeMillis = System.currentTimeMillis();
-                NonFatalReport report = new NonFatalReport(controller, currentTimeMillis, e, thread);
-                TaskQueue taskQueue = controller.backgroundWorker;
-                taskQueue.submit(new IndexedRunnable(2, report));
+                FirebaseCrashlytics.getInstance().recordException(e);
                 mappings = null;
             }
             // fromJson can also return null for a JSON null, which likewise falls through to
@@ -97,11 +84,11 @@ public final class MappingWebViewClient extends WebViewClient {
                     // Containment, not equality: a mapping URL appearing anywhere in the tapped
                     // URL counts. A matching mapping yields a rule only when its location equals
                     // the id of locationRule.
-                    if (StringsKt.contains(str, mapping.getUrl())) {
+                    if (StringsKt.contains(str, mapping.getUrl(), false)) {
                         String location = mapping.getLocation();
-                        ParameterChecks.checkParameterNotNull("id", location);
+                        Intrinsics.checkNotNullParameter(location, "id");
                         mappingRule = MappingRules.locationRule;
-                        if (!ParameterChecks.areEqual(location, mappingRule.id)) {
+                        if (!Intrinsics.areEqual(location, mappingRule.id)) {
                             mappingRule = null;
                         }
                     } else {

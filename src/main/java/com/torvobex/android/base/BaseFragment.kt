@@ -21,7 +21,7 @@ import viewmodel.FragmentObserver
 abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
     val baseBinding by viewBinding(BaseFragmentBinding::inflate)
     val activityViewModel by activityViewModels<ActivityViewModel>()
-    private val progressObserver = FragmentObserver(0, this)
+    protected val progressObserver = FragmentObserver(0, this)
     private val dialogObserver = FragmentObserver(1, this)
     abstract val viewModel: VM
     abstract val binding: RootBinding

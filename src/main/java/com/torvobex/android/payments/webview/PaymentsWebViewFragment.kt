@@ -3,6 +3,9 @@ package com.torvobex.android.payments.webview
 import analytics.Analytics
 import tracking.FirebaseTracker
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.webkit.WebChromeClient
 import androidx.activity.addCallback
@@ -10,10 +13,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import browser.AppWebViewClient
-import browser.EventObserver
-import browser.NavigateAction
-import browser.UrlLoadedAction
+import app.webview.LambdaObserver
+import app.webview.MappingMatchEvent
+import app.webview.MappingWebViewClient
+import app.webview.PageFinishedEvent
+import com.torvobex.android.R
 import com.torvobex.android.MainActivity
 import com.torvobex.android.base.BaseFragment
 import com.torvobex.android.databinding.FragmentPaymentsWebViewBinding
@@ -21,12 +25,12 @@ import com.torvobex.android.login.LoginRepository
 import com.torvobex.android.login.UserType
 import com.torvobex.android.util.Settings
 import com.torvobex.android.util.viewBinding
-import common.showAlertDialog
+import dialogs.showAlert
 import payments.OpenMainScreen
-import payments.PaymentsMenuProvider
 import payments.PaymentsWebViewFragmentArgs
 import payments.PaymentsWebViewViewModelFactory
 import payments.ShowAbandonWarning
+import result.ProfileLoaded
 import app.registration.RegistrationProgressViewModel
 import app.registration.RegistrationStep5State
 
@@ -69,8 +73,8 @@ class PaymentsWebViewFragment : BaseFragment<PaymentsWebViewViewModel>() {
 
             binding.root.setBackgroundResource(2131230832)
 
-            // Passing viewLifecycleOwner removes the menu again when this view is destroyed.
-            requireActivity().addMenuProvider(PaymentsMenuProvider(this), viewLifecycleOwner)
+            // The fragment's own options menu holds the skip item.
+            setHasOptionsMenu(true)
         }
 
         // Back presses go back inside the web view first.
@@ -84,7 +88,7 @@ class PaymentsWebViewFragment : BaseFragment<PaymentsWebViewViewModel>() {
             }
         }
 
-        viewModel.result.observe(viewLifecycleOwner, EventObserver { result ->
+        viewModel.result.observe(viewLifecycleOwner, LambdaObserver({ result: Any? ->
             when (result) {
                 is OpenMainScreen -> {
                     activity?.let {
@@ -95,38 +99,48 @@ class PaymentsWebViewFragment : BaseFragment<PaymentsWebViewViewModel>() {
                 // Confirming the warning leaves the screen when logged in, while in registration
                 // it hands control to the view model instead of popping.
                 ShowAbandonWarning -> {
-                    context?.showAlertDialog(
+                    context?.let { showAlert(it, "",
                         message = Settings.getString("AbandonPaymentWarningMessage"),
-                        positiveButtonPair = Settings.getString("AbandonPaymentWarningConfirm") to { _, _ ->
+                        positiveButton = Settings.getString("AbandonPaymentWarningConfirm") to {
                             if (navArgs.paymentMode == PaymentMode.LOGGED_IN) {
                                 findNavController().popBackStack()
                             } else {
                                 viewModel.onAbandonContinue()
                             }
                         },
-                        negativeButtonPair = Settings.getString("AbandonPaymentWarningCancel") to null
-                    )?.show()
+                        negativeButton = Settings.getString("AbandonPaymentWarningCancel") to null
+                    ) }?.show()
+                }
+
+                // The profile is fetched again once the payment is done or skipped: logged in, the
+                // screen is left; in registration the main screen opens.
+                is ProfileLoaded -> {
+                    if (navArgs.paymentMode == PaymentMode.LOGGED_IN) {
+                        findNavController().popBackStack()
+                    } else activity?.let {
+                        startActivity(MainActivity.newIntent(it))
+                    }
                 }
             }
-        })
+        }, 0))
 
         // The client must be attached before loadUrl so that loading and URL events from the first
         // page are observed.
-        val webClient = AppWebViewClient()
+        val webClient = MappingWebViewClient()
         Analytics.configureWebView(binding.paymentsWebView, "PaymentsWebViewConfig")
         binding.paymentsWebView.webViewClient = webClient
         binding.paymentsWebView.webChromeClient = WebChromeClient()
 
-        webClient.loading.observe(viewLifecycleOwner, progressObserver)
-        webClient.actions.observe(viewLifecycleOwner, EventObserver { action ->
+        webClient.loadStateView.observe(viewLifecycleOwner, progressObserver)
+        webClient.mappingStateView.observe(viewLifecycleOwner, LambdaObserver({ action: Any? ->
             when (action) {
-                is NavigateAction -> {
+                is MappingMatchEvent -> {
                     findNavController()
-                        .navigate(action.profile)
+                        .navigate(action.destination)
                 }
 
-                is UrlLoadedAction -> {
-                    action.successUrl?.let {
+                is PageFinishedEvent -> {
+                    action.url?.let {
                         // we are filtering out interactions that don't appear to be complete payments.
                         if (viewModel.paymentSuccessUrls.any { urlText: String -> it.startsWith(urlText) }) {
                             viewModel.onPaymentComplete()
@@ -134,9 +148,21 @@ class PaymentsWebViewFragment : BaseFragment<PaymentsWebViewViewModel>() {
                     }
                 }
             }
-        })
+        }, 0))
 
         // The page is loaded last, after every observer and client is in place.
         binding.paymentsWebView.loadUrl(navArgs.url)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        menu.add(Menu.NONE, R.id.skipPayment, Menu.NONE, "Skip")
+    }
+
+    /** Skipping leaves the payment step; other items, such as Up, keep the default handling. */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return if (item.itemId == R.id.skipPayment) {
+            viewModel.skipPayment()
+            true
+        } else false
     }
 }

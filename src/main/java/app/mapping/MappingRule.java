@@ -1,0 +1,17 @@
+package app.mapping;
+
+import androidx.navigation.NavDirections;
+
+/**
+ * Missing from the first commit (MappingWebViewClient): a URL mapping's location id and where it
+ * navigates.
+ */
+public final class MappingRule {
+    public final String id;
+    public final NavDirections directions;
+
+    public MappingRule(String id, NavDirections directions) {
+        this.id = id;
+        this.directions = directions;
+    }
+}

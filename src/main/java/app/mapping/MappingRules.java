@@ -1,0 +1,13 @@
+package app.mapping;
+
+import androidx.navigation.ActionOnlyNavDirections;
+
+import com.torvobex.android.R;
+
+/**
+ * Missing from the first commit (MappingWebViewClient): the one location a mapped URL can open, the
+ * payments tab ("payments", as the stub server's URLMappings name it).
+ */
+public final class MappingRules {
+    public static final MappingRule locationRule = new MappingRule("payments", new ActionOnlyNavDirections(R.id.payments));
+}
