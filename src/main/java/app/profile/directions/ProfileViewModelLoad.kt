@@ -81,9 +81,6 @@ private suspend fun ProfileViewModel.rows(user: UserProfile): List<Any> {
     return rows
 }
 
-/** Missing from the first commit (the profile tab's sign-out button): ends the session. */
-fun ProfileViewModel.signOut() = loginRepository.signOut()
-
 /** Missing from the first commit (AccountSwitchReceiver): switches to the chosen year's account and reloads. */
 fun ProfileViewModel.switchAccount(account: AlternativeAccount) {
     viewModelScope.launch {

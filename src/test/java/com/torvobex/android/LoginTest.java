@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.VideoView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.torvobex.android.api.model.Response;
@@ -45,6 +47,12 @@ public class LoginTest extends AppRun {
         shadowOf(video).getOnCompletionListener().onCompletion(null);
         AppRun.until(() -> AppRun.started(startup) != null);
         return AppRun.started(startup);
+    }
+
+    /** The rows the profile tab shows once its load has finished. */
+    private static int profileRows(MainActivity main) {
+        RecyclerView rows = main.findViewById(R.id.profileRecyclerView);
+        return rows == null ? 0 : rows.getAdapter().getItemCount();
     }
 
     private static String nextScreen(Intent intent) {
@@ -93,6 +101,19 @@ public class LoginTest extends AppRun {
     }
 
     @Test
+    public void signOutOnTheProfileTabClearsTheSessionAndReturnsToLogin() throws Exception {
+        CredentialStore.saveCredentials("parent@example.com", "secret1");
+        MainActivity main = AppRun.open(MainActivity.class, startAndPlayVideo());
+        AppRun.until(() -> profileRows(main) > 0);
+        main.findViewById(R.id.profileLogout).performClick();
+        AppRun.until(() -> AppRun.started(main) != null);
+        assertEquals(LoginActivity.class.getName(), nextScreen(AppRun.started(main)));
+        assertTrue(main.isFinishing());
+        assertFalse(CredentialStore.hasSavedCredentials());
+        assertTrue(ApiHolder.getToken().isEmpty());
+    }
+
+    @Test
     public void wrongPasswordShowsTheServerMessageAndEmptyFieldsAreStopped() throws Exception {
         LoginActivity login = typeAndSignIn("parent@example.com", "wrong");
         AppRun.until(() -> ShadowToast.getLatestToast() != null);
@@ -137,6 +158,8 @@ public class LoginTest extends AppRun {
         LoginActivity login = typeAndSignIn("parent@example.com", "secret1");
         AppRun.until(() -> AppRun.started(login) != null);
         MainActivity main = AppRun.open(MainActivity.class, shadowOf(login).getNextStartedActivity());
+        // The profile tab's own requests finish first, so only the test's request meets the expiry.
+        AppRun.until(() -> profileRows(main) > 0);
         String first = ApiHolder.getToken();
 
         AppRun.post(server, "/admin/expire-sessions", "{}");
