@@ -6,6 +6,6 @@ package startupflow
 sealed class StartupState {
     object FIRST_VIDEO : StartupState()
     object SECOND_VIDEO : StartupState()
-    class Navigate(val destination: Int) : StartupState()
+    class Navigate(val destination: Any?) : StartupState()
     object LOGIN : StartupState()
 }

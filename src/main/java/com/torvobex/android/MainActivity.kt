@@ -19,6 +19,8 @@ import databinding.ActivityMainBinding
 import main.MainViewModel
 import main.MainViewModelFactory
 import app.ui.events.BaseViewModel
+import activity.ActivityViewModel
+import com.torvobex.android.profile.model.UserProfile
 
 /**
  * Hosts the bottom-navigation shell; tab destinations, app bar and push-token registration are all
@@ -27,17 +29,19 @@ import app.ui.events.BaseViewModel
 class MainActivity : BaseActivity() {
     companion object {
         const val EXTRA_DESTINATION = "destination"
+        const val EXTRA_PROFILE = "userProfile"
 
         /**
          * Opens the tab shell. An Int destination is the nav destination id of the tab to start
-         * at (R.id.profile ... R.id.more); any other value (a profile, a message) or none starts
-         * at the graph's start tab, which loads its own data.
+         * at (R.id.profile ... R.id.more); a logged-in user's profile is handed to the tabs (the
+         * activity view model); any other value or none starts at the graph's start tab.
          */
         @JvmStatic
         @JvmOverloads
         fun newIntent(context: Context, destination: Any? = null): Intent =
             Intent(context, MainActivity::class.java).apply {
                 if (destination is Int) putExtra(EXTRA_DESTINATION, destination)
+                if (destination is UserProfile) putExtra(EXTRA_PROFILE, destination)
             }
     }
 
@@ -57,6 +61,9 @@ class MainActivity : BaseActivity() {
     private val viewModel: MainViewModel by viewModels {
         MainViewModelFactory(this, intent.extras, 0)
     }
+
+    /** The profile the tabs share (BaseFragment.activityViewModel). */
+    private val activityViewModel: ActivityViewModel by viewModels()
 
     override fun getViewModel(): BaseViewModel {
         return viewModel
@@ -80,6 +87,7 @@ class MainActivity : BaseActivity() {
         }
 
         setSupportActionBar(viewBinding.toolbar)
+        activityViewModel.userProfile = intent.getParcelableExtra(EXTRA_PROFILE)
 
         val navController = findNavController(R.id.nav_host_fragment)
 

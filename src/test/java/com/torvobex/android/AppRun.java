@@ -3,6 +3,11 @@ package com.torvobex.android;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvobex.android.startup.StartupActivity;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -53,6 +58,22 @@ abstract class AppRun {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Starts the app as its launcher does and reports the startup clip's end; returns the screen it opens. */
+    static Intent startAndPlayVideo() throws Exception {
+        StartupActivity startup = AppRun.open(StartupActivity.class, null);
+        AppRun.until(() -> startup.getViewModel().state.getValue() != null);
+        VideoView video = startup.getContentBinding().getStartupVideoView();
+        shadowOf(video).getOnCompletionListener().onCompletion(null);
+        AppRun.until(() -> AppRun.started(startup) != null);
+        return AppRun.started(startup);
+    }
+
+    /** The rows the profile tab shows once its load has finished. */
+    static int profileRows(MainActivity main) {
+        RecyclerView rows = main.findViewById(R.id.profileRecyclerView);
+        return rows == null ? 0 : rows.getAdapter().getItemCount();
     }
 
     /** The activity the given one started last, or null. */

@@ -2,16 +2,13 @@ package com.torvobex.android;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.VideoView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.torvobex.android.api.model.Response;
 import com.torvobex.android.login.LoginActivity;
 import com.torvobex.android.login.LoginRepository;
-import com.torvobex.android.startup.StartupActivity;
+import com.torvobex.android.profile.model.UserProfile;
 import com.torvobex.android.util.CredentialStore;
 import com.torvobex.android.util.Settings;
 
@@ -40,36 +37,21 @@ public class LoginTest extends AppRun {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
     }
 
-    private static Intent startAndPlayVideo() throws Exception {
-        StartupActivity startup = AppRun.open(StartupActivity.class, null);
-        AppRun.until(() -> startup.getViewModel().state.getValue() != null);
-        VideoView video = startup.getContentBinding().getStartupVideoView();
-        shadowOf(video).getOnCompletionListener().onCompletion(null);
-        AppRun.until(() -> AppRun.started(startup) != null);
-        return AppRun.started(startup);
-    }
-
-    /** The rows the profile tab shows once its load has finished. */
-    private static int profileRows(MainActivity main) {
-        RecyclerView rows = main.findViewById(R.id.profileRecyclerView);
-        return rows == null ? 0 : rows.getAdapter().getItemCount();
-    }
-
     private static String nextScreen(Intent intent) {
         return intent.getComponent().getClassName();
     }
 
     @Test
     public void startWithoutSavedCredentialsOpensLogin() throws Exception {
-        assertEquals(LoginActivity.class.getName(), nextScreen(startAndPlayVideo()));
+        assertEquals(LoginActivity.class.getName(), nextScreen(AppRun.startAndPlayVideo()));
     }
 
     @Test
     public void startWithSavedParentCredentialsLogsInToTheProfileTab() throws Exception {
         CredentialStore.saveCredentials("parent@example.com", "secret1");
-        Intent next = startAndPlayVideo();
+        Intent next = AppRun.startAndPlayVideo();
         assertEquals(MainActivity.class.getName(), nextScreen(next));
-        assertEquals(R.id.profile, next.getIntExtra(MainActivity.EXTRA_DESTINATION, 0));
+        assertEquals(1001, ((UserProfile) next.getParcelableExtra(MainActivity.EXTRA_PROFILE)).getProfile().getUserId());
         assertFalse(ApiHolder.getToken().isEmpty());
     }
 
@@ -77,7 +59,7 @@ public class LoginTest extends AppRun {
     public void startWithLastGoogleAccountSignsTheStudentInSilently() throws Exception {
         GoogleSignIn.getClient(RuntimeEnvironment.getApplication(), GoogleSignInOptions.DEFAULT_SIGN_IN);
         GoogleSignIn.getSignedInAccountFromIntent(new Intent().putExtra("googleSignInAccount.idToken", "student-token-2001"));
-        Intent next = startAndPlayVideo();
+        Intent next = AppRun.startAndPlayVideo();
         assertEquals(MainActivity.class.getName(), nextScreen(next));
         assertEquals(com.torvobex.android.login.UserType.STUDENT, ApiHolder.getUserType());
     }
@@ -103,8 +85,8 @@ public class LoginTest extends AppRun {
     @Test
     public void signOutOnTheProfileTabClearsTheSessionAndReturnsToLogin() throws Exception {
         CredentialStore.saveCredentials("parent@example.com", "secret1");
-        MainActivity main = AppRun.open(MainActivity.class, startAndPlayVideo());
-        AppRun.until(() -> profileRows(main) > 0);
+        MainActivity main = AppRun.open(MainActivity.class, AppRun.startAndPlayVideo());
+        AppRun.until(() -> AppRun.profileRows(main) > 0);
         main.findViewById(R.id.profileLogout).performClick();
         AppRun.until(() -> AppRun.started(main) != null);
         assertEquals(LoginActivity.class.getName(), nextScreen(AppRun.started(main)));
@@ -159,7 +141,7 @@ public class LoginTest extends AppRun {
         AppRun.until(() -> AppRun.started(login) != null);
         MainActivity main = AppRun.open(MainActivity.class, shadowOf(login).getNextStartedActivity());
         // The profile tab's own requests finish first, so only the test's request meets the expiry.
-        AppRun.until(() -> profileRows(main) > 0);
+        AppRun.until(() -> AppRun.profileRows(main) > 0);
         String first = ApiHolder.getToken();
 
         AppRun.post(server, "/admin/expire-sessions", "{}");
