@@ -42,6 +42,14 @@ abstract class AppRun {
         destroy(true);
     }
 
+    /** Every test starts from the stub server's data file, signed out, with no started activity left over. */
+    @Before
+    public void resetState() throws Exception {
+        post(server, "/admin/reset", "{}");
+        network.ApiHolder.setToken("");
+        while (shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+    }
+
     /** Robolectric does not install the manifest's providers; this one starts ProcessLifecycleOwner. */
     @Before
     public void installProviders() {

@@ -12,7 +12,6 @@ import com.torvobex.android.profile.model.UserProfile;
 import com.torvobex.android.util.CredentialStore;
 import com.torvobex.android.util.Settings;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,13 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Start-up routing, parent and student login, password reset and session expiry against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AppRun {
-    @Before
-    public void setUp() throws Exception {
-        AppRun.post(server, "/admin/reset", "{}");
-        ApiHolder.setToken("");
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
-    }
-
     private static String nextScreen(Intent intent) {
         return intent.getComponent().getClassName();
     }

@@ -14,7 +14,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.torvobex.android.util.CredentialStore;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,22 +25,13 @@ import java.util.List;
 import app.profile.directions.AlternativeAccountsLoaded;
 import app.profile.directions.EmailChanged;
 import app.profile.directions.ProfileSelected;
-import network.ApiHolder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The profile tab: the served profile's rows, and switching to another academic year's account. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends AppRun {
-    @Before
-    public void setUp() throws Exception {
-        AppRun.post(server, "/admin/reset", "{}");
-        ApiHolder.setToken("");
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
-    }
-
     /** The shown row for the first item of the given type, scrolled into view. */
     private static View row(MainActivity main, Class<?> type) throws Exception {
         RecyclerView rows = main.findViewById(R.id.profileRecyclerView);
