@@ -12,7 +12,7 @@ import java.io.Serializable;
 /**
  * Navigation arguments for the invite form; profile is required and non-null.
  */
-public final class InviteFormFragmentArgs implements h0.f_2 {
+public final class InviteFormFragmentArgs implements androidx.navigation.NavArgs {
     public final Profile profile;
 
     public InviteFormFragmentArgs(Profile profile) {
@@ -44,7 +44,7 @@ public final class InviteFormFragmentArgs implements h0.f_2 {
             return false;
         }
         // Equality and hash both depend only on the profile.
-        return Y4.f_2.a(this.profile, ((InviteFormFragmentArgs) obj).profile);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.profile, ((InviteFormFragmentArgs) obj).profile);
     }
 
     public final int hashCode() {

@@ -12,7 +12,7 @@ import java.io.Serializable;
 /**
  * Navigation arguments for the profile update form; profile is required and must not be null.
  */
-public final class UpdateProfileFormFragmentArgs implements h0.f_2 {
+public final class UpdateProfileFormFragmentArgs implements androidx.navigation.NavArgs {
     public final Profile profile;
 
     public UpdateProfileFormFragmentArgs(Profile profile) {
@@ -43,7 +43,7 @@ public final class UpdateProfileFormFragmentArgs implements h0.f_2 {
             return false;
         }
         // Two instances are equal when their profiles are equal, matching hashCode.
-        return Y4.f_2.a(this.profile, ((UpdateProfileFormFragmentArgs) obj).profile);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.profile, ((UpdateProfileFormFragmentArgs) obj).profile);
     }
 
     public final int hashCode() {

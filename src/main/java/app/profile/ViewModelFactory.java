@@ -45,7 +45,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         this.dependency = associatedView;
     }
 
-    public ViewModelFactory(FormType formType, LoginRepositoryImpl loginRepository) {
+    public ViewModelFactory(FormType formType, LoginRepository loginRepository) {
         this.kind = 0;
         // Each constructor except the file one rejects null arguments up front, so a() can cast
         // them without checks.

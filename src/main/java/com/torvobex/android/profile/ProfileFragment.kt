@@ -150,8 +150,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel>(), ProfileAdapterCallback
         binding.profileLogout.setOnClickListener(ClickHandler(5, this))
         binding.profileEditButton.text = Settings.getString("ProfileEditButton", null)
         binding.profileEditButton.setOnClickListener{
-            findNavController().navigate(
-                ProfileFragmentDirections.actionTabProfileToEditProfile())
+            viewModel.edit()
         }
     }
 

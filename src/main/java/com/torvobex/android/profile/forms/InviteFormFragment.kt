@@ -43,7 +43,7 @@ class InviteFormFragment : FormFragment<InviteFormViewModel>() {
         // Observing with viewLifecycleOwner drops updates while the view is destroyed, so a
         // registration launch is not fired into a dead view.
         viewModel.result.observe(viewLifecycleOwner) { event ->
-            if (event == NoStartPoint) {
+            if (event == NoStartPoint.INSTANCE) {
                 // NoStartPoint is compared by equality, so it behaves as a single object rather
                 // than a type check.
                 viewModel.onNoStartPoint()

@@ -44,4 +44,9 @@ public final class InviteFormViewModel extends FormViewModel {
         // the response.
         InviteFormViewModelKt.result(this, inviteResponse);
     }
+
+    /** The invite made no new account (InviteFormFragment's NoStartPoint): back to the profile, which reloads. */
+    public final void onNoStartPoint() {
+        navigateBack();
+    }
 }

@@ -1,5 +1,7 @@
 package com.torvobex.android.profile.forms
 
+import android.os.Bundle
+import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
@@ -27,5 +29,11 @@ class UpdateProfileFormFragment : FormFragment<UpdateProfileFormViewModel>() {
         // The profile comes from the navigation arguments, so this fragment must be opened with
         // one.
         ViewModelFactory(formType, navArgs.profile)
+    }
+
+    /** completeForm() sets result to true once the server took the change: back to the profile, which reloads. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.result.observe(viewLifecycleOwner) { if (it == true) viewModel.navigateBack() }
     }
 }
