@@ -1,0 +1,135 @@
+package com.torvobex.android;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.torvobex.android.util.CredentialStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The progress tab: its rows per profile, attendance, test results and grades from the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class ProgressTest extends AppRun {
+    private static MainActivity progressTabAsStudent() throws Exception {
+        GoogleSignIn.getClient(RuntimeEnvironment.getApplication(), GoogleSignInOptions.DEFAULT_SIGN_IN);
+        GoogleSignIn.getSignedInAccountFromIntent(new Intent().putExtra("googleSignInAccount.idToken", "student-token-2001"));
+        MainActivity main = AppRun.open(MainActivity.class, AppRun.startAndPlayVideo());
+        main.getContentBinding().bottomNavigationView.setSelectedItemId(R.id.progress);
+        AppRun.until(() -> list(main, R.id.progressRecyclerView) != null && list(main, R.id.progressRecyclerView).getChildCount() > 0);
+        return main;
+    }
+
+    static RecyclerView list(MainActivity main, int id) {
+        return main.findViewById(id);
+    }
+
+    /** All the texts a view shows, joined with '|'. */
+    static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(texts(((ViewGroup) view).getChildAt(i))).append('|');
+        }
+        return all.toString();
+    }
+
+    /** Opens the progress row with the given label and returns the screen's destination id. */
+    private static int open(MainActivity main, String label) throws Exception {
+        RecyclerView rows = list(main, R.id.progressRecyclerView);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains(label)) rows.getChildAt(i).performClick();
+        }
+        NavController nav = Navigation.findNavController(main, R.id.nav_host_fragment);
+        AppRun.until(() -> nav.getCurrentDestination().getId() != R.id.progress);
+        return nav.getCurrentDestination().getId();
+    }
+
+    @Test
+    public void aStudentSeesTheirProgressRows() throws Exception {
+        MainActivity main = progressTabAsStudent();
+        String shown = texts(list(main, R.id.progressRecyclerView));
+        assertTrue(shown, shown.contains("My progress") && shown.contains("Tests") && shown.contains("Attendance") && shown.contains("Grades"));
+    }
+
+    @Test
+    public void aParentWithoutStudentsSeesTheRestrictedText() throws Exception {
+        CredentialStore.saveCredentials("solo@example.com", "secret2");
+        MainActivity solo = AppRun.open(MainActivity.class, AppRun.startAndPlayVideo());
+        solo.getContentBinding().bottomNavigationView.setSelectedItemId(R.id.progress);
+        AppRun.until(() -> solo.findViewById(R.id.progressRestrictedText) != null
+                && solo.findViewById(R.id.progressRestrictedText).getVisibility() == View.VISIBLE);
+        assertEquals("This section is not available for your account yet.",
+                ((TextView) solo.findViewById(R.id.progressRestrictedText)).getText().toString());
+    }
+
+    /** Opens the student's progress row with the given label; returns what its screen shows once it shows waitFor. */
+    private static String screen(String label, int destination, String waitFor) throws Exception {
+        MainActivity main = progressTabAsStudent();
+        assertEquals(destination, open(main, label));
+        AppRun.until(() -> texts(main.findViewById(R.id.nav_host_fragment)).contains(waitFor));
+        return texts(main.findViewById(R.id.nav_host_fragment));
+    }
+
+    @Test
+    public void testResultsShowTheirRowsAndAverage() throws Exception {
+        String shown = screen("Tests", R.id.resultsFragment, "Geometry test");
+        assertTrue(shown, shown.contains("Algebra check-in") && shown.contains("Average score"));
+    }
+
+    @Test
+    public void attendanceShowsTheStudentsRows() throws Exception {
+        String shown = screen("Attendance", R.id.attendanceFragment, "Trigonometry");
+        assertTrue(shown, shown.contains("2024-09-30|Absent"));
+    }
+
+    /** The sheet shown over the current screen, if any. */
+    private static View sheetList(MainActivity main) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                return ((androidx.fragment.app.DialogFragment) f).getDialog().findViewById(R.id.recyclerView);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aTermGradePickedInTheSheetIsShownAndSaved() throws Exception {
+        MainActivity main = progressTabAsStudent();
+        assertEquals(R.id.gradesFragment, open(main, "Grades"));
+        AppRun.until(() -> texts(main.findViewById(R.id.nav_host_fragment)).contains("Mathematics"));
+        assertTrue(texts(main.findViewById(R.id.nav_host_fragment)).contains("Mid-term"));
+        main.findViewById(R.id.termLayout).performClick();
+        AppRun.until(() -> sheetList(main) != null && ((RecyclerView) sheetList(main)).getChildCount() > 1);
+        RecyclerView options = (RecyclerView) sheetList(main);
+        View eight = null;
+        for (int i = 0; i < options.getChildCount(); i++) {
+            if (texts(options.getChildAt(i)).replace("|", "").equals("8")) eight = options.getChildAt(i);
+        }
+        eight.performClick();
+        AppRun.until(() -> ((TextView) main.findViewById(R.id.termText)).getText().toString().equals("8"));
+
+        main.findViewById(R.id.button).performClick();
+        AppRun.until(() -> {
+            try {
+                return AppRun.get(server, "/admin/state/grades").contains("\"termGrade\":\"8\"");
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        });
+    }
+}
