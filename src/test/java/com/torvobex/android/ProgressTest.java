@@ -1,8 +1,10 @@
 package com.torvobex.android;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
@@ -17,11 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The progress tab: its rows per profile, attendance, test results and grades from the stub server. */
+/** The progress tab: its rows per profile, attendance, test results, grades and their edits, from the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressTest extends AppRun {
     private static MainActivity progressTabAsStudent() throws Exception {
@@ -76,12 +80,17 @@ public class ProgressTest extends AppRun {
                 ((TextView) solo.findViewById(R.id.progressRestrictedText)).getText().toString());
     }
 
-    /** Opens the student's progress row with the given label; returns what its screen shows once it shows waitFor. */
-    private static String screen(String label, int destination, String waitFor) throws Exception {
+    /** Opens the student's progress row with the given label and waits until its screen shows waitFor. */
+    private static MainActivity opened(String label, int destination, String waitFor) throws Exception {
         MainActivity main = progressTabAsStudent();
         assertEquals(destination, open(main, label));
         AppRun.until(() -> texts(main.findViewById(R.id.nav_host_fragment)).contains(waitFor));
-        return texts(main.findViewById(R.id.nav_host_fragment));
+        return main;
+    }
+
+    /** What the screen of the student's progress row with the given label shows once it shows waitFor. */
+    private static String screen(String label, int destination, String waitFor) throws Exception {
+        return texts(opened(label, destination, waitFor).findViewById(R.id.nav_host_fragment));
     }
 
     @Test
@@ -109,9 +118,7 @@ public class ProgressTest extends AppRun {
 
     @Test
     public void aTermGradePickedInTheSheetIsShownAndSaved() throws Exception {
-        MainActivity main = progressTabAsStudent();
-        assertEquals(R.id.gradesFragment, open(main, "Grades"));
-        AppRun.until(() -> texts(main.findViewById(R.id.nav_host_fragment)).contains("Mathematics"));
+        MainActivity main = opened("Grades", R.id.gradesFragment, "Mathematics");
         assertTrue(texts(main.findViewById(R.id.nav_host_fragment)).contains("Mid-term"));
         main.findViewById(R.id.termLayout).performClick();
         AppRun.until(() -> sheetList(main) != null && ((RecyclerView) sheetList(main)).getChildCount() > 1);
@@ -131,5 +138,50 @@ public class ProgressTest extends AppRun {
                 return false;
             }
         });
+    }
+
+    /** Types into the percentage alert on top and presses its save button; returns the alert shown next. */
+    private static android.app.Dialog enterPercentage(MainActivity main, String value) throws Exception {
+        main.findViewById(R.id.percentLayout).performClick();
+        AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        androidx.appcompat.app.AlertDialog alert = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) find(alert.getWindow().getDecorView(), EditText.class)).setText(value);
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.until(() -> !alert.isShowing());
+        return ShadowDialog.getLatestDialog() == alert ? null : ShadowDialog.getLatestDialog();
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void aPercentageOutsideOneToAHundredIsRefusedWithAnAlert() throws Exception {
+        MainActivity main = opened("Grades", R.id.gradesFragment, "Mathematics");
+        android.app.Dialog refused = enterPercentage(main, "150");
+        assertTrue(texts(refused.getWindow().getDecorView()).contains("Invalid percentage"));
+        refused.dismiss();
+        assertEquals(null, enterPercentage(main, "75"));
+        assertEquals("75%", ((TextView) main.findViewById(R.id.percentText)).getText().toString());
+    }
+
+    @Test
+    public void noTestsShowTheEmptyText() throws Exception {
+        AppRun.post(server, "/admin/state/tests", "{}");
+        screen("Tests", R.id.resultsFragment, "No test results yet.");
+    }
+
+    @Test
+    public void aRefusedSaveShowsTheServersMessage() throws Exception {
+        MainActivity main = opened("Grades", R.id.gradesFragment, "Mathematics");
+        AppRun.post(server, "/admin/state/grades", AppRun.get(server, "/admin/state/grades").replace("Mathematics", "Maths"));
+        main.findViewById(R.id.button).performClick();
+        AppRun.until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Unknown subject 'Mathematics'.", ShadowToast.getTextOfLatestToast());
     }
 }
