@@ -2,12 +2,13 @@ package inbox;
 
 import app.ui.events.BaseViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.MutableLiveData;
 
 import com.torvobex.android.push.PushRepository;
 import com.torvobex.android.push.model.Message;
+import com.torvobex.android.push.model.Preference;
 
 /**
  * Holds the inbox messages and the currently selected message.
@@ -20,10 +21,14 @@ public final class InboxViewModel extends BaseViewModel {
 
     public final MutableLiveData<Message> selected;
 
+    /** The preferences received from the BE (InboxViewModel.kt's getPreferences sets them). */
+    public final MutableLiveData<Preference[]> mutablePreferences = new MutableLiveData<>();
+    public final MutableLiveData<Preference[]> preferences = mutablePreferences;
+
     public InboxViewModel(Message[] messages, PushRepository pushRepository) {
-        Intrinsics.checkNotNullParameter("messages", messages);
-        Intrinsics.checkNotNullParameter("pushRepository", pushRepository);
         super();
+        Intrinsics.checkNotNullParameter(messages, "messages");
+        Intrinsics.checkNotNullParameter(pushRepository, "pushRepository");
         this.repository = pushRepository;
         // Starts with the array passed in, which was checked non-null above.
         this.messages = new MutableLiveData(messages);

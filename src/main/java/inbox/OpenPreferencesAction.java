@@ -1,6 +1,6 @@
 package inbox;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -9,7 +9,7 @@ import app.compat.CompatHelpers;
 
 import com.torvobex.android.push.model.Preference;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.util.Arrays;
 
@@ -20,7 +20,7 @@ public final class OpenPreferencesAction implements NavDirections {
     public final Preference[] preferences;
 
     public OpenPreferencesAction(Preference[] preferences) {
-        Intrinsics.checkNotNullParameter("preferences", preferences);
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
         this.preferences = preferences;
     }
 

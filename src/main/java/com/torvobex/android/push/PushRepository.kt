@@ -1,6 +1,7 @@
 package com.torvobex.android.push
 
 import androidx.annotation.Keep
+import com.torvobex.android.api.model.GenericSuccessApiResponse
 import com.torvobex.android.api.model.Response
 import com.torvobex.android.push.model.DeviceResponse
 import com.torvobex.android.push.model.PushPreferences
@@ -31,12 +32,12 @@ interface PushRepository {
      *
      * @param pushPreferences the user push message preferences.
      */
-    suspend fun updatePushPreferences(pushPreferences: PushPreferences): Any?
+    suspend fun updatePushPreferences(pushPreferences: PushPreferences): Response<GenericSuccessApiResponse>
 
     /**
      * Gets the user push message preferences.
      */
-    suspend fun retrievePushPreferences(): Any?
+    suspend fun retrievePushPreferences(): Response<PushPreferences>
 
     /**
      * Retrieves any messages from the website.

@@ -13,15 +13,17 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.InboxAdapter
-import extensions.canHandle
-import extensions.logMessage
-import delegates.viewBinding
+import app.profile.adapter.MultiTypeAdapter as InboxAdapter
+import logging.Analytics
+import logging.EventLogger.log as logMessage
+import com.torvobex.android.util.viewBinding
 import factory.InboxViewModelFactory
 import com.torvobex.android.R
 import com.torvobex.android.base.BaseFragment
 import com.torvobex.android.databinding.FragmentInboxBinding
 import com.torvobex.android.util.Settings
+import inbox.InboxViewModel
+import inbox.OpenPreferencesAction
 
 /**
  * A straightforward inbox implementation which displays a list of messages.
@@ -29,7 +31,7 @@ import com.torvobex.android.util.Settings
 class InboxFragment : BaseFragment<InboxViewModel>() {
 
     private val navArgs by navArgs<InboxFragmentArgs>()
-    override val viewBinding by viewBinding(FragmentInboxBinding::inflate)
+    override val binding by viewBinding(FragmentInboxBinding::inflate)
     override val title = Settings.getString("InboxTitle", null)
 
     /**
@@ -101,12 +103,12 @@ class InboxFragment : BaseFragment<InboxViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewBinding.recyclerView.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
 
         // A new adapter is built on every emission, so each change to messages replaces the whole
         // list shown.
         viewModel.messages.observe(viewLifecycleOwner) { msgs ->
-            viewBinding.recyclerView.adapter = InboxAdapter(msgs) { message ->
+            binding.recyclerView.adapter = InboxAdapter(msgs) { message ->
                 // Open the message link if some app can handle it.
                 message.link
                     .takeIf { it.isNotEmpty() }
@@ -115,7 +117,7 @@ class InboxFragment : BaseFragment<InboxViewModel>() {
                             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
                             // Without this check startActivity would throw when no installed app
                             // handles the link; such taps are silently ignored.
-                            if (act.canHandle(intent)) {
+                            if (Analytics.canResolve(act, intent)) {
                                 logMessage { "Resolved link for ${message.title}" }
                                 act.startActivity(intent)
                             }

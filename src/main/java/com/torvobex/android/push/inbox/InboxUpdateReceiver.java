@@ -4,11 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.I_2;
-
 import java.util.ArrayList;
-
-import kotlinx.coroutines.x_2;
 
 import inbox.InboxViewModel;
 
@@ -29,10 +25,10 @@ public final class InboxUpdateReceiver extends BroadcastReceiver {
             // Broadcasts without a "preferences" list are ignored, as are null intents.
             ArrayList arrayList = intent.getParcelableArrayListExtra("preferences");
             if (arrayList != null) {
-                InboxViewModel inboxViewModel = (InboxViewModel) this.fragment.viewModel$delegate.getValue();
+                InboxViewModel inboxViewModel = this.fragment.getViewModel();
                 // The update runs in the view model's scope, so it survives the receiver returning
                 // immediately.
-                x_2.n(I_2.j(inboxViewModel), null, new InboxViewModel$updatePreferences$1(inboxViewModel, arrayList, null), 3);
+                InboxViewModelKt.updatePreferences(inboxViewModel, arrayList);
             }
         }
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**
- * An inbox message; sent is in seconds since the epoch, link and linkText are optional.
+ * An inbox message; sent is in seconds since the epoch, link is "" when there is none, linkText is optional.
  */
 @Parcelize
 @JsonClass(generateAdapter = true)
@@ -13,6 +13,6 @@ data class Message(
     val title: String,
     val body: String,
     val sent: Long,
-    val link: String?,
+    val link: String,
     val linkText: String?
 ) : Parcelable

@@ -10,10 +10,10 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.profile.adapter.MultiTypeAdapter
-import bottomsheet.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BaseBottomSheetFragment
 import pushpreferences.PreferencesListener
 import pushpreferences.PushPreferencesArgs
-import viewbinding.viewBinding
+import com.torvobex.android.util.viewBinding
 import databinding.FragmentPushPreferencesBottomSheetBinding
 
 class PushPreferencesBottomSheetFragment : BaseBottomSheetFragment(), PreferencesListener {

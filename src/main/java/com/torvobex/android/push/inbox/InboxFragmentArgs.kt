@@ -1,0 +1,17 @@
+package com.torvobex.android.push.inbox
+
+import android.os.Bundle
+import androidx.navigation.NavArgs
+import com.torvobex.android.push.model.Message
+import com.torvobex.android.util.requiredParcelableArray
+
+/**
+ * Missing from the first commit; written from its callers: the inbox's argument, the messages
+ * ProfileToInboxAction writes under "messages".
+ */
+data class InboxFragmentArgs(val messages: Array<Message>) : NavArgs {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle) = InboxFragmentArgs(bundle.requiredParcelableArray("messages"))
+    }
+}
