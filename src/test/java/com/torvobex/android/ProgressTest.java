@@ -70,6 +70,15 @@ public class ProgressTest extends AppRun {
     }
 
     @Test
+    public void aParentSeesEachLinkedStudentsRows() throws Exception {
+        CredentialStore.saveCredentials("parent@example.com", "secret1");
+        MainActivity main = AppRun.open(MainActivity.class, AppRun.startAndPlayVideo());
+        main.getContentBinding().bottomNavigationView.setSelectedItemId(R.id.progress);
+        AppRun.until(() -> list(main, R.id.progressRecyclerView) != null && texts(list(main, R.id.progressRecyclerView)).contains("Bea Parker"));
+        assertTrue(texts(list(main, R.id.progressRecyclerView)).contains("Alex Parker"));
+    }
+
+    @Test
     public void aParentWithoutStudentsSeesTheRestrictedText() throws Exception {
         CredentialStore.saveCredentials("solo@example.com", "secret2");
         MainActivity solo = AppRun.open(MainActivity.class, AppRun.startAndPlayVideo());
