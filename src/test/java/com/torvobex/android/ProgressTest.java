@@ -147,6 +147,12 @@ public class ProgressTest extends AppRun {
                 return false;
             }
         });
+        // Opened again, the grades screen reads the saved value back from the server.
+        NavController nav = Navigation.findNavController(main, R.id.nav_host_fragment);
+        if (nav.getCurrentDestination().getId() != R.id.progress) main.onSupportNavigateUp();
+        assertEquals(R.id.gradesFragment, open(main, "Grades"));
+        AppRun.until(() -> main.findViewById(R.id.termText) != null
+                && ((TextView) main.findViewById(R.id.termText)).getText().toString().equals("8"));
     }
 
     /** Types into the percentage alert on top and presses its save button; returns the alert shown next. */
