@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.torvobex.android.R;
 
@@ -13,10 +14,17 @@ public final class SimpleRowBinding implements binding.RootBinding {
     // Selects which of the shared layouts this binding holds; getRoot() casts the root accordingly.
     public final int variant;
     public final View rootView;
+    /** The time slot list's message text (timeslot_message_row); null in the other layouts. */
+    public final TextView textView;
 
     public SimpleRowBinding(View view, int variant) {
+        this(view, null, variant);
+    }
+
+    public SimpleRowBinding(View view, TextView textView, int variant) {
         this.variant = variant;
         this.rootView = view;
+        this.textView = textView;
     }
 
     /**

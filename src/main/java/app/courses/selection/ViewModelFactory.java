@@ -2,7 +2,6 @@ package app.courses.selection;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.compat.CompatHelpers;
 
@@ -15,7 +14,7 @@ import com.torvobex.android.profile.timeslots.TimeSlotsViewModel;
 import com.torvobex.android.login.LoginRepository;
 import com.torvobex.android.login.LoginRepositoryImpl;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.payment.directions.PaymentsSingletons;
 import app.profile.directions.ProfileRepositoryHolder;
@@ -34,11 +33,11 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final Profile profile;
     public final LoginRepository loginRepository;
     
-    public ViewModelFactory(final Profile profile, final TimeSlotsMode timeSlotsMode, final LoginRepositoryImpl loginRepository) {
+    public ViewModelFactory(final Profile profile, final TimeSlotsMode timeSlotsMode, final LoginRepository loginRepository) {
         this.kind = 1;
-        NullChecks.checkNotNullParameter("profile", profile);
-        NullChecks.checkNotNullParameter("mode", timeSlotsMode);
-        NullChecks.checkNotNullParameter("loginRepository", loginRepository);
+        Intrinsics.checkNotNullParameter(profile, "profile");
+        Intrinsics.checkNotNullParameter(timeSlotsMode, "mode");
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
         this.profile = profile;
         this.mode = timeSlotsMode;
         this.loginRepository = loginRepository;
@@ -46,9 +45,9 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     
     public ViewModelFactory(final CourseMode courseMode, final Profile profile, final LoginRepositoryImpl loginRepository) {
         this.kind = 0;
-        NullChecks.checkNotNullParameter("courseMode", courseMode);
-        NullChecks.checkNotNullParameter("studentProfile", profile);
-        NullChecks.checkNotNullParameter("loginRepository", loginRepository);
+        Intrinsics.checkNotNullParameter(courseMode, "courseMode");
+        Intrinsics.checkNotNullParameter(profile, "studentProfile");
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
         this.mode = courseMode;
         this.profile = profile;
         this.loginRepository = loginRepository;
@@ -59,18 +58,17 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         switch (this.kind) {
             // Covers kind 1 and any other value.
             default: {
-                NullChecks.checkNotNullParameter("modelClass", clazz);
+                Intrinsics.checkNotNullParameter(clazz, "modelClass");
                 return new TimeSlotsViewModel(this.profile, (TimeSlotsMode)this.mode, ProfileRepositoryHolder.repository, PaymentsSingletons.paymentsRepository, this.loginRepository);
             }
             case 0: {
-                NullChecks.checkNotNullParameter("modelClass", clazz);
+                Intrinsics.checkNotNullParameter(clazz, "modelClass");
                 return new CourseViewModel((CourseMode)this.mode, this.profile, ProfileRepositoryHolder.repository, this.loginRepository, PaymentsSingletons.paymentsRepository);
             }
         }
     }
     
-    @Override
-    public final ViewModel create(final Class clazz, final CreationExtras creationExtras) {
+    public final ViewModel create(final Class clazz, final Object creationExtras) {
         // Both kinds take the same path through the shared helper.
         switch (this.kind) {
             default: {

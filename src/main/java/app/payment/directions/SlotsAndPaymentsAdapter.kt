@@ -15,13 +15,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.handlers.ClickDispatcher as ClickAction
 import app.bindings.BalanceRowBinding
 import app.bindings.ButtonPanelBinding
+import app.bindings.HeaderItemBinding
+import com.torvobex.android.R
+import databinding.TextItemBinding
 import databinding.SpacerBinding as EmptyRowBinding
 import app.bindings.PaymentUserHeaderBinding
 import app.bindings.SimpleRowBinding
 import app.bindings.TitleRowBinding
 import common.EmptyViewHolder
 import app.compat.CompatHelpers
-import app.headers.TitleViewHolder
+import app.lesson.HeaderViewHolder as TitleViewHolder
 import app.holders.BalanceViewHolder
 import app.holders.CtaClickListener
 import app.holders.PaymentCtaViewHolder
@@ -31,10 +34,10 @@ import app.holders.PaymentSectionViewHolder
 import app.timeslots.CourseRow
 import app.timeslots.CourseViewHolder
 import app.timeslots.MessageViewHolder
-import app.timeslots.SlotClickListener
+import com.torvobex.android.profile.timeslots.TimeSlotsCallback as SlotClickListener
 import app.timeslots.StaticRow
 import app.timeslots.TimeslotRow
-import app.timeslots.TimeslotViewHolder
+import app.timeslots.TimeSlotsCallbackHolder as TimeslotViewHolder
 import app.timeslots.TimeslotViewType
 import app.ui.events.ClickHandler as ClickDispatcher
 import app.payment.directions.PaymentEvent as PaymentsViewType
@@ -293,11 +296,11 @@ class SlotsAndPaymentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 				} else if (holder is TimeslotViewHolder) {
 					val row = buildRows()[position]
 					val slot: Slot = (row as TimeslotRow).slot
-					val binding = holder.binding
+					val binding = holder.request
 					binding.primaryTextView.text = slot.label
 					binding.secondaryTextView.text = slot.availability
 					// Slots are clickable only when the holder was created with selection allowed.
-					binding.root.setOnClickListener(if (holder.selectable) ClickAction(5, holder, slot) else null)
+					binding.root.setOnClickListener(if (holder.enabled) ClickAction(5, holder, slot) else null)
 				}
 			}
 		}
@@ -370,24 +373,24 @@ class SlotsAndPaymentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 			}
 			else -> {
 				return when (i) {
-					0 -> TitleViewHolder(TitleRowBinding.bind(CompatHelpers.layoutInflater(view).inflate(2131558505, view, false)))
+					0 -> TitleViewHolder(HeaderItemBinding.bind(view.layoutInflater().inflate(2131558505, view, false)))
 					1 -> {
-						val itemView = CompatHelpers.layoutInflater(view).inflate(2131558530, view, false)
-						val messageView = A2.b.x(itemView, 2131362545) as TextView?
+						val itemView = view.layoutInflater().inflate(2131558530, view, false)
+						val messageView = itemView.findViewById<View>(2131362545) as TextView?
 						if (messageView == null) {
 							throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(2131362545))
 						}
 						val layout = itemView as ConstraintLayout
 						MessageViewHolder(SimpleRowBinding(layout, messageView, 5))
 					}
-					2 -> CourseViewHolder(SimpleRowBinding.inflate(CompatHelpers.layoutInflater(view), view))
+					2 -> CourseViewHolder(TextItemBinding(view.layoutInflater().inflate(R.layout.timeslot_course_row, view, false) as TextView, 5))
 					3 -> {
-						val itemView = CompatHelpers.layoutInflater(view).inflate(2131558529, view, false)
+						val itemView = view.layoutInflater().inflate(2131558529, view, false)
 						var missingId = 2131362543
-						val labelView = A2.b.x(itemView, 2131362543) as TextView?
+						val labelView = itemView.findViewById<View>(2131362543) as TextView?
 						if (labelView != null) {
 							missingId = 2131362544
-							val availabilityView = A2.b.x(itemView, 2131362544) as TextView?
+							val availabilityView = itemView.findViewById<View>(2131362544) as TextView?
 							if (availabilityView != null) {
 								val layout = itemView as ConstraintLayout
 								val binding = TitleRowBinding(layout, labelView, availabilityView, 4)
@@ -415,16 +418,16 @@ class SlotsAndPaymentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 		val courseRow = (ctaOrCourse as String?)?.takeIf { it.length > 0 }?.let { CourseRow(it) }
 		// Null entries are dropped, so the list always starts with the header and optionally the
 		// course and message rows, in that order.
-		val rows = kotlin.collections.b.z0(arrayOf<TimeslotViewType?>(StaticRow.header, courseRow, messageRow))
+		val rows = listOfNotNull<TimeslotViewType>(StaticRow.header, courseRow, messageRow)
 		val slots = availableTimeSlots.slots
 		// Sized up front for one row per slot.
-		val slotRows = ArrayList<TimeslotRow>(L4.l_2.n0(slots))
+		val slotRows = ArrayList<TimeslotRow>(slots.size)
 		for (slot in slots) {
 			slotRows.add(TimeslotRow(slot))
 		}
 		// Fixed rows come first, then one row per slot in the order of slots; positions in f and c
 		// index into this list.
-		return kotlin.collections.c_2.N0(rows, slotRows)
+		return ArrayList(rows + slotRows)
 	}
 
 	constructor(userProfile: UserProfile?,
