@@ -3,6 +3,9 @@ package com.torvobex.android;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,6 +85,16 @@ abstract class AppRun {
     static int profileRows(MainActivity main) {
         RecyclerView rows = main.findViewById(R.id.profileRecyclerView);
         return rows == null ? 0 : rows.getAdapter().getItemCount();
+    }
+
+    /** All the texts a view shows (a list row's, for example). */
+    static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(texts(((ViewGroup) view).getChildAt(i))).append('|');
+        }
+        return all.toString();
     }
 
     /** The activity the given one started last, or null. */

@@ -44,16 +44,6 @@ public class ProfileTest extends AppRun {
         return rows.findViewHolderForAdapterPosition(shown).itemView;
     }
 
-    /** All the texts a row shows. */
-    private static String texts(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText().toString();
-        StringBuilder all = new StringBuilder();
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            all.append(texts(((ViewGroup) view).getChildAt(i))).append('|');
-        }
-        return all.toString();
-    }
-
     @Test
     public void theParentsProfileShowsTheServedDetailsAndInvites() throws Exception {
         CredentialStore.saveCredentials("parent@example.com", "secret1");
