@@ -1,6 +1,6 @@
 package app.courses.selection;
 
-import app.bindings.SectionHeaderBinding;
+import databinding.SectionHeaderBinding;
 
 import recycler.BaseViewHolder;
 
@@ -12,7 +12,7 @@ public final class BindingHolder extends BaseViewHolder
      * The binding's root view is the holder's item view; the binding stays for later access.
      */
     public BindingHolder(final SectionHeaderBinding sectionHeaderBinding) {
-        super(sectionHeaderBinding.root);
+        super(sectionHeaderBinding.getRoot());
         this.binding = sectionHeaderBinding;
     }
 }

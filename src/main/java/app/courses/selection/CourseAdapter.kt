@@ -4,20 +4,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.bindings.CourseRowBinding
-import app.bindings.HeaderBinding
-import app.bindings.SectionHeaderBinding
-import app.extensions.layoutInflater
+import app.bindings.HeaderItemBinding as HeaderBinding
+import databinding.SectionHeaderBinding
+import extensions.layoutInflater
 import app.lesson.HeaderViewHolder
 import com.torvobex.android.login.UserType
 import com.torvobex.android.payments.courses.CourseMode
-import com.torvobex.android.payments.courses.CourseSelectListener
 import com.torvobex.android.payments.model.Courses
 
 /**
  * Rows are rebuilt only by setCourses, which replaces the whole list; the adapter holds no state
  * between calls.
  */
-class CourseAdapter(private val mode: CourseMode, private val userType: UserType, private val callback: CourseSelectListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class CourseAdapter(private val mode: CourseMode, private val userType: UserType, private val callback: CourseCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val items = ArrayList<CourseViewType>()
 
@@ -34,7 +33,7 @@ class CourseAdapter(private val mode: CourseMode, private val userType: UserType
             // mismatch throws ClassCastException.
             holder.bind((items[position] as CourseViewType.Header).message)
         } else if (holder is BindingHolder) {
-            holder.binding.sectionText.text = (items[position] as CourseViewType.SectionHeader).message
+            holder.binding.headerText1.text = (items[position] as CourseViewType.SectionHeader).message
         } else if (holder is CoursesFragment) {
             val course = (items[position] as CourseViewType.Row).course
 

@@ -8,13 +8,13 @@ import app.compat.CompatHelpers;
 import com.torvobex.android.payments.courses.CourseMode;
 import com.torvobex.android.profile.model.Profile;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 
 import checks.NullChecks;
 
-public final class CourseFragmentArgs implements NavigationArgs
+public final class CourseFragmentArgs implements NavArgs
 {
     public final CourseMode mode;
     public final Profile profile;

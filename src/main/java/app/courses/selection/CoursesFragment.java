@@ -15,13 +15,13 @@ public final class CoursesFragment extends BaseViewHolder
     public final CourseCallback callback;
     
     /**
-     * mode and callback are checked up front. A null binding fails when its root view is read for
-     * the base holder.
+     * mode and callback are checked once the base holder has the binding's root view; a null
+     * binding fails on that read.
      */
     public CoursesFragment(final CourseRowBinding binding, final CourseMode mode, final CourseCallback callback) {
+        super(binding.root);
         NullChecks.checkNotNullParameter("mode", mode);
         NullChecks.checkNotNullParameter("callback", callback);
-        super(binding.root);
         this.binding = binding;
         this.mode = mode;
         this.callback = callback;

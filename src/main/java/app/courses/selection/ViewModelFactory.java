@@ -2,7 +2,6 @@ package app.courses.selection;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.compat.CompatHelpers;
 
@@ -44,7 +43,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         this.loginRepository = loginRepository;
     }
     
-    public ViewModelFactory(final CourseMode courseMode, final Profile profile, final LoginRepositoryImpl loginRepository) {
+    public ViewModelFactory(final CourseMode courseMode, final Profile profile, final LoginRepository loginRepository) {
         this.kind = 0;
         NullChecks.checkNotNullParameter("courseMode", courseMode);
         NullChecks.checkNotNullParameter("studentProfile", profile);
@@ -65,19 +64,6 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
             case 0: {
                 NullChecks.checkNotNullParameter("modelClass", clazz);
                 return new CourseViewModel((CourseMode)this.mode, this.profile, ProfileRepositoryHolder.repository, this.loginRepository, PaymentsSingletons.paymentsRepository);
-            }
-        }
-    }
-    
-    @Override
-    public final ViewModel create(final Class clazz, final CreationExtras creationExtras) {
-        // Both kinds take the same path through the shared helper.
-        switch (this.kind) {
-            default: {
-                return CompatHelpers.createViewModel(this, clazz, creationExtras);
-            }
-            case 0: {
-                return CompatHelpers.createViewModel(this, clazz, creationExtras);
             }
         }
     }

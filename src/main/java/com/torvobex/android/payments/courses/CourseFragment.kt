@@ -1,26 +1,23 @@
 package com.torvobex.android.payments.courses
 
-import delegates.viewBinding
-import coursepicker.CourseAdapter
-import coursepicker.CourseFragmentArgs
-import coursepicker.CourseViewModelFactory
+import com.torvobex.android.util.viewBinding
+import app.courses.selection.CourseAdapter
+import app.courses.selection.CourseFragmentArgs
+import app.courses.selection.ViewModelFactory as CourseViewModelFactory
 import coursepicker.ReloadCourses
-import di.AppModule
+import com.torvobex.android.login.LoginRepository
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.viewbinding.ViewBinding
 import com.torvobex.android.base.BaseFragment
 import com.torvobex.android.databinding.FragmentCourseBinding
 
 class CourseFragment : BaseFragment<CourseViewModel>() {
     private val navArgs by navArgs<CourseFragmentArgs>()
 
-    private val binding by viewBinding(FragmentCourseBinding::inflate)
-    override val viewBinding: ViewBinding
-        get() = binding
+    override val binding by viewBinding(FragmentCourseBinding::inflate)
 
     /**
      * The factory reads navArgs, so the view model can only be created once the fragment has its
@@ -30,7 +27,7 @@ class CourseFragment : BaseFragment<CourseViewModel>() {
         CourseViewModelFactory(
             navArgs.mode,
             navArgs.profile,
-            AppModule.loginRepository
+            LoginRepository.instance
         )
     }
 

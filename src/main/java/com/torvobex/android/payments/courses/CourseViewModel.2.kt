@@ -7,6 +7,7 @@ import network.ApiHolder
 import app.ui.events.BaseViewModel
 import tracking.FirebaseTracker
 import navigation.CourseActions
+import app.courses.selection.CourseCallback
 import navigation.ProfileSelected
 import com.torvobex.android.api.model.Response
 import com.torvobex.android.login.LoginRepository
@@ -28,8 +29,11 @@ class CourseViewModel(
     private val profileRepository: ProfileRestClient,
     private val loginRepository: LoginRepository,
     val paymentsRepository: PaymentsRepository
-) : BaseViewModel(), CourseActions {
+) : BaseViewModel(), CourseActions, CourseCallback {
     val data = MutableLiveData<Courses>()
+
+    /** A tapped course row (CourseAdapter) selects its course. */
+    override fun onCourseSelected(course: Course) = selectedCourse(course)
 
     init {
         // Courses start loading as soon as the view model exists, and the load is cancelled with

@@ -1,0 +1,20 @@
+package checks;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Missing from the first commit: Kotlin's Intrinsics checks under the name the course selection
+ * files call, with the argument name first.
+ */
+public final class NullChecks {
+    private NullChecks() {
+    }
+
+    public static void checkNotNullParameter(String name, Object value) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}
