@@ -1,15 +1,21 @@
 package com.torvobex.android;
 
+import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.profile.directions.LinkedAccountsLoaded;
+import app.profile.directions.ProfileDeleted;
+import app.profile.directions.UserProfileLoaded;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.torvobex.android.register.RegistrationActivity;
 import com.torvobex.android.util.CredentialStore;
 
 import org.json.JSONArray;
@@ -19,92 +25,93 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Course selection and re-register from the profile tab, against the stub server's courses. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileCourseTest extends AppRun {
     @Test
-    public void parentPicksAStudentThenACourseAndTheServerHasIt() throws Exception {
-        CredentialStore.saveCredentials("parent@example.com", "secret1");
-        MainActivity main = AppRun.open(MainActivity.class, AppRun.startAndPlayVideo());
-        NavController nav = Navigation.findNavController(main, R.id.nav_host_fragment);
-        AppRun.until(() -> AppRun.profileRows(main) > 5);
-        clickable(main.findViewById(R.id.profileRecyclerView), "zz");
-        dump(main.findViewById(R.id.profileRecyclerView), "");
-        AppRun.until(() -> clickable(main.findViewById(R.id.profileRecyclerView), "Change course") != null);
-        clickable(main.findViewById(R.id.profileRecyclerView), "Change course").performClick();
-        AppRun.until(() -> clickable(screen(main), "Bea") != null);
-        assertEquals(R.id.genericStudentSelectBottomSheet, nav.getCurrentDestination().getId());
-        dump(screen(main), "");
-        clickable(screen(main), "Bea").performClick();
-        AppRun.until(() -> nav.getCurrentDestination().getId() == R.id.courseSelectionFragment
-                && clickable(screen(main), "GCSE English Language") != null);
-        clickable(screen(main), "GCSE English Language").performClick();
+    public void aParentPicksAStudentThenACourseAndTheServerHoldsIt() throws Exception {
+        MainActivity main = signIn(null);
+        ProfileTest.row(main, LinkedAccountsLoaded.class).performClick();
+        RecyclerView students = list(main, R.id.genericStudentSelectBottomSheet);
+        clickable(students, "Bea").performClick();
+        RecyclerView courses = list(main, R.id.courseSelectionFragment);
+        clickable(courses, "GCSE English Language").performClick();
         AppRun.until(() -> "gcse-english".equals(course(2002)));
         assertEquals("gcse-maths-higher", course(2001));
     }
 
     @Test
-    public void aStudentGoesStraightToTheCourseScreen() throws Exception {
-        GoogleSignIn.getClient(RuntimeEnvironment.getApplication(), GoogleSignInOptions.DEFAULT_SIGN_IN);
-        GoogleSignIn.getSignedInAccountFromIntent(new android.content.Intent().putExtra("googleSignInAccount.idToken", "student-token-2001"));
-        MainActivity main = AppRun.open(MainActivity.class, AppRun.startAndPlayVideo());
-        NavController nav = Navigation.findNavController(main, R.id.nav_host_fragment);
-        AppRun.until(() -> clickable(main.findViewById(R.id.profileRecyclerView), "Course") != null);
-        clickable(main.findViewById(R.id.profileRecyclerView), "Course").performClick();
-        AppRun.until(() -> nav.getCurrentDestination().getId() == R.id.courseSelectionFragment
-                && clickable(screen(main), "A Level Mathematics") != null);
-        clickable(screen(main), "A Level Mathematics").performClick();
-        AppRun.until(() -> "alevel-maths".equals(course(2001)));
+    public void aStudentGoesStraightToItsCourses() throws Exception {
+        MainActivity main = signIn("student-token-2001");
+        ProfileTest.row(main, ProfileDeleted.class).performClick();
+        RecyclerView courses = list(main, R.id.courseSelectionFragment);
+        clickable(courses, "Key Stage 3 Mathematics").performClick();
+        AppRun.until(() -> "ks3-maths".equals(course(2001)));
     }
 
     @Test
-    public void parentReregistersAStudentThroughTheSheet() throws Exception {
-        CredentialStore.saveCredentials("parent@example.com", "secret1");
-        MainActivity main = AppRun.open(MainActivity.class, AppRun.startAndPlayVideo());
-        NavController nav = Navigation.findNavController(main, R.id.nav_host_fragment);
-        String label = "Registration for 2025/26 is now open.";
-        AppRun.until(() -> clickable(main.findViewById(R.id.profileRecyclerView), label) != null);
-        clickable(main.findViewById(R.id.profileRecyclerView), label).performClick();
-        AppRun.until(() -> clickable(screen(main), "Alex") != null);
-        assertEquals(R.id.reregisterCourseStudentSelectBottomSheet, nav.getCurrentDestination().getId());
-        clickable(screen(main), "Alex").performClick();
+    public void withoutFutureYearRegistrationThereIsNoReregisterRow() throws Exception {
+        String registration = AppRun.get(server, "/admin/state/registration");
+        AppRun.post(server, "/admin/state/registration",
+                registration.replaceAll("\"enableFutureYearRegistration\"\\s*:\\s*\"true\"", "\"enableFutureYearRegistration\":\"false\""));
+        MainActivity main = signIn(null);
+        List<?> items = (List<?>) ((app.profile.adapter.MultiTypeAdapter) ((RecyclerView) main.findViewById(R.id.profileRecyclerView)).getAdapter()).getItems();
+        assertTrue(items.stream().anyMatch(LinkedAccountsLoaded.class::isInstance));
+        assertFalse(items.stream().anyMatch(UserProfileLoaded.class::isInstance));
+    }
+
+    @Test
+    public void aParentReregistersAStudentPickedInTheSheet() throws Exception {
+        MainActivity main = signIn(null);
+        View reregister = ProfileTest.row(main, UserProfileLoaded.class);
+        assertEquals("Registration for 2025/26 is now open.", ProfileTest.texts(reregister).replace("|", ""));
+        reregister.performClick();
+        RecyclerView students = list(main, R.id.reregisterCourseStudentSelectBottomSheet);
+        clickable(students, "Alex").performClick();
         AppRun.until(() -> AppRun.started(main) != null);
-        assertEquals(com.torvobex.android.register.RegistrationActivity.class.getName(),
-                AppRun.started(main).getComponent().getClassName());
+        assertEquals(RegistrationActivity.class.getName(), AppRun.started(main).getComponent().getClassName());
     }
 
-    static void dump(View v, String indent) {
-        System.out.println("DUMP" + indent + v.getClass().getSimpleName() + " " + (v instanceof TextView ? ((TextView) v).getText() : "") + " click=" + v.hasOnClickListeners() + " vis=" + v.getVisibility());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+    /** The parent, or the student with the given Google token, on the profile tab once its rows are in. */
+    private static MainActivity signIn(String studentToken) throws Exception {
+        if (studentToken == null) {
+            CredentialStore.saveCredentials("parent@example.com", "secret1");
+        } else {
+            GoogleSignIn.getClient(RuntimeEnvironment.getApplication(), GoogleSignInOptions.DEFAULT_SIGN_IN);
+            GoogleSignIn.getSignedInAccountFromIntent(new Intent().putExtra("googleSignInAccount.idToken", studentToken));
+        }
+        MainActivity main = AppRun.open(MainActivity.class, AppRun.startAndPlayVideo());
+        AppRun.until(() -> AppRun.profileRows(main) > 0);
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        return main;
     }
 
-    /** The view of the nav host's top screen (a sheet while one is shown). */
-    private static View screen(MainActivity main) {
-        Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        java.util.List<Fragment> shown = host.getChildFragmentManager().getFragments();
-        return shown.isEmpty() ? null : shown.get(shown.size() - 1).getView();
+    /** The list of the screen or sheet the graph reaches, once it shows rows. */
+    private static RecyclerView list(MainActivity main, int destination) throws Exception {
+        NavController nav = Navigation.findNavController(main, R.id.nav_host_fragment);
+        AppRun.until(() -> nav.getCurrentDestination().getId() == destination);
+        List<Fragment> shown = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getFragments();
+        Fragment top = shown.get(shown.size() - 1);
+        View view = top instanceof DialogFragment ? ((DialogFragment) top).requireDialog().getWindow().getDecorView() : top.requireView();
+        RecyclerView list = (RecyclerView) ProfileTest.findRecycler(view);
+        AppRun.until(() -> list.getChildCount() > 0);
+        return list;
     }
 
-    /** The clickable view holding a text that starts with the given one, or null; lists are laid out tall enough to show every row. */
-    private static View clickable(View view, String text) {
-        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            view.layout(0, 0, 1080, 20000);
+    /** The shown row of a list that shows the given text. */
+    private static View clickable(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (ProfileTest.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         }
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
-            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v.hasOnClickListeners()) return v;
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        throw new AssertionError("no row " + text);
     }
 
     /** The course the stub server holds for a student. */
