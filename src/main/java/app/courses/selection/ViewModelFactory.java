@@ -43,7 +43,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         this.loginRepository = loginRepository;
     }
     
-    public ViewModelFactory(final CourseMode courseMode, final Profile profile, final LoginRepositoryImpl loginRepository) {
+    public ViewModelFactory(final CourseMode courseMode, final Profile profile, final LoginRepository loginRepository) {
         this.kind = 0;
         Intrinsics.checkNotNullParameter(courseMode, "courseMode");
         Intrinsics.checkNotNullParameter(profile, "studentProfile");
@@ -64,18 +64,6 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
             case 0: {
                 Intrinsics.checkNotNullParameter(clazz, "modelClass");
                 return new CourseViewModel((CourseMode)this.mode, this.profile, ProfileRepositoryHolder.repository, this.loginRepository, PaymentsSingletons.paymentsRepository);
-            }
-        }
-    }
-    
-    public final ViewModel create(final Class clazz, final Object creationExtras) {
-        // Both kinds take the same path through the shared helper.
-        switch (this.kind) {
-            default: {
-                return CompatHelpers.createViewModel(this, clazz, creationExtras);
-            }
-            case 0: {
-                return CompatHelpers.createViewModel(this, clazz, creationExtras);
             }
         }
     }

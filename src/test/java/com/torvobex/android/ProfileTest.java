@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends AppRun {
     /** The shown row for the first item of the given type, scrolled into view. */
-    private static View row(MainActivity main, Class<?> type) throws Exception {
+    static View row(MainActivity main, Class<?> type) throws Exception {
         RecyclerView rows = main.findViewById(R.id.profileRecyclerView);
         List<?> items = (List<?>) ((app.profile.adapter.MultiTypeAdapter) rows.getAdapter()).getItems();
         int position = 0;
@@ -98,7 +98,7 @@ public class ProfileTest extends AppRun {
         assertTrue(((TextView) main.findViewById(R.id.profileAccountEmail)).getText().toString().startsWith("alex.parker@"));
     }
 
-    private static View findRecycler(View view) {
+    static View findRecycler(View view) {
         if (view instanceof RecyclerView) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = findRecycler(((ViewGroup) view).getChildAt(i));
