@@ -11,5 +11,5 @@ import com.torvobex.android.R
 data class WebLinkDirection(val link: String?) : NavDirections {
     override fun getActionId() = R.id.action_results_to_web_link
 
-    override fun getArguments() = Bundle().apply { putString("link", link) }
+    override fun getArguments() = Bundle().apply { putString("url", link) }
 }

@@ -6,8 +6,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import app.checks.ParameterChecks;
-import app.runner.DispatchRunnable;
+import kotlin.jvm.internal.Intrinsics;
+import navigation.NavigationHelper;
 
 import com.torvobex.android.webview.CustomWebViewFragment;
 
@@ -29,19 +29,19 @@ public final class ProgressWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView webView, String url) {
-        ParameterChecks.checkParameterNotNull("view", webView);
-        ParameterChecks.checkParameterNotNull("url", url);
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         progressBar.setVisibility(View.GONE);
 
         // The delayed action needs both a finished URL containing the marker text and back
         // history; the post delay of 10000 ms is ten seconds.
-        if (StringsKt.contains(url, "vital-source-thank-you") && webView.canGoBack()) {
+        if (StringsKt.contains(url, "vital-source-thank-you", false) && webView.canGoBack()) {
             // The flag lets the delayed action run only once
             if (this.fragment.hasTitle) {
 				// The flag is cleared before posting, so a second matching page finish posts
 				// nothing.
 				this.fragment.hasTitle = false;
-                webView.postDelayed(new DispatchRunnable(1, this.fragment), 10000);
+                webView.postDelayed(() -> NavigationHelper.findNavController(this.fragment).popBackStack(), 10000);
             }
         }
     }
@@ -54,8 +54,8 @@ public final class ProgressWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        ParameterChecks.checkParameterNotNull("view", webView);
-        ParameterChecks.checkParameterNotNull("url", url);
+        Intrinsics.checkNotNullParameter(webView, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         // Returning true after loadUrl tells the WebView this client handled the link, so the view
         // does not load it a second time.
         webView.loadUrl(url);

@@ -1,12 +1,12 @@
 package com.torvobex.android.webview
 
-import web.BooksViewModel
-import web.ProgressWebViewClient
-import web.WebViewModel
+import web.WebViewArgs
+import app.webview.ProgressWebViewClient
+import app.webview.PageEvent as WebViewModel
 import com.torvobex.android.databinding.FragmentWebViewBinding
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import androidx.viewbinding.ViewBinding
+import binding.RootBinding as ViewBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,8 +15,8 @@ import android.webkit.WebView
 import android.widget.ProgressBar
 import com.torvobex.android.R
 import com.torvobex.android.base.BaseFragment
-import constants.AnalyticsConstants
-import delegates.viewBinding
+import config.AnalyticsConstants
+import com.torvobex.android.util.viewBinding
 
 class CustomWebViewFragment : BaseFragment<WebViewModel>() {
 
@@ -24,7 +24,7 @@ class CustomWebViewFragment : BaseFragment<WebViewModel>() {
      * Arguments are read through navArgs, so the fragment must be opened with a bundle this type
      * can read.
      */
-    private val navArgs: BooksViewModel by navArgs()
+    private val navArgs: WebViewArgs by navArgs()
 
     override val binding: ViewBinding by viewBinding(FragmentWebViewBinding::inflate)
 
@@ -33,11 +33,11 @@ class CustomWebViewFragment : BaseFragment<WebViewModel>() {
     lateinit var genericWebView : WebView
 
     /**
-     * Settings may hold no "Books" value, so title can be null; onResume reads it again.
+     * The "Books" setting; onResume reads it again.
      */
-    override var title: String? = AnalyticsConstants.settings.getString("Books", null)
+    override var title: String = AnalyticsConstants.settings.getString("Books", null)
 
-    var active = true
+    @JvmField var hasTitle = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
@@ -45,7 +45,7 @@ class CustomWebViewFragment : BaseFragment<WebViewModel>() {
 
         // The WebView is taken from the layout inflated here rather than from binding, so binding
         // and this view are separate instances.
-        genericWebView = view.findViewById<WebView>(R.id._webView)
+        genericWebView = view.findViewById<WebView>(R.id._webView)!!
 
         return view
 

@@ -1,11 +1,11 @@
 package com.torvobex.android.webview
 
 import analytics.Analytics
-import web.ObservableWebViewClient
-import web.PageFinishedEvent
-import web.PageStartedEvent
+import app.webview.MappingWebViewClient as ObservableWebViewClient
+import app.webview.PageFinishedEvent
+import app.webview.MappingMatchEvent
 import web.WebViewArgs
-import web.WebViewModel
+import app.webview.PageEvent as WebViewModel
 import com.torvobex.android.databinding.FragmentWebViewBinding
 import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
@@ -16,7 +16,7 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebChromeClient
 import com.torvobex.android.base.BaseFragment
-import delegates.viewBinding
+import com.torvobex.android.util.viewBinding
 
 class WebViewFragment : BaseFragment<WebViewModel>() {
 
@@ -43,17 +43,17 @@ class WebViewFragment : BaseFragment<WebViewModel>() {
         val observableWebViewClient = ObservableWebViewClient()
 
         // Configuration is applied before the clients are assigned and before the first load.
-        Analytics.configure(binding.genericWebView, "GenericWebViewConfig")
+        Analytics.configureWebView(binding.genericWebView, "GenericWebViewConfig")
 
         binding.genericWebView.webViewClient = observableWebViewClient
         binding.genericWebView.webChromeClient = WebChromeClient()
 
         // Observing with viewLifecycleOwner drops observers when the view is destroyed, so a
         // recreated view does not get duplicate callbacks.
-        observableWebViewClient.progress.observe(viewLifecycleOwner, progressObserver)
-        observableWebViewClient.events.observe(viewLifecycleOwner, Observer { event ->
+        observableWebViewClient.loadStateView.observe(viewLifecycleOwner, progressObserver)
+        observableWebViewClient.mappingStateView.observe(viewLifecycleOwner, Observer { event ->
             when (event) {
-                is PageStartedEvent -> {
+                is MappingMatchEvent -> {
 
                 }
                 is PageFinishedEvent -> {
