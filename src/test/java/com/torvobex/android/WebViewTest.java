@@ -50,22 +50,25 @@ public class WebViewTest extends AppRun {
         return shadowOf((WebView) main.findViewById(R.id._webView)).getLastLoadedUrl();
     }
 
-    @Test
-    public void aTestResultsLinkOpensInTheWebView() throws Exception {
+    /** Opens the student's test results from the progress tab and clicks the result named name. */
+    private static MainActivity clickTestResult(String name) throws Exception {
         MainActivity main = asStudent();
         main.getContentBinding().bottomNavigationView.setSelectedItemId(R.id.progress);
         click(main, R.id.progressRecyclerView, "Tests");
-        click(main, R.id.resultsRecyclerView, "Algebra check-in");
+        click(main, R.id.resultsRecyclerView, name);
+        return main;
+    }
+
+    @Test
+    public void aTestResultsLinkOpensInTheWebView() throws Exception {
+        MainActivity main = clickTestResult("Algebra check-in");
         NavController nav = Navigation.findNavController(main, R.id.nav_host_fragment);
         assertEquals("https://example.com/tests/algebra", loaded(main, nav, R.id.webViewFragment));
     }
 
     @Test
     public void aTestResultWithoutALinkOpensNothing() throws Exception {
-        MainActivity main = asStudent();
-        main.getContentBinding().bottomNavigationView.setSelectedItemId(R.id.progress);
-        click(main, R.id.progressRecyclerView, "Tests");
-        click(main, R.id.resultsRecyclerView, "Equations quiz");
+        MainActivity main = clickTestResult("Equations quiz");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.resultsFragment, Navigation.findNavController(main, R.id.nav_host_fragment).getCurrentDestination().getId());
     }
