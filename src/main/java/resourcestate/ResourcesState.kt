@@ -1,6 +1,7 @@
 package resourcestate
 
 import android.os.Bundle
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.torvobex.android.R
 import com.torvobex.android.resources.model.Resource
@@ -22,9 +23,10 @@ class OpenLink(@JvmField val resource: Resource) : ResourcesState
 
 object CloseResources : ResourcesState
 
-object OpenCalendar : ResourcesState
+/** The calendar and books tiles open their screens as they are (no arguments). */
+object OpenCalendar : ResourcesState, NavDirections by ActionOnlyNavDirections(R.id.action_resources_to_calendar)
 
-class OpenBooks : ResourcesState
+class OpenBooks : ResourcesState, NavDirections by ActionOnlyNavDirections(R.id.action_resources_to_books)
 
 /** From the resources tab to the files of a folder resource; its files screen is level 1. */
 class OpenFilesDirections(val title: String?, val filter: String, val category: Array<String>) : NavDirections {

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -142,6 +143,8 @@ public final class ResourcesStateObserver implements Observer {
                 }
             } else if (state instanceof CloseResources) {
                 NavHostFragment.findNavController(resourcesFragment).navigate(new ActionOnlyNavDirections(R.id.action_close_resources));
+            } else if (state instanceof NavDirections) {
+                NavHostFragment.findNavController(resourcesFragment).navigate((NavDirections) state);
             }
         }
     }
