@@ -1,0 +1,122 @@
+package com.torvobex.android;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.format.FormatStyle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The resources tab's tiles: a folder opens its files, the calendar tile the calendar, the books tile the books. */
+@RunWith(RobolectricTestRunner.class)
+public class ResourcesTest extends AppRun {
+    /** Signs student 2001 in and opens the resources tab once its tiles are shown. */
+    private static MainActivity resourcesTabAsStudent() throws Exception {
+        GoogleSignIn.getClient(RuntimeEnvironment.getApplication(), GoogleSignInOptions.DEFAULT_SIGN_IN);
+        GoogleSignIn.getSignedInAccountFromIntent(new Intent().putExtra("googleSignInAccount.idToken", "student-token-2001"));
+        MainActivity main = AppRun.open(MainActivity.class, AppRun.startAndPlayVideo());
+        main.getContentBinding().bottomNavigationView.setSelectedItemId(R.id.resources);
+        AppRun.until(() -> list(main, R.id.resourcesRecyclerView) != null && list(main, R.id.resourcesRecyclerView).getChildCount() == 5);
+        return main;
+    }
+
+    private static RecyclerView list(MainActivity main, int id) {
+        return main.findViewById(id);
+    }
+
+    private static NavController nav(MainActivity main) {
+        return Navigation.findNavController(main, R.id.nav_host_fragment);
+    }
+
+    /** The shown row or tile of a list whose texts hold the label. */
+    private static View row(RecyclerView list, String label) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(label)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + label + " in " + texts(list));
+    }
+
+    /** Opens a tile's screen and waits until the list of that screen shows the text. */
+    private static RecyclerView open(MainActivity main, View clicked, int destination, int listId, String shown) throws Exception {
+        clicked.performClick();
+        AppRun.until(() -> nav(main).getCurrentDestination().getId() == destination
+                && list(main, listId) != null && texts(list(main, listId)).contains(shown));
+        return list(main, listId);
+    }
+
+    @Test
+    public void aFolderTileListsItsFilesADeeperFolderOpensAndAFileOpensItsLink() throws Exception {
+        MainActivity main = resourcesTabAsStudent();
+        RecyclerView files = open(main, row(list(main, R.id.resourcesRecyclerView), "Worksheets"), R.id.filesFragment, R.id.filesRecyclerView, "Algebra");
+        assertEquals(2, files.getChildCount());
+        assertTrue(texts(files).contains("Trigonometry"));
+
+        RecyclerView algebra = open(main, row(files, "Algebra"), R.id.filesFragment, R.id.filesRecyclerView, "Expanding brackets");
+        assertEquals(2, algebra.getChildCount());
+        assertTrue(texts(algebra).contains("Factorising quadratics"));
+
+        String link = server.baseUrl() + "/static/expanding-brackets.pdf";
+        ResolveInfo viewer = new ResolveInfo();
+        viewer.activityInfo = new android.content.pm.ActivityInfo();
+        viewer.activityInfo.packageName = "org.example.viewer";
+        viewer.activityInfo.name = "Viewer";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)), viewer);
+        row(algebra, "Expanding brackets").performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(link, opened.getDataString());
+    }
+
+    @Test
+    public void aFileNoAppCanOpenOpensNothing() throws Exception {
+        MainActivity main = resourcesTabAsStudent();
+        RecyclerView files = open(main, row(list(main, R.id.resourcesRecyclerView), "Worksheets"), R.id.filesFragment, R.id.filesRecyclerView, "Trigonometry");
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        row(files, "Trigonometry").performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFolderWithoutFilesShowsNoFilesFound() throws Exception {
+        AppRun.post(server, "/admin/state/files", "{\"worksheets\": []}");
+        MainActivity main = resourcesTabAsStudent();
+        row(list(main, R.id.resourcesRecyclerView), "Worksheets").performClick();
+        AppRun.until(() -> main.findViewById(R.id.filesEmptyGroup) != null && main.findViewById(R.id.filesEmptyGroup).getVisibility() == View.VISIBLE);
+        assertEquals("There are no files here yet.", texts(main.findViewById(R.id.emptyText)));
+        assertEquals(View.GONE, main.findViewById(R.id.filesRecyclerView).getVisibility());
+    }
+
+    @Test
+    public void theCalendarTileOpensTheCalendarWithTheMonthAndTodaysEvents() throws Exception {
+        MainActivity main = resourcesTabAsStudent();
+        RecyclerView events = open(main, row(list(main, R.id.resourcesRecyclerView), "Calendar"), R.id.calendarFragment, R.id.eventsRecyclerView, "Revision club");
+        assertEquals(1, events.getChildCount());
+        assertEquals(LocalDate.now().format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)), texts(main.findViewById(R.id.monthTextView)));
+    }
+
+    @Test
+    public void theBooksTileOpensTheStudentsBooks() throws Exception {
+        MainActivity main = resourcesTabAsStudent();
+        RecyclerView books = open(main, row(list(main, R.id.resourcesRecyclerView), "My books"), R.id.booksFragment, R.id.filesRecyclerView, "GCSE Maths Revision Guide");
+        assertEquals(1, books.getChildCount());
+    }
+}
