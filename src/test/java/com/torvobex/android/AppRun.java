@@ -81,6 +81,17 @@ abstract class AppRun {
         return AppRun.started(startup);
     }
 
+    /** Signs student 2001 in with its Google token, starts the app and selects the tab. */
+    static MainActivity studentTab(int tab) throws Exception {
+        com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.google.android.gms.auth.api.signin.GoogleSignInOptions.DEFAULT_SIGN_IN);
+        com.google.android.gms.auth.api.signin.GoogleSignIn.getSignedInAccountFromIntent(
+                new Intent().putExtra("googleSignInAccount.idToken", "student-token-2001"));
+        MainActivity main = open(MainActivity.class, startAndPlayVideo());
+        main.getContentBinding().bottomNavigationView.setSelectedItemId(tab);
+        return main;
+    }
+
     /** The rows the profile tab shows once its load has finished. */
     static int profileRows(MainActivity main) {
         RecyclerView rows = main.findViewById(R.id.profileRecyclerView);

@@ -1,7 +1,6 @@
 package com.torvobex.android;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -11,14 +10,11 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.auth.api.signin.GoogleSignIn;
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.torvobex.android.util.CredentialStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,10 +25,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class ProgressTest extends AppRun {
     private static MainActivity progressTabAsStudent() throws Exception {
-        GoogleSignIn.getClient(RuntimeEnvironment.getApplication(), GoogleSignInOptions.DEFAULT_SIGN_IN);
-        GoogleSignIn.getSignedInAccountFromIntent(new Intent().putExtra("googleSignInAccount.idToken", "student-token-2001"));
-        MainActivity main = AppRun.open(MainActivity.class, AppRun.startAndPlayVideo());
-        main.getContentBinding().bottomNavigationView.setSelectedItemId(R.id.progress);
+        MainActivity main = AppRun.studentTab(R.id.progress);
         AppRun.until(() -> list(main, R.id.progressRecyclerView) != null && list(main, R.id.progressRecyclerView).getChildCount() > 0);
         return main;
     }

@@ -9,8 +9,6 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.auth.api.signin.GoogleSignIn;
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,10 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ResourcesTest extends AppRun {
     /** Signs student 2001 in and opens the resources tab once its tiles are shown. */
     private static MainActivity resourcesTabAsStudent() throws Exception {
-        GoogleSignIn.getClient(RuntimeEnvironment.getApplication(), GoogleSignInOptions.DEFAULT_SIGN_IN);
-        GoogleSignIn.getSignedInAccountFromIntent(new Intent().putExtra("googleSignInAccount.idToken", "student-token-2001"));
-        MainActivity main = AppRun.open(MainActivity.class, AppRun.startAndPlayVideo());
-        main.getContentBinding().bottomNavigationView.setSelectedItemId(R.id.resources);
+        MainActivity main = AppRun.studentTab(R.id.resources);
         AppRun.until(() -> list(main, R.id.resourcesRecyclerView) != null && list(main, R.id.resourcesRecyclerView).getChildCount() == 5);
         return main;
     }
