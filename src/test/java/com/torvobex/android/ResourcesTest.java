@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -24,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The resources tab's tiles: a folder opens its files, the calendar tile the calendar, the books tile the books. */
+/** The resources tab's tiles: a folder opens its files, the calendar tile the calendar, the books tile the books and a book its reader. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourcesTest extends AppRun {
     /** Signs student 2001 in and opens the resources tab once its tiles are shown. */
@@ -113,5 +114,10 @@ public class ResourcesTest extends AppRun {
         MainActivity main = resourcesTabAsStudent();
         RecyclerView books = open(main, row(list(main, R.id.resourcesRecyclerView), "My books"), R.id.booksFragment, R.id.filesRecyclerView, "GCSE Maths Revision Guide");
         assertEquals(1, books.getChildCount());
+        // Tapping the book asks the server for a reader page and opens it in the web view.
+        row(books, "GCSE Maths Revision Guide").performClick();
+        AppRun.until(() -> nav(main).getCurrentDestination().getId() == R.id.webViewFragment && main.findViewById(R.id._webView) != null);
+        String reader = shadowOf((WebView) main.findViewById(R.id._webView)).getLastLoadedUrl();
+        assertTrue(reader, reader.contains("/reader/"));
     }
 }
