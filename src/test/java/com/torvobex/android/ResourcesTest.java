@@ -120,4 +120,14 @@ public class ResourcesTest extends AppRun {
         String reader = shadowOf((WebView) main.findViewById(R.id._webView)).getLastLoadedUrl();
         assertTrue(reader, reader.contains("/reader/"));
     }
+
+    @Test
+    public void thePurchaseTextOpensTheBookPurchasePage() throws Exception {
+        MainActivity main = resourcesTabAsStudent();
+        open(main, row(list(main, R.id.resourcesRecyclerView), "My books"), R.id.booksFragment, R.id.filesRecyclerView, "GCSE Maths Revision Guide");
+        main.findViewById(R.id.purchaseMessage).performClick();
+        AppRun.until(() -> nav(main).getCurrentDestination().getId() == R.id.customWebViewFragment && main.findViewById(R.id._webView) != null);
+        String page = shadowOf((WebView) main.findViewById(R.id._webView)).getLastLoadedUrl();
+        assertTrue(page, page.endsWith("/pay/books?studentID=2001"));
+    }
 }
