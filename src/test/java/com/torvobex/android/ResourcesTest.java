@@ -103,10 +103,22 @@ public class ResourcesTest extends AppRun {
 
     @Test
     public void theCalendarTileOpensTheCalendarWithTheMonthAndTodaysEvents() throws Exception {
+        String link = "https://example.com/revision";
+        AppRun.post(server, "/admin/state/calendars", AppRun.get(server, "/admin/state/calendars").replaceFirst(
+                "(\"title\"\\s*:\\s*\"Revision club\"[^}]*\"link\"\\s*:\\s*)null", "$1\"" + link + "\""));
+        ResolveInfo viewer = new ResolveInfo();
+        viewer.activityInfo = new android.content.pm.ActivityInfo();
+        viewer.activityInfo.packageName = "com.example.browser";
+        viewer.activityInfo.name = "Browser";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)), viewer);
         MainActivity main = resourcesTabAsStudent();
         RecyclerView events = open(main, row(list(main, R.id.resourcesRecyclerView), "Calendar"), R.id.calendarFragment, R.id.eventsRecyclerView, "Revision club");
         assertEquals(1, events.getChildCount());
         assertEquals(LocalDate.now().format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)), texts(main.findViewById(R.id.monthTextView)));
+        // An event with a link opens it.
+        events.getChildAt(0).performClick();
+        AppRun.until(() -> AppRun.started(main) != null);
+        assertEquals(link, AppRun.started(main).getDataString());
     }
 
     @Test
