@@ -24,7 +24,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import com.torvobex.android.util.Settings;
 
-import S3.UpdateActionListener;
+import app.ui.events.ClickHandler;
 import app.webview.LambdaObserver;
 
 import kotlin.Lazy;
@@ -73,7 +73,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
                 updateSnackbar.setAnchorView(bottomNavigation);
             }
         }
-        updateSnackbar.setAction(Settings.getString("SoftUpdateDownloadButtonText", null), new UpdateActionListener(1, appUpdateInfo));
+        updateSnackbar.setAction(Settings.getString("SoftUpdateDownloadButtonText", null), new ClickHandler(1, appUpdateInfo));
         updateSnackbar.show();
     }
 

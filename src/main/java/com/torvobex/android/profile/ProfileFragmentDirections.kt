@@ -1,6 +1,5 @@
 package com.torvobex.android.profile
 
-import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import app.profile.directions.ProfileTabToCourseSelection
 import app.profile.directions.ProfileTabToInviteForm
@@ -10,7 +9,6 @@ import app.profile.directions.ProfileToCourseStudentSelectAction
 import app.profile.directions.ProfileToInboxAction
 import app.profile.directions.ProfileToStudentSelectAction
 import app.profile.directions.ProfileToTimeslotStudentSelectAction
-import com.torvobex.android.R
 import com.torvobex.android.login.UserType
 import com.torvobex.android.payments.courses.CourseMode
 import com.torvobex.android.profile.model.AlternativeAccount
@@ -25,9 +23,6 @@ import com.torvobex.android.push.model.Message
  * each returning its directions class from app.profile.directions.
  */
 object ProfileFragmentDirections {
-    fun actionTabProfileToEditProfile(): NavDirections =
-        ActionOnlyNavDirections(R.id.action_tabProfile_to_editProfile)
-
     fun profileToReregisterStudentSelectAction(students: Array<ReregisterStudent>): NavDirections =
         ProfileToCourseStudentSelectAction(students)
 
