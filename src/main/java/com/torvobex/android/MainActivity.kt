@@ -103,6 +103,8 @@ class MainActivity : BaseActivity() {
             )
         )
         setupActionBarWithNavController(navController, appBarConfiguration)
+        // The screens' titles (BaseFragment, a view model's page title) show in the toolbar.
+        activityViewModel.titleLiveData.observe(this) { supportActionBar?.title = it }
 
         val menu = viewBinding.bottomNavigationView.menu
         // findItem returns null for an id absent from the menu, which would throw here; every id

@@ -66,10 +66,19 @@ public class MoreTest extends AppRun {
     }
 
     @Test
-    public void aRowOpensItsAndroidLinkWhenAnAppCanElseItsLink() throws Exception {
+    public void aRowOpensItsAndroidLinkWhenAnAppCanElseItsLinkElseAChooser() throws Exception {
         AppRun.post(server, "/admin/state/more", AppRun.get(server, "/admin/state/more").replaceFirst(
                 "(\"link\"\\s*:\\s*\"https://example.com/faq\"[^}]*\"androidLink\"\\s*:\\s*)null", "$1\"example://faq\""));
         MainActivity main = moreTab();
+        // No app opens either link: the chooser is offered for the plain link.
+        ResolveInfo chooser = new ResolveInfo();
+        chooser.activityInfo = new android.content.pm.ActivityInfo();
+        chooser.activityInfo.packageName = "android";
+        chooser.activityInfo.name = "Chooser";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), chooser);
+        Intent offered = tap(main, "Frequently asked questions");
+        assertEquals(Intent.ACTION_CHOOSER, offered.getAction());
+        assertEquals("https://example.com/faq", ((Intent) offered.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
         installAppFor("https://example.com/faq");
         assertEquals("https://example.com/faq", tap(main, "Frequently asked questions").getDataString());
         installAppFor("example://faq");

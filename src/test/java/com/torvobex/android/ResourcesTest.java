@@ -115,6 +115,8 @@ public class ResourcesTest extends AppRun {
         RecyclerView events = open(main, row(list(main, R.id.resourcesRecyclerView), "Calendar"), R.id.calendarFragment, R.id.eventsRecyclerView, "Revision club");
         assertEquals(1, events.getChildCount());
         assertEquals(LocalDate.now().format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)), texts(main.findViewById(R.id.monthTextView)));
+        // The visible month is the toolbar's title.
+        assertEquals(java.time.YearMonth.now().format(DateTimeFormatter.ofPattern(com.torvobex.android.util.Settings.getString("CalendarSelectedMonthDateFormat"))), String.valueOf(main.getSupportActionBar().getTitle()));
         // An event with a link opens it.
         events.getChildAt(0).performClick();
         AppRun.until(() -> AppRun.started(main) != null);
@@ -131,6 +133,16 @@ public class ResourcesTest extends AppRun {
         AppRun.until(() -> nav(main).getCurrentDestination().getId() == R.id.webViewFragment && main.findViewById(R.id._webView) != null);
         String reader = shadowOf((WebView) main.findViewById(R.id._webView)).getLastLoadedUrl();
         assertTrue(reader, reader.contains("/reader/"));
+    }
+
+    @Test
+    public void aStudentWithoutBooksSeesNoBooksFound() throws Exception {
+        AppRun.post(server, "/admin/state/books", "[]");
+        MainActivity main = resourcesTabAsStudent();
+        row(list(main, R.id.resourcesRecyclerView), "My books").performClick();
+        AppRun.until(() -> nav(main).getCurrentDestination().getId() == R.id.booksFragment && main.findViewById(R.id.filesEmptyGroup) != null
+                && main.findViewById(R.id.filesEmptyGroup).getVisibility() == View.VISIBLE);
+        assertEquals("There are no books on your bookshelf.", texts(main.findViewById(R.id.filesEmptyText)));
     }
 
     @Test
