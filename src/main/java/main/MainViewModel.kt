@@ -3,6 +3,7 @@ package main
 import androidx.lifecycle.SavedStateHandle
 import app.ui.events.BaseViewModel
 import com.google.firebase.messaging.FirebaseMessaging
+import com.torvobex.android.FcmTokenListener
 import com.torvobex.android.MainActivity
 
 /**
@@ -13,11 +14,10 @@ class MainViewModel(private val state: SavedStateHandle) : BaseViewModel() {
     val destination: Int get() = state.get<Int>(MainActivity.EXTRA_DESTINATION) ?: 0
 
     /**
-     * Fetches the device's push token. FcmTokenListener, which stores it and registers it with the
-     * backend (registerPushToken, PushRepository), joins the build with the push chain; until then
-     * the token is only fetched.
+     * Fetches the device's push token; FcmTokenListener stores it and registers it with the backend
+     * (registerPushToken, PushRepository).
      */
     fun manageFCMTRefreshToken() {
-        FirebaseMessaging.getInstance().token
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(FcmTokenListener())
     }
 }

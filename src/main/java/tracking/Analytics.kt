@@ -1,6 +1,7 @@
 package tracking
 
 import android.os.Bundle
+import core.AppPrefs
 import com.torvobex.android.profile.model.Profile
 import com.torvobex.android.profile.model.Slot
 
@@ -15,4 +16,14 @@ object Analytics {
         putString("timeslot", slot.label)
         putString("user", profile.userId.toString())
     })
+
+    /** The app's preferences as TuitionFirebaseMessagingService reads and writes them (core.AppPrefs). */
+    @JvmStatic
+    fun get(key: String): String? = AppPrefs.getString(key)
+
+    @JvmStatic
+    fun put(key: String, value: String) = AppPrefs.put(key, value)
+
+    @JvmStatic
+    fun put(key: String, value: Boolean) = AppPrefs.put(key, value)
 }

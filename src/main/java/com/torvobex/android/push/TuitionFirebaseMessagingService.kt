@@ -56,7 +56,7 @@ class TuitionFirebaseMessagingService : FirebaseMessagingService() {
                 setDefaults(Notification.DEFAULT_VIBRATE)
                 setSmallIcon(R.drawable.ic_notification)
                 setStyle(
-                    NotificationCompat.BigTextStyle().apply {
+                    NotificationCompat.BigTextStyle().run {
                         // BigTextStyle lets long bodies expand instead of being cut to one line.
                         bigText(notification.body)
                     }
@@ -69,7 +69,7 @@ class TuitionFirebaseMessagingService : FirebaseMessagingService() {
 
             // Android Oreo notification channel.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationChannelHelpers.prepare()
+                NotificationChannelHelpers.doNothing()
                 val channel = NotificationChannelHelpers.createDefaultChannel()
                 NotificationChannelHelpers.setChannelDescription(channel)
                 NotificationChannelHelpers.enableBadge(channel)

@@ -6,4 +6,4 @@ import com.squareup.moshi.JsonClass
  * The device id the backend keeps for this device's push token.
  */
 @JsonClass(generateAdapter = true)
-data class DeviceResponse(val deviceId: String?)
+data class DeviceResponse(val deviceId: String)

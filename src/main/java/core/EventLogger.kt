@@ -1,0 +1,4 @@
+package core
+
+/** The debug log, as PushTokenRegistration names it. */
+typealias EventLogger = logging.EventLogger
