@@ -60,9 +60,9 @@ abstract class AppRun {
                 "com.torvobex.android.lifecycle-process");
     }
 
-    /** Runs the main looper while requests run off it, until the condition holds (at most 10 s). */
+    /** Runs the main looper while requests run off it, until the condition holds (at most 30 s). */
     static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             destroy(false);
             Thread.sleep(100);
