@@ -1,14 +1,14 @@
 package app.ui.events;
 
-import X4.b;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds one callback, and the reference is fixed at construction.
  */
 public final class CallbackHolder {
-    public final b callback;
+    public final Function1 callback;
 
-    public CallbackHolder(b function) {
+    public CallbackHolder(Function1 function) {
         this.callback = function;
     }
 }
