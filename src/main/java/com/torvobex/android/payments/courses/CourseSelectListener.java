@@ -1,14 +1,10 @@
 package com.torvobex.android.payments.courses;
 
-import catalog.CoursesFragment;
+import app.courses.selection.CoursesFragment;
 
 import android.view.View;
 
-import androidx.lifecycle.I_2;
-
 import com.torvobex.android.payments.model.Course;
-
-import kotlinx.coroutines.x_2;
 
 /**
  * Selects the course when clicked.
@@ -28,9 +24,9 @@ public final class CourseSelectListener implements View.OnClickListener {
         Course course = this.course;
         // The cast assumes the fragment's view model is a CourseViewModel; any other type throws
         // ClassCastException.
-        CourseViewModel courseViewModel = (CourseViewModel) coursesFragment.viewModel;
+        CourseViewModel courseViewModel = (CourseViewModel) coursesFragment.callback;
         // Selection runs in the view model's scope with the course captured at bind time, not read
         // again on click.
-        x_2.n(I_2.j(courseViewModel), null, new CourseViewModel$selectedCourse$1(courseViewModel, course, null), 3);
+        CourseViewModelKt.selectedCourse(courseViewModel, course);
     }
 }

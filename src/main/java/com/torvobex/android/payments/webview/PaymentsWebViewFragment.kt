@@ -14,6 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.webview.LambdaObserver
+import app.ui.events.ClickHandler
 import app.webview.MappingMatchEvent
 import app.webview.MappingWebViewClient
 import app.webview.PageFinishedEvent
@@ -84,7 +85,8 @@ class PaymentsWebViewFragment : BaseFragment<PaymentsWebViewViewModel>() {
             if (binding.paymentsWebView.canGoBack()) {
                 binding.paymentsWebView.goBack()
             } else if (navArgs.paymentMode == PaymentMode.LOGGED_IN) {
-                findNavController().popBackStack()
+                // Leaving a logged-in payment asks first (the abandon warning below).
+                viewModel.result.value = ShowAbandonWarning
             }
         }
 
@@ -161,7 +163,7 @@ class PaymentsWebViewFragment : BaseFragment<PaymentsWebViewViewModel>() {
     /** Skipping leaves the payment step; other items, such as Up, keep the default handling. */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == R.id.skipPayment) {
-            viewModel.skipPayment()
+            ClickHandler(4, this).onClick(null)
             true
         } else false
     }
