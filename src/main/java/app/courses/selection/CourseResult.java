@@ -8,9 +8,9 @@ public final class CourseResult extends TypedResult {
     public final Course course;
 
     public CourseResult(final Course course) {
-        NullChecks.checkNotNullParameter("course", course);
         // Type tag 2 marks a course row; the course must be non-null.
         super(2);
+        NullChecks.checkNotNullParameter("course", course);
         this.course = course;
     }
 }

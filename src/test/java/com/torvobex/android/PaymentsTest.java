@@ -175,15 +175,15 @@ public class PaymentsTest extends AppRun {
         MainActivity main = studentPayments();
         View balance = rowWith(rows(main), "overdrawn");
         assertTrue(texts(balance), texts(balance).startsWith("-1|") && texts(balance).contains("Your account is 1 lesson credit overdrawn."));
-        assertEquals(View.VISIBLE, balance.findViewById(2131361899).getVisibility());
+        assertEquals(View.VISIBLE, balance.findViewById(R.id.balanceCreditTextView).getVisibility());
     }
 
     @Test
     public void aZeroBalanceShowsTheImageInsteadOfANumber() throws Exception {
         setBalance(2001, "{\"credits\": 0, \"depositPaid\": true}");
         View zero = rowWith(rows(studentPayments()), "no lesson credits left");
-        assertEquals(View.INVISIBLE, zero.findViewById(2131361899).getVisibility());
-        assertEquals(View.VISIBLE, zero.findViewById(2131361900).getVisibility());
+        assertEquals(View.INVISIBLE, zero.findViewById(R.id.balanceCreditTextView).getVisibility());
+        assertEquals(View.VISIBLE, zero.findViewById(R.id.balanceImageView).getVisibility());
     }
 
     // Rule: a parent without linked students sees the restricted text instead of the list.
@@ -194,6 +194,17 @@ public class PaymentsTest extends AppRun {
                 && main.findViewById(R.id.paymentsRestrictedText).getVisibility() == View.VISIBLE);
         assertEquals("This section is not available for your account yet.",
                 ((TextView) main.findViewById(R.id.paymentsRestrictedText)).getText().toString());
+        assertEquals(View.GONE, main.findViewById(R.id.paymentsRecyclerView).getVisibility());
+    }
+
+    // Rule: a balance that cannot be loaded shows the restricted text too.
+    @Test
+    public void aFailedBalanceShowsTheRestrictedText() throws Exception {
+        // A record the server cannot read: the balance request fails with the server's error.
+        setBalance(2001, "{\"credits\": \"unknown\", \"depositPaid\": true}");
+        MainActivity main = AppRun.studentTab(R.id.payments);
+        AppRun.until(() -> main.findViewById(R.id.paymentsRestrictedText) != null
+                && main.findViewById(R.id.paymentsRestrictedText).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, main.findViewById(R.id.paymentsRecyclerView).getVisibility());
     }
 
