@@ -72,7 +72,10 @@ final class Backend {
         s.route("GET", "/api/preferences", true, r -> preferences(r.user));
         s.route("POST", "/api/preferences/update", true, this::setPreferences);
         // Web pages the app opens in a web view (payments, book purchase, reader).
-        s.route("GET", "/pay/confirm", false, this::payConfirm);
+        // A payment stand-in: a page's pay button is always declined; only a test's own call to
+        // /admin/pay records a payment made.
+        s.route("GET", "/admin/pay", false, this::payConfirm);
+        s.route("GET", "/pay/declined", false, r -> Raw.html("Payment declined", "<p>No payment was taken.</p>"));
         s.route("GET", "/pay/complete", false, r -> Raw.html("Payment complete", "<p>Thank you. Your payment has been received.</p>"));
         s.route("GET", "/pay/vital-source-thank-you", false, r -> Raw.html("Thank you", "<p>Your book has been added to your bookshelf.</p>"));
         s.route("GET", "/pay/{kind}", false, this::payPage);
@@ -771,7 +774,7 @@ final class Backend {
         Map<String, Object> s = user(num(r.query.get("studentID"))), price = map(state(), "pricing");
         if (s == null || !isStudent(s)) throw notFound("There is no such student.");
         String id = s.get("userID").toString(), sym = str(price, "symbol"), name = str(s, "firstName") + " " + str(s, "lastName");
-        String link = "<p><a id=\"%s\" href=\"{BASE}/pay/confirm?kind=%s&studentID=" + id + "%s\">%s</a></p>";
+        String link = "<p><a id=\"%s\" href=\"{BASE}/pay/declined?kind=%s&studentID=" + id + "%s\">%s</a></p>";
         switch (kind) {
             case "deposit":
                 return Raw.html("Registration deposit", "<p>Deposit for " + name + "</p>"

@@ -239,7 +239,7 @@ public class PaymentsTest extends AppRun {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(R.id.paymentsWebViewFragment, nav(main).getCurrentDestination().getId());
 
-        AppRun.get(server, "/pay/confirm?kind=credits&studentID=2001&count=5");
+        AppRun.get(server, "/admin/pay?kind=credits&studentID=2001&count=5");
         pageFinished(main, "/pay/complete?studentID=2001");
         AppRun.until(() -> nav(main).getCurrentDestination().getId() == R.id.payments);
         AppRun.until(() -> {
@@ -288,7 +288,7 @@ public class PaymentsTest extends AppRun {
         assertEquals(server.baseUrl() + "/pay/deposit?studentID=2002", webPage(main));
         assertTrue(user(2002).isNull("timeslot"));
 
-        AppRun.get(server, "/pay/confirm?kind=deposit&studentID=2002");
+        AppRun.get(server, "/admin/pay?kind=deposit&studentID=2002");
         pageFinished(main, "/pay/complete?studentID=2002");
         AppRun.until(() -> {
             try { return !user(2002).isNull("timeslot"); } catch (Exception e) { return false; }
