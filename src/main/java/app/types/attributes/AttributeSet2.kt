@@ -38,6 +38,13 @@ class AttributeSet2(list: List<AnnotationsTypeAttribute>) :
     }
 
     companion object : TypeRegistry<AnnotationsTypeAttribute, AnnotationsTypeAttribute>() {
+        // The served TypeRegistry leaves the id table's computeIfAbsent to its subclass.
+        override fun customComputeIfAbsent(
+            map: java.util.concurrent.ConcurrentHashMap<String, Int>,
+            key: String,
+            compute: (String) -> Int
+        ): Int = map.getOrPut(key) { compute(key) }
+
         /**
          * Built from an empty list, so this shared instance never holds an entry.
          */

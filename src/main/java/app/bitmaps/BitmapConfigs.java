@@ -1,0 +1,14 @@
+package app.bitmaps;
+
+import android.graphics.Bitmap;
+
+/**
+ * Missing from the first commit: Coil's list of bitmap configs a cached image may have, read by
+ * UriKeyer.
+ */
+public final class BitmapConfigs {
+    public static final Bitmap.Config[] configs = {Bitmap.Config.ARGB_8888, Bitmap.Config.RGBA_F16, Bitmap.Config.HARDWARE};
+
+    private BitmapConfigs() {
+    }
+}

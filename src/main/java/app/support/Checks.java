@@ -1,0 +1,15 @@
+package app.support;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Missing from the first commit: Kotlin's Intrinsics.areEqual under the name UriKeyer calls.
+ */
+public final class Checks {
+    private Checks() {
+    }
+
+    public static boolean equal(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}

@@ -1,0 +1,10 @@
+package app.types.attributes
+
+import annotations.Annotations
+
+/**
+ * Missing from the first commit: kotlin-reflect's AnnotationsTypeAttribute, the annotations of a
+ * type as AttributeSet2 stores them (over the app's annotations.Annotations, which the served one
+ * does not take).
+ */
+class AnnotationsTypeAttribute(val annotations: Annotations)

@@ -1,0 +1,11 @@
+package encoders;
+
+import java.io.IOException;
+
+/**
+ * Missing from the first commit: firebase-encoders' ValueEncoder, writing one value as a single
+ * scalar into the context it is given (a ValueWriter).
+ */
+public interface ValueEncoder<T> {
+    void encode(T value, Object context) throws IOException;
+}

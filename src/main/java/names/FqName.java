@@ -1,0 +1,29 @@
+package names;
+
+/**
+ * Missing from the first commit: kotlin-reflect's FqName (a fully qualified name) as the app's
+ * annotations copies use it; the served FqName is final and the annotations types are the app's
+ * own, so this stands in with only its text.
+ */
+public final class FqName {
+    public final String name;
+
+    public FqName(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof FqName && ((FqName) other).name.equals(name);
+    }
+
+    @Override
+    public int hashCode() {
+        return name.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
