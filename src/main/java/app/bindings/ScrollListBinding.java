@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import com.torvobex.android.R;
+
 public final class ScrollListBinding implements binding.RootBinding {
     public final LinearLayout linearLayout;
     public final ScrollView rootView;

@@ -19,8 +19,6 @@ public final class SuperclassesProvider implements NeighborProvider {
     @Override
     public Iterable getNeighbors(Object current) {
         M_2 classDescriptor = (M_2) current;
-        // read only for its class-initialization side effect
-        int ignored = kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a_2.a;
         Collection supertypes = classDescriptor.r();
         // Presized to the supertype count so the list does not grow while filling.
         ArrayList arrayList = new ArrayList(l_2.n0(supertypes));

@@ -29,7 +29,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
                     throw new IllegalStateException("superState must be null");
                 }
                 // The shared instance is returned, not a new object.
-                return AbsSavedState.k;
+                return AbsSavedState.EMPTY_STATE;
             default:
                 return new ParcelableSparseArray(parcel, null);
         }
@@ -45,7 +45,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
                 if (readParcelable != null) {
                     throw new IllegalStateException("superState must be null");
                 }
-                return AbsSavedState.k;
+                return AbsSavedState.EMPTY_STATE;
             default:
                 return new ParcelableSparseArray(parcel, classLoader);
         }

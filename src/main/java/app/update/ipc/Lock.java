@@ -25,6 +25,12 @@ public final class Lock {
         }
     }
 
+    public void debug(String message, Object... args) {
+        if (Log.isLoggable("PlayCore", Log.DEBUG)) {
+            Log.d("PlayCore", format(tag, message, args));
+        }
+    }
+
     public void error(Throwable error, String message, Object... args) {
         if (Log.isLoggable("PlayCore", Log.ERROR)) {
             Log.e("PlayCore", format(tag, message, args), error);

@@ -1,0 +1,8 @@
+package app.update;
+
+/**
+ * Missing from the first commit: Play Core's callback for an update-info request (the binder
+ * AppUpdateServiceInterface.requestInfo sends); its subclass handles the result.
+ */
+public abstract class InfoCallback extends CallbackStub {
+}

@@ -1,0 +1,15 @@
+package views;
+
+import android.view.View;
+
+/**
+ * Missing from the first commit: androidx.core's ViewPropertyAnimatorListener under the name
+ * ViewAnimatorSet uses.
+ */
+public interface ViewAnimatorListener {
+    void onAnimationStart(View view);
+
+    void onAnimationEnd(View view);
+
+    void onAnimationCancel(View view);
+}
