@@ -1,0 +1,75 @@
+package com.torvobex.android;
+
+import org.junit.Test;
+
+import java.io.ByteArrayOutputStream;
+import java.io.StringWriter;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.compat.CompatHelpers;
+import app.json.EncoderRegistry;
+import app.json.JsonObjectWriter;
+import com.google.firebase.encoders.EncodingException;
+import encoders.FieldDescriptor;
+import encoding.FieldKey;
+import encoding.FieldWriter;
+import proto.encoding.Protobuf;
+import proto.encoding.ProtobufConfig;
+import proto.encoding.ProtobufDataEncoder;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+
+/** Library internals no job reaches, where a rule of their own can break: the protobuf and JSON encoders' output. */
+public class InternalsTest {
+    /** A class the JSON test registers an encoder for. */
+    private static final class Point {
+        final int x;
+
+        Point(int x) {
+            this.x = x;
+        }
+    }
+
+    private static FieldDescriptor field(String name, int tag) {
+        return new FieldDescriptor(name, CompatHelpers.readOnlyMap(CompatHelpers.singletonMap(Protobuf.class, new ProtobufConfig(tag))));
+    }
+
+    /** Each field is its tag and wire type, then a varint or a length and bytes; zero values are left out; a map is a nested entry message (key 1, value 2). */
+    @Test
+    public void protobufEncoderWritesTagsVarintsAndNestedMapEntries() throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ProtobufDataEncoder encoder = new ProtobufDataEncoder(out, new HashMap<>(), new HashMap<>(), null);
+        encoder.add(field("name", 1), "hi");
+        encoder.add(field("count", 2), 150);
+        encoder.add(field("empty", 3), 0L);
+        encoder.add(field("map", 4), (Object) Collections.singletonMap("k", "v"));
+        byte[] expected = {0x0A, 2, 'h', 'i', 0x10, (byte) 0x96, 0x01, 0x22, 6, 0x0A, 1, 'k', 0x12, 1, 'v'};
+        assertArrayEquals(expected, out.toByteArray());
+        assertThrows(EncodingException.class, () -> encoder.add(new FieldDescriptor("untagged", Collections.emptyMap()), 1));
+    }
+
+    /** Strings, booleans, numbers and dates (RFC 3339, UTC) as JSON values; a registered class through its encoder; a class with none is refused. */
+    @Test
+    public void jsonWriterWritesValuesRegisteredObjectsAndRefusesUnknownTypes() throws Exception {
+        EncoderRegistry registry = new EncoderRegistry();
+        registry.register(Point.class, (value, context) -> ((FieldWriter) context).addIntField(new FieldKey("x"), ((Point) value).x));
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put("name", "Ann");
+        map.put("ok", true);
+        map.put("n", 3);
+        map.put("at", new Date(0));
+        map.put("none", null);
+        map.put("point", new Point(7));
+        StringWriter text = new StringWriter();
+        new JsonObjectWriter(text, registry.classEncoders, registry.valueEncoders, registry.fallbackEncoder, false).writeObject(map);
+        assertEquals("{\"name\":\"Ann\",\"ok\":true,\"n\":3,\"at\":\"1970-01-01T00:00:00.000Z\",\"none\":null,\"point\":{\"x\":7}}", text.toString());
+        JsonObjectWriter writer = new JsonObjectWriter(new StringWriter(), registry.classEncoders, registry.valueEncoders, registry.fallbackEncoder, true);
+        assertThrows(EncodingException.class, () -> writer.writeObject(new Object()));
+    }
+}
