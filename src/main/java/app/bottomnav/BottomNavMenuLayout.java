@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import j.m_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import java.util.WeakHashMap;
 
@@ -78,12 +78,12 @@ public final class BottomNavMenuLayout extends e {
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        m_2 menu = getMenu();
+        MenuBuilder menu = getMenu();
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int maxAvailableWidth = width;
         // Divisions below use this count from the menu's l() list, not the number of visible
         // children.
-        int visibleCount = menu.l().size();
+        int visibleCount = menu.getVisibleItems().size();
         int childCount = getChildCount();
         int height = MeasureSpec.getSize(heightMeasureSpec);
         int heightSpec =
@@ -182,6 +182,12 @@ public final class BottomNavMenuLayout extends e {
     }
 
 
+
+    // Missing from the first commit: each menu item is shown in this bar's item view.
+    @Override
+    public final com.google.android.material.navigation.NavigationBarItemView createNavigationBarItemView(Context context) {
+        return new BottomNavItemLayout(context);
+    }
 
     public void setItemHorizontalTranslationEnabled(boolean enabled) {
         this.itemHorizontalTranslationEnabled = enabled;
