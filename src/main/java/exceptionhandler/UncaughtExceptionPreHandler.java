@@ -1,7 +1,7 @@
 package exceptionhandler;
 
 import coroutines.AbstractContextElement;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import android.os.Build;
 
@@ -9,23 +9,22 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import kotlinx.coroutines.t_2;
-import kotlinx.coroutines.u_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Coroutine exception handler that forwards an exception to the platform's uncaught-exception
  * pre-handler, if one exists.
  */
-public final class UncaughtExceptionPreHandler extends AbstractContextElement implements u_2 {
+public final class UncaughtExceptionPreHandler extends AbstractContextElement implements CoroutineExceptionHandler {
     // Holds this until the pre-handler method has been looked up, then the method or null
     private volatile Object _preHandler = this;
 
     public UncaughtExceptionPreHandler() {
-        super(t_2.j);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override
-    public void t(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(CoroutineContext context, Throwable exception) {
         int sdkInt = Build.VERSION.SDK_INT;
         // The platform pre-handler is only consulted on API levels 26 and 27
         if (26 <= sdkInt && sdkInt < 28) {
@@ -47,12 +46,22 @@ public final class UncaughtExceptionPreHandler extends AbstractContextElement im
                 }
                 this._preHandler = preHandler;
             }
-            Object result = preHandler != null ? preHandler.invoke(null, null) : null;
+            Object result = preHandler != null ? invoke(preHandler) : null;
             // A result that is null or not an UncaughtExceptionHandler is ignored.
             Thread.UncaughtExceptionHandler uncaughtExceptionHandler = result instanceof Thread.UncaughtExceptionHandler ? (Thread.UncaughtExceptionHandler) result : null;
             if (uncaughtExceptionHandler != null) {
                 uncaughtExceptionHandler.uncaughtException(Thread.currentThread(), exception);
             }
+        }
+    }
+
+    // The pre-handler getter is public and static (checked above); a failing call is rethrown unchecked,
+    // as the Kotlin original lets it through.
+    private static Object invoke(Method getter) {
+        try {
+            return getter.invoke(null, (Object[]) null);
+        } catch (IllegalAccessException | InvocationTargetException e) {
+            throw new RuntimeException(e);
         }
     }
 }
