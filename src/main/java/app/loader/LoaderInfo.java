@@ -3,8 +3,6 @@ package app.loader;
 import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.x_2;
 
 import app.content.AsyncLoader;
 import app.fragment.FragmentExtensions;

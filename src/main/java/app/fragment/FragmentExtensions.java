@@ -1,0 +1,16 @@
+package app.fragment;
+
+import androidx.core.util.DebugUtils;
+
+/**
+ * Missing from the first commit: androidx.core's DebugUtils.buildShortClassTag under the name
+ * LoaderInfo.toString calls.
+ */
+public final class FragmentExtensions {
+    private FragmentExtensions() {
+    }
+
+    public static void appendClassTag(Object object, StringBuilder out) {
+        DebugUtils.buildShortClassTag(object, out);
+    }
+}
