@@ -82,6 +82,11 @@ public abstract class CompatHelpers {
      * The input is copied first, so later changes to m do not show through the returned map.
      */
     public static Map toUnmodifiableMap(final HashMap m) { return Collections.unmodifiableMap(new HashMap(m)); }
+    /** Missing from the first commit (the protobuf encoder's field properties): a read-only view of m. */
+    public static Map readOnlyMap(final Map m) { return Collections.unmodifiableMap(m); }
+    public static Map singletonMap(final Class key, final Object value) { return Collections.singletonMap(key, value); }
+    /** Missing from the first commit (the Crashlytics report toString methods): appendTwo's other name. */
+    public static String appendAndBuild(final StringBuilder sb, final String str, final String str2) { return appendTwo(sb, str, str2); }
     /**
      * Only null passes. Any real Parcelable throws ClassCastException.
      */
@@ -92,9 +97,4 @@ public abstract class CompatHelpers {
      * bundle can resolve its custom Parcelable classes.
      */
     public static boolean bundleHasKey(final Bundle bundle, final String s, final Class cls, final String s2) { Intrinsics.checkNotNullParameter(bundle, s); bundle.setClassLoader(cls.getClassLoader()); return bundle.containsKey(s2); }
-    /** Missing from the first commit (the protobuf encoder's field properties): a read-only view of m. */
-    public static Map readOnlyMap(final Map m) { return Collections.unmodifiableMap(m); }
-    public static Map singletonMap(final Class key, final Object value) { return Collections.singletonMap(key, value); }
-    /** Missing from the first commit (the Crashlytics report toString methods): appendTwo's other name. */
-    public static String appendAndBuild(final StringBuilder sb, final String str, final String str2) { return appendTwo(sb, str, str2); }
 }
