@@ -1,6 +1,11 @@
 package com.torvobex.android;
 
+import android.os.Bundle;
+import android.os.Parcel;
+
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
 import java.io.StringWriter;
@@ -11,8 +16,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.compat.CompatHelpers;
+import app.measurement.parcel.MeasurementParcelCreator;
 import app.json.EncoderRegistry;
 import app.json.JsonObjectWriter;
+import com.google.android.gms.measurement.internal.zzau;
+import com.google.android.gms.measurement.internal.zzaw;
 import com.google.firebase.encoders.EncodingException;
 import encoders.FieldDescriptor;
 import encoding.FieldKey;
@@ -25,8 +33,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
-/** Library internals no job reaches, where a rule of their own can break: the protobuf and JSON encoders' output. */
-public class InternalsTest {
+/** Library internals no job reaches, where a rule of their own can break: the protobuf and JSON encoders' output, the measurement parcels' field ids. */
+@RunWith(RobolectricTestRunner.class)
+public class InternalsTest extends AppRun {
     /** A class the JSON test registers an encoder for. */
     private static final class Point {
         final int x;
@@ -71,5 +80,21 @@ public class InternalsTest {
         assertEquals("{\"name\":\"Ann\",\"ok\":true,\"n\":3,\"at\":\"1970-01-01T00:00:00.000Z\",\"none\":null,\"point\":{\"x\":7}}", text.toString());
         JsonObjectWriter writer = new JsonObjectWriter(new StringWriter(), registry.classEncoders, registry.valueEncoders, registry.fallbackEncoder, true);
         assertThrows(EncodingException.class, () -> writer.writeObject(new Object()));
+    }
+
+    /** An event written with writeEvent reads back whole through the creator: the writer's field ids are the ones the reader takes. */
+    @Test
+    public void measurementEventParcelReadsBackWhatWasWritten() {
+        Bundle params = new Bundle();
+        params.putString("item", "book");
+        Parcel parcel = Parcel.obtain();
+        new zzaw("purchase", new zzau(params), "app", 42L).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        zzaw event = (zzaw) new MeasurementParcelCreator(2).createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals("purchase", event.j);
+        assertEquals("book", event.k.j.getString("item"));
+        assertEquals("app", event.l);
+        assertEquals(42L, event.m);
     }
 }
