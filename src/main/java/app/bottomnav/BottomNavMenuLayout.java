@@ -81,7 +81,7 @@ public final class BottomNavMenuLayout extends e {
         MenuBuilder menu = getMenu();
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int maxAvailableWidth = width;
-        // Divisions below use this count from the menu's l() list, not the number of visible
+        // Divisions below use this count from the menu's visible items, not the number of visible
         // children.
         int visibleCount = menu.getVisibleItems().size();
         int childCount = getChildCount();
