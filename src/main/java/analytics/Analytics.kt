@@ -1,9 +1,15 @@
 package analytics
 
+import android.content.Context
+import android.os.Bundle
 import android.webkit.WebView
+import androidx.core.os.bundleOf
+import com.torvobex.android.login.UserType
 import com.torvobex.android.payments.model.WebViewConfig
 import com.torvobex.android.util.Settings
+import events.AnalyticsEvent
 import network.ApiHolder
+import tracking.FirebaseTracker
 
 /**
  * Missing from the first commit (PaymentsWebViewFragment; WebViewFragment names it configure): sets
@@ -30,4 +36,26 @@ object Analytics {
         }
         config.initialScale?.let { webView.setInitialScale(it) }
     }
+
+    /** The registration screens' analytics events (missing from the first commit, like the rest of this object). */
+    @JvmStatic
+    fun logEvent(name: String, params: Bundle?) = FirebaseTracker.get().logEvent(name, params)
+
+    @JvmStatic
+    fun logEvent(event: AnalyticsEvent, params: Bundle?) = logEvent(event.name, event.params ?: params)
+
+    /** An event whose name is null (its key has no value) is not sent. */
+    @JvmStatic
+    fun track(name: String?, params: Bundle?) {
+        if (name != null) logEvent(name, params)
+    }
+
+    /** A new account: its user type and, from the registration form, the school picked. */
+    @JvmStatic
+    fun logAccountCreated(userType: UserType, formData: Map<String, String>) =
+        logEvent("account_created_android", bundleOf("user" to userType.analyticsName(), "school" to formData["{SCHOOL}"]))
+
+    @JvmStatic
+    fun setUserType(userType: UserType, context: Context) =
+        FirebaseTracker.get().setUserProperty("user_type", userType.value)
 }

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Missing from the first commit: Kotlin's Intrinsics checks under the name the course selection
  * files call, with the argument name first.
  */
-public final class NullChecks {
-    private NullChecks() {
+public class NullChecks {
+    NullChecks() {
     }
 
     public static void checkNotNullParameter(String name, Object value) {

@@ -92,4 +92,9 @@ public abstract class CompatHelpers {
      * bundle can resolve its custom Parcelable classes.
      */
     public static boolean bundleHasKey(final Bundle bundle, final String s, final Class cls, final String s2) { Intrinsics.checkNotNullParameter(bundle, s); bundle.setClassLoader(cls.getClassLoader()); return bundle.containsKey(s2); }
+    /**
+     * One step of a generated hashCode: the hash so far plus the value's hash, times the factor
+     * (RegisterInviteFormFragmentArgs).
+     */
+    public static int combineHash(final Object value, final int hash, final int factor) { return (hash + value.hashCode()) * factor; }
 }

@@ -27,7 +27,7 @@ public final class RegisterFormYearViewModelFactory implements ViewModelProvider
      * All four arguments must be non-null. The parameter type is LoginRepositoryImpl, but the
      * field keeps only the LoginRepository interface.
      */
-    public RegisterFormYearViewModelFactory(UserType userType, FormType formType, LoginRepositoryImpl loginRepository, String selectedYear) {
+    public RegisterFormYearViewModelFactory(UserType userType, FormType formType, LoginRepository loginRepository, String selectedYear) {
         ArgumentChecks.checkNotNullParameter("userType", userType);
         ArgumentChecks.checkNotNullParameter("formType", formType);
         ArgumentChecks.checkNotNullParameter("loginRepository", loginRepository);

@@ -108,6 +108,26 @@ abstract class AppRun {
         return all.toString();
     }
 
+    /** The list of the top screen or sheet in the activity's nav host, once it shows rows. */
+    static RecyclerView shownList(androidx.fragment.app.FragmentActivity activity, int navHost) throws Exception {
+        java.util.List<androidx.fragment.app.Fragment> shown = activity.getSupportFragmentManager().findFragmentById(navHost)
+                .getChildFragmentManager().getFragments();
+        androidx.fragment.app.Fragment top = shown.get(shown.size() - 1);
+        View view = top instanceof androidx.fragment.app.DialogFragment
+                ? ((androidx.fragment.app.DialogFragment) top).requireDialog().getWindow().getDecorView() : top.requireView();
+        RecyclerView list = (RecyclerView) ProfileTest.findRecycler(view);
+        until(() -> list.getChildCount() > 0);
+        return list;
+    }
+
+    /** The shown row or tile of a list whose texts hold the given text. */
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + text + " in " + texts(list));
+    }
+
     /** The activity the given one started last, or null. */
     static Intent started(Activity activity) {
         return shadowOf(activity).peekNextStartedActivity();

@@ -40,9 +40,9 @@ public class ProfileCourseTest extends AppRun {
         MainActivity main = signIn(null);
         ProfileTest.row(main, LinkedAccountsLoaded.class).performClick();
         RecyclerView students = list(main, R.id.genericStudentSelectBottomSheet);
-        clickable(students, "Bea").performClick();
+        AppRun.row(students, "Bea").performClick();
         RecyclerView courses = list(main, R.id.courseSelectionFragment);
-        clickable(courses, "GCSE English Language").performClick();
+        AppRun.row(courses, "GCSE English Language").performClick();
         AppRun.until(() -> "gcse-english".equals(course(2002)));
         assertEquals("gcse-maths-higher", course(2001));
     }
@@ -52,7 +52,7 @@ public class ProfileCourseTest extends AppRun {
         MainActivity main = signIn("student-token-2001");
         ProfileTest.row(main, ProfileDeleted.class).performClick();
         RecyclerView courses = list(main, R.id.courseSelectionFragment);
-        clickable(courses, "Key Stage 3 Mathematics").performClick();
+        AppRun.row(courses, "Key Stage 3 Mathematics").performClick();
         AppRun.until(() -> "ks3-maths".equals(course(2001)));
     }
 
@@ -74,7 +74,7 @@ public class ProfileCourseTest extends AppRun {
         assertEquals("Registration for 2025/26 is now open.", ProfileTest.texts(reregister).replace("|", ""));
         reregister.performClick();
         RecyclerView students = list(main, R.id.reregisterCourseStudentSelectBottomSheet);
-        clickable(students, "Alex").performClick();
+        AppRun.row(students, "Alex").performClick();
         AppRun.until(() -> AppRun.started(main) != null);
         assertEquals(RegistrationActivity.class.getName(), AppRun.started(main).getComponent().getClassName());
     }
@@ -97,21 +97,7 @@ public class ProfileCourseTest extends AppRun {
     private static RecyclerView list(MainActivity main, int destination) throws Exception {
         NavController nav = Navigation.findNavController(main, R.id.nav_host_fragment);
         AppRun.until(() -> nav.getCurrentDestination().getId() == destination);
-        List<Fragment> shown = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getFragments();
-        Fragment top = shown.get(shown.size() - 1);
-        View view = top instanceof DialogFragment ? ((DialogFragment) top).requireDialog().getWindow().getDecorView() : top.requireView();
-        RecyclerView list = (RecyclerView) ProfileTest.findRecycler(view);
-        AppRun.until(() -> list.getChildCount() > 0);
-        return list;
-    }
-
-    /** The shown row of a list that shows the given text. */
-    private static View clickable(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (ProfileTest.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
-        }
-        throw new AssertionError("no row " + text);
+        return AppRun.shownList(main, R.id.nav_host_fragment);
     }
 
     /** The course the stub server holds for a student. */

@@ -92,7 +92,7 @@ public class ProfileFormsTest extends AppRun {
                 && label.equals(String.valueOf(((Button) view).getText())));
     }
 
-    private static View find(View view, Predicate<View> test) {
+    static View find(View view, Predicate<View> test) {
         if (test.test(view)) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = find(((ViewGroup) view).getChildAt(i), test);

@@ -43,14 +43,6 @@ public class ResourcesTest extends AppRun {
         return Navigation.findNavController(main, R.id.nav_host_fragment);
     }
 
-    /** The shown row or tile of a list whose texts hold the label. */
-    private static View row(RecyclerView list, String label) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(label)) return list.getChildAt(i);
-        }
-        throw new AssertionError("no row " + label + " in " + texts(list));
-    }
-
     /** Opens a tile's screen and waits until the list of that screen shows the text. */
     private static RecyclerView open(MainActivity main, View clicked, int destination, int listId, String shown) throws Exception {
         clicked.performClick();

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.FragmentCourseBinding
+import com.torvobex.android.databinding.FragmentCourseBinding
 import registration.RegisterCourseDirections
 import app.registration.RegisterCourseFragmentArgs
 import app.registration.RegistrationProgressViewModel
@@ -30,10 +30,8 @@ class RegisterCourseFragment : BaseFragment<CourseViewModel>() {
     private val args: RegisterCourseFragmentArgs
         get() = navArgs
 
-    private val binding by viewBinding(FragmentCourseBinding::inflate)
+    override val binding by viewBinding(FragmentCourseBinding::inflate)
 
-    override val viewBinding: FragmentCourseBinding
-        get() = binding
 
     /**
      * The factory takes mode and profile from the navigation arguments, so the view model is built
@@ -50,7 +48,7 @@ class RegisterCourseFragment : BaseFragment<CourseViewModel>() {
     override val viewModel: CourseViewModel
         get() = courseViewModel
 
-    private val activityViewModel: RegistrationProgressViewModel by activityViewModels()
+    private val progressViewModel: RegistrationProgressViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -89,6 +87,6 @@ class RegisterCourseFragment : BaseFragment<CourseViewModel>() {
 
         // The shared progress view model belongs to the activity, so this step value stays visible
         // to the other registration screens.
-        activityViewModel.setProgress(RegistrationStep2State.step)
+        progressViewModel.setProgress(RegistrationStep2State.step)
     }
 }

@@ -18,13 +18,13 @@ import app.registration.UserProfileOnlyState
 import kotlinx.coroutines.launch
 import events.AnalyticsEvent
 
-internal class RegisterFormViewModel(
-    private val userType: UserType,
+class RegisterFormViewModel(
+    val userType: UserType,
     formType: FormType,
     formRepository: FormRepository,
-    private val loginRepository: LoginRepository,
+    val loginRepository: LoginRepository,
     title: String?
-) : FormViewModel(formType, formRepository, title = title) {
+) : FormViewModel(formType, formRepository, null, title, 4) {
     private val mutableResult = MutableLiveData<BaseUserProfileState>()
     val result: LiveData<BaseUserProfileState> = mutableResult
 
@@ -45,11 +45,11 @@ internal class RegisterFormViewModel(
         // Fetching the profile suspends, so it runs in viewModelScope and is cancelled if the view
         // model is cleared.
         viewModelScope.launch {
-            nextPage(registerResponse)
+            logIn(registerResponse)
         }
     }
 
-    private suspend fun nextPage(response: RegisterResponse) {
+    suspend fun nextPage(response: RegisterResponse) {
         when (val profileResponse = loginRepository.retrieveProfile()) {
             is Response.Success -> {
                 // A newly connected account is reported together with its email and id.
@@ -61,8 +61,8 @@ internal class RegisterFormViewModel(
                             response.connectedAccountIsNew
                         }?.let { accountId ->
                             val customer = formValues["{STUDENT_EMAIL}"] ?: ""
-                            mutableResult.k(UserProfileLabelState(profileResponse.data, customer, accountId))
-                        } ?: mutableResult.k(UserProfileOnlyState(profileResponse.data))
+                            mutableResult.setValue(UserProfileLabelState(profileResponse.data, customer, accountId))
+                        } ?: mutableResult.setValue(UserProfileOnlyState(profileResponse.data))
                     }
                     // Students fall back to a state holding both the full response and its nested
                     // profile, unlike parents.
@@ -71,8 +71,8 @@ internal class RegisterFormViewModel(
                             response.connectedAccountIsNew
                         }?.let { accountId ->
                             val email = formValues["{PARENTEMAIL}"] ?: ""
-                            mutableResult.k(UserProfileLabelState(profileResponse.data, email, accountId))
-                        } ?: mutableResult.k(UserAndStudentProfileState(profileResponse.data, profileResponse.data.profile))
+                            mutableResult.setValue(UserProfileLabelState(profileResponse.data, email, accountId))
+                        } ?: mutableResult.setValue(UserAndStudentProfileState(profileResponse.data, profileResponse.data.profile))
                     }
                 }
             }

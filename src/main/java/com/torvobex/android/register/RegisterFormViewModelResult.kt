@@ -10,7 +10,7 @@ import com.torvobex.android.util.CredentialStore
  * Runs after registration succeeds and signs the new user in with the id the registration
  * returned; a missing form value ends the call silently, leaving loading shown.
  */
-internal suspend fun RegisterFormViewModel.result(response: RegisterResponse) {
+internal suspend fun RegisterFormViewModel.logIn(response: RegisterResponse) {
     // ordinal 0 signs in a parent with e-mail and password, ordinal 1 a student with a Google token
     val loginResult = when (userType.ordinal) {
         0 -> {

@@ -95,12 +95,14 @@ public abstract class FormViewModel extends BaseViewModel {
     }
 
     public void onSubmitResponse(GenericSuccessApiResponse genericSuccessApiResponse) {
+        result(genericSuccessApiResponse);
     }
 
     public void onInviteResponse(InviteResponse inviteResponse) {
     }
 
     public void onRegisterResponse(RegisterResponse registerResponse) {
+        result(registerResponse);
     }
 
     /**
@@ -166,5 +168,44 @@ public abstract class FormViewModel extends BaseViewModel {
     public final void refresh() {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> FormViewModelFormDataLoaderKt.loadFormData(this, (MutableLiveData) formData, continuation));
+    }
+
+    /** A form without placeholders or year: RegisterInviteFormFragment's view model. */
+    public FormViewModel(FormType formType) {
+        this(formType, app.navigation.FormDefaults.repository, null, null, 12);
+    }
+
+    /** The registration's answer; RegisterFormViewModel logs in and moves on. */
+    public void result(RegisterResponse registerResponse) {
+    }
+
+    /** A success answer (the registration invite form's); by default it ends in result(). */
+    public void result(GenericSuccessApiResponse genericSuccessApiResponse) {
+        result();
+    }
+
+    public void result() {
+    }
+
+    /** The values the form sends: typed values and the picked options' values. */
+    public final Map<String, String> getFormValues() {
+        return buildFormParameters();
+    }
+
+    public final Map<String, String> formData() {
+        return buildFormParameters();
+    }
+
+    /** Sets a field's value as given, an empty one included (the Google sign-in's fields). */
+    public final void setFieldValue(String parameter, String value) {
+        parameters.put(parameter, value);
+    }
+
+    public final void stopLoading() {
+        hideProgress();
+    }
+
+    public final void hideLoading() {
+        hideProgress();
     }
 }

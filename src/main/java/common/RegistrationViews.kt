@@ -1,0 +1,31 @@
+package common
+
+import android.os.Bundle
+import android.view.View
+import com.torvobex.android.App
+import tracking.FirebaseTracker
+
+/**
+ * Missing from the first commit under this package (RegisterFormFragment,
+ * GoogleSignInClickListener): the debug log, the app's context, showing and hiding a view, and
+ * sending an analytics event.
+ */
+object EventLogger {
+    @JvmStatic
+    fun debug(message: () -> Any?) = logging.EventLogger.log(message)
+
+    @JvmStatic
+    fun log(message: () -> Any?) = logging.EventLogger.log(message)
+}
+
+val appContext get() = App.appContext
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun trackEvent(name: String, params: Bundle?) = FirebaseTracker.get().logEvent(name, params)

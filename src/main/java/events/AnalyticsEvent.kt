@@ -1,0 +1,15 @@
+package events
+
+import android.os.Bundle
+import com.torvobex.android.util.Settings
+
+/**
+ * Missing from the first commit (RegisterFormViewModel): an analytics event whose name is the
+ * remote-config value of a tag key.
+ */
+class AnalyticsEvent(val name: String, val params: Bundle?) {
+    companion object {
+        @JvmStatic
+        fun create(key: String, params: Bundle?) = AnalyticsEvent(Settings.getString(key), params)
+    }
+}
