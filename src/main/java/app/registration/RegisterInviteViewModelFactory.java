@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torvobex.android.login.UserType;
-import com.torvobex.android.register.RegisterInviteFormViewModel;
+import com.torvobex.android.register.RegisterInviteFormFragment.RegisterInviteFormViewModel;
 import com.torvobex.android.util.forms.model.FormType;
 
 import java.util.Map;
@@ -50,7 +50,7 @@ public final class RegisterInviteViewModelFactory implements ViewModelProvider.F
         Pair pair2 = new Pair<>("{USER_ID}", valueOf.toString());
         String userTypeString = userType.getValue();
         Pair pair3 = new Pair<>("{USER_TYPE}", userTypeString);
-        Map<String, String> standardFields = kotlin.collections.d_2.f0(pair1, pair2, pair3);
+        Map<String, String> standardFields = kotlin.collections.MapsKt.mapOf(pair1, pair2, pair3);
 
         // This will definitely crash if it needs a different view model than this one
         //noinspection unchecked

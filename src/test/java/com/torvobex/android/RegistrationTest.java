@@ -20,9 +20,11 @@ import com.torvobex.android.login.UserType;
 import com.torvobex.android.profile.model.UserProfile;
 import com.torvobex.android.register.RegistrationActivity;
 import com.torvobex.android.util.CredentialStore;
+import com.torvobex.android.util.Settings;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +40,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Registration from the login screen, the registration forms and their option sheet, and account deletion. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest extends AppRun {
+    /** The settings the app fetches as it comes to the foreground, before the login screen's registration opens. */
+    @Before
+    public void settingsFetched() throws Exception {
+        AppRun.suspending(Settings::fetch);
+    }
 
     @Test
     public void registerAsksWhoAndWhichYearThenOpensTheRegistrationForm() throws Exception {
@@ -77,6 +84,26 @@ public class RegistrationTest extends AppRun {
         JSONObject user = user("pam.new@example.com");
         assertEquals("07700900123", user.getString("phone"));
         assertFalse(user.has("future"));
+    }
+
+    @Test
+    public void aParentRegisteringANewStudentDescribesThemThenPicksTheirCourse() throws Exception {
+        RegistrationActivity registration = openForm(registration(UserType.PARENT, null));
+        fillParent(registration, "pam.new@example.com");
+        field(registration, "Student's e-mail address").setText("sam.new@example.com");
+        button(registration, "Register").performClick();
+        NavController nav = Navigation.findNavController(registration, R.id.registration_nav_host);
+        AppRun.until(() -> nav.getCurrentDestination().getId() == R.id.registerInviteFormFragment && button(registration, "Continue") != null);
+        assertTrue(AppRun.texts(registration.getWindow().getDecorView()).contains("Add your student"));
+        assertEquals("sam.new@example.com", field(registration, "E-mail address").getText().toString());
+        field(registration, "First name").setText("Sam");
+        field(registration, "Last name").setText("New");
+        button(registration, "Continue").performClick();
+        AppRun.until(() -> nav.getCurrentDestination().getId() == R.id.registerCourseFragment);
+        assertEquals("Sam", user("sam.new@example.com").getString("firstName"));
+        AppRun.row(AppRun.shownList(registration, R.id.registration_nav_host), "Key Stage 3 Mathematics").performClick();
+        AppRun.until(() -> nav.getCurrentDestination().getId() == R.id.registrationGradesFragment);
+        assertEquals("ks3-maths", user("sam.new@example.com").getString("course"));
     }
 
     @Test

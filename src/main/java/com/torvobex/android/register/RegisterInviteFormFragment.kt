@@ -16,9 +16,10 @@ import com.torvobex.android.payments.courses.CourseMode
 import com.torvobex.android.profile.model.Profile
 import com.torvobex.android.profile.model.UserProfile
 import com.torvobex.android.util.forms.FormFragment
+import com.torvobex.android.util.forms.FormRepository
 import com.torvobex.android.util.forms.FormViewModel
 import com.torvobex.android.util.forms.model.FormType
-import databinding.FragmentFormBinding
+import com.torvobex.android.databinding.FragmentFormBinding
 import databinding.InviteContentBinding
 import extensions.viewBinding
 import kotlinx.coroutines.launch
@@ -39,7 +40,7 @@ class RegisterInviteFormFragment : FormFragment<RegisterInviteFormFragment.Regis
 
     override val binding by viewBinding(FragmentFormBinding::inflate)
 
-    override val formLayout by lazy {
+    override val container by lazy {
         binding.formLayout
     }
 
@@ -59,7 +60,7 @@ class RegisterInviteFormFragment : FormFragment<RegisterInviteFormFragment.Regis
 
         // Progress is held in an activity-scoped view model, so the step persists across
         // registration fragments.
-        progressViewModel.setProgress(ParentRegistrationStep1AltState)
+        progressViewModel.setProgress(ParentRegistrationStep1AltState.step)
 
         // Observed with viewLifecycleOwner so navigation fires only while the view exists. Only a
         // StudentProfileHolder triggers navigation.
@@ -109,6 +110,12 @@ class RegisterInviteFormFragment : FormFragment<RegisterInviteFormFragment.Regis
         formType: FormType
     ) : FormViewModel(formType) {
 
+        /** The factory's: the form starts with the placeholders ({EMAIL}, {USER_ID}, {USER_TYPE}) filled. */
+        constructor(userType: UserType, connectedId: Int, placeholders: Map<String, String>, formType: FormType, formRepository: FormRepository) :
+            this(userType, placeholders["{EMAIL}"] ?: "", connectedId, formType) {
+            parameters.putAll(placeholders)
+        }
+
         private val _profile = MutableLiveData<StudentProfileHolder>()
         val profile: LiveData<StudentProfileHolder> = _profile
 
@@ -130,13 +137,13 @@ class RegisterInviteFormFragment : FormFragment<RegisterInviteFormFragment.Regis
                     UserType.STUDENT -> "student_linked_android"
                     UserType.PARENT -> "parent_linked_android"
                 }, null)
-                // A student's invite targets the linked account with the connected id; a parent's uses its own profile
+                // A parent's invite targets the linked account with the connected id; a student's uses its own profile
                 val linkedProfile = when (userType) {
                     // Falls back to a temporary STUDENT profile carrying only connectedId when no
                     // linked account matches, so navigation still gets a profile.
-                    UserType.STUDENT -> userProfile.linkedAccounts.firstOrNull { it.userId == connectedId }
+                    UserType.PARENT -> userProfile.linkedAccounts.firstOrNull { it.userId == connectedId }
                         ?: Profile.temp(connectedId, UserType.STUDENT)
-                    UserType.PARENT -> userProfile.profile
+                    UserType.STUDENT -> userProfile.profile
                 }
                 // postValue delivers on the main thread; the observer navigates as soon as this
                 // value arrives.
