@@ -6,7 +6,10 @@ package states
  */
 sealed class DeleteUserState {
     /** The server took the request; message is its answer. */
-    class Requested(val message: String?) : DeleteUserState()
+    class Requested(val message: String?) : DeleteUserState() {
+        /** The answer as DeleteAccountActivity shows it (DeleteSuccess.data). */
+        val data: String get() = message.orEmpty()
+    }
 
     object Confirmed : DeleteUserState()
 

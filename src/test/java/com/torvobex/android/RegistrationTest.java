@@ -195,6 +195,20 @@ public class RegistrationTest extends AppRun {
         assertTrue(user("parent@example.com").getBoolean("is_deleted_request"));
     }
 
+    @Test
+    public void theDeleteAccountScreenShowsTheTermsAndItsDeleteButtonSendsNothing() throws Exception {
+        com.torvobex.android.util.deleteUser.DeleteAccountActivity screen =
+                AppRun.open(com.torvobex.android.util.deleteUser.DeleteAccountActivity.class, null);
+        String shown = AppRun.texts(screen.getWindow().getDecorView());
+        assertTrue(shown, shown.contains(Settings.getString("AccountDeletionTerms")) && shown.contains("Request deletion"));
+        button(screen, "Request deletion").performClick();
+        AppRun.until(() -> true);
+        assertFalse(screen.isFinishing());
+        assertNull(ShadowDialog.getLatestDialog());
+        button(screen, screen.getString(android.R.string.cancel)).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
     private static TextView deletionText(Activity activity) {
         return (TextView) ProfileFormsTest.find(activity.getWindow().getDecorView(), view -> view instanceof TextView
                 && String.valueOf(((TextView) view).getText()).contains("Click here"));

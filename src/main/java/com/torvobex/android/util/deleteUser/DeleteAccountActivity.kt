@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.viewModels
 import com.torvobex.android.util.Settings
-import d.j_2
+import androidx.appcompat.app.AppCompatActivity
 import databinding.ActivityDeleteAccountBinding
 import databinding.DialogDeleteAccountBinding
 import deletestatus.DeleteError
@@ -13,7 +13,7 @@ import deletestatus.DeleteFailed
 import deletestatus.DeleteSuccess
 import viewmodel.DeleteViewModelFactory
 
-class DeleteAccountActivity : j_2() {
+class DeleteAccountActivity : AppCompatActivity() {
 
     private val binding by lazy { ActivityDeleteAccountBinding.inflate(layoutInflater) }
     private val viewModel by viewModels<DeleteViewModel> {
@@ -31,7 +31,7 @@ class DeleteAccountActivity : j_2() {
 
         // Each result resets the status as its dialog opens, so the same result does not show
         // again when observers re-fire.
-        viewModel.status.e(this) { result ->
+        viewModel.status.observe(this) { result ->
             when (result) {
                 is DeleteSuccess -> {
                     showResultDialog(result.data, true)

@@ -24,6 +24,15 @@ public final class DeleteViewModel extends BaseViewModel {
         this.deleteResult = new MutableLiveData<>();
         // Both fields hold the same object, so observers of either one see the same updates.
         this.deleteResultPublic = deleteResult;
+        this.status = deleteResult;
+    }
+
+    /** The result as DeleteAccountActivity observes it, the same object again. */
+    public final MutableLiveData<DeleteUserState> status;
+
+    /** Clears the result, so a shown one is not shown again. */
+    public final void resetStatus() {
+        deleteResult.setValue(null);
     }
 
     public final void deleteAccount(final String userId) {
