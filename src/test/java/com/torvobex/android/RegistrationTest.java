@@ -142,24 +142,14 @@ public class RegistrationTest extends AppRun {
 
     @Test
     public void aStudentSignsInWithGooglePicksASchoolAndGoesOnToTheCourses() throws Exception {
-        RegistrationActivity registration = openForm(registration(UserType.STUDENT, null));
-        assertEquals(View.VISIBLE, registration.findViewById(R.id.studentRegisterLayout).getVisibility());
-        registration.findViewById(R.id.googleSignInButton).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(registration).getNextStartedActivityForResult();
-        shadowOf(registration).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
-                .putExtra("googleSignInAccount.idToken", "student-token-new").putExtra("googleSignInAccount.id", "g-77")
-                .putExtra("googleSignInAccount.email", "dana.new@example.com")
-                .putExtra("googleSignInAccount.givenName", "Dana").putExtra("googleSignInAccount.familyName", "New"));
-        AppRun.until(() -> field(registration, "First name") != null);
+        RegistrationActivity registration = signedInStudent();
         assertEquals("Dana", field(registration, "First name").getText().toString());
         field(registration, "Phone number").setText("07700900456");
         field(registration, "Parent's e-mail address").setText("solo@example.com");
 
         // The school row's options open in the sheet; the field shows the picked name.
-        ((View) layout(registration, "School").getParent()).findViewById(R.id.overlay).performClick();
+        RecyclerView schools = openSchools(registration);
         NavController nav = Navigation.findNavController(registration, R.id.registration_nav_host);
-        AppRun.until(() -> nav.getCurrentDestination().getId() == R.id.formOptionsBottomSheet);
-        RecyclerView schools = AppRun.shownList(registration, R.id.registration_nav_host);
         AppRun.row(schools, "Hillcrest School").performClick();
         AppRun.until(() -> nav.getCurrentDestination().getId() == R.id.registerFormFragment
                 && "Hillcrest School".equals(field(registration, "School").getText().toString()));
@@ -174,6 +164,42 @@ public class RegistrationTest extends AppRun {
         AppRun.row(AppRun.shownList(registration, R.id.registration_nav_host), "GCSE English Language").performClick();
         AppRun.until(() -> nav.getCurrentDestination().getId() == R.id.registrationGradesFragment);
         assertEquals("gcse-english", user("dana.new@example.com").getString("course"));
+    }
+
+    @Test
+    public void moreOptionsThanTheUnsortedLimitComeInLetterSections() throws Exception {
+        StringBuilder schools = new StringBuilder();
+        for (String name : "Abbey,Ash,Beech,Birch,Cedar,Elm,Fir,Hazel,Holly,Larch,Lime,Maple,Oak,Pine,Plane,Poplar,Rowan,Spruce,Walnut,Willow,Yew".split(",")) {
+            schools.append(schools.length() == 0 ? "[" : ",").append("{\"name\":\"").append(name).append(" School\",\"value\":\"").append(name).append("\",\"image\":null}");
+        }
+        AppRun.post(server, "/admin/state/formOptions", "{\"schools\":" + schools + "]}");
+        RecyclerView list = openSchools(signedInStudent());
+        assertEquals("A", AppRun.texts(list.getChildAt(0)).replace("|", ""));
+        assertTrue(AppRun.texts(list.getChildAt(1)).contains("Abbey School"));
+        assertTrue(AppRun.texts(list.getChildAt(2)).contains("Ash School"));
+        assertEquals("B", AppRun.texts(list.getChildAt(3)).replace("|", ""));
+    }
+
+    /** The student registration form after the Google sign-in stand-in gave Dana New's account. */
+    private static RegistrationActivity signedInStudent() throws Exception {
+        RegistrationActivity registration = openForm(registration(UserType.STUDENT, null));
+        assertEquals(View.VISIBLE, registration.findViewById(R.id.studentRegisterLayout).getVisibility());
+        registration.findViewById(R.id.googleSignInButton).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(registration).getNextStartedActivityForResult();
+        shadowOf(registration).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("googleSignInAccount.idToken", "student-token-new").putExtra("googleSignInAccount.id", "g-77")
+                .putExtra("googleSignInAccount.email", "dana.new@example.com")
+                .putExtra("googleSignInAccount.givenName", "Dana").putExtra("googleSignInAccount.familyName", "New"));
+        AppRun.until(() -> field(registration, "First name") != null);
+        return registration;
+    }
+
+    /** Taps the school row, whose options open in the sheet. */
+    private static RecyclerView openSchools(RegistrationActivity registration) throws Exception {
+        ((View) layout(registration, "School").getParent()).findViewById(R.id.overlay).performClick();
+        NavController nav = Navigation.findNavController(registration, R.id.registration_nav_host);
+        AppRun.until(() -> nav.getCurrentDestination().getId() == R.id.formOptionsBottomSheet);
+        return AppRun.shownList(registration, R.id.registration_nav_host);
     }
 
     @Test
