@@ -107,6 +107,27 @@ public class RegistrationTest extends AppRun {
     }
 
     @Test
+    public void aReregistrationFromTheProfileStartsAtTheCourseStep() throws Exception {
+        CredentialStore.saveCredentials("parent@example.com", "secret1");
+        MainActivity main = AppRun.open(MainActivity.class, AppRun.startAndPlayVideo());
+        AppRun.until(() -> AppRun.profileRows(main) > 0);
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        ProfileTest.row(main, app.profile.directions.UserProfileLoaded.class).performClick();
+        NavController tabs = Navigation.findNavController(main, R.id.nav_host_fragment);
+        AppRun.until(() -> tabs.getCurrentDestination().getId() == R.id.reregisterCourseStudentSelectBottomSheet);
+        AppRun.row(AppRun.shownList(main, R.id.nav_host_fragment), "Alex").performClick();
+        AppRun.until(() -> AppRun.started(main) != null);
+
+        RegistrationActivity registration = AppRun.open(RegistrationActivity.class, AppRun.started(main));
+        NavController nav = Navigation.findNavController(registration, R.id.registration_nav_host);
+        assertEquals(R.id.registerCourseFragment, nav.getCurrentDestination().getId());
+        assertEquals("Step 2 of 5: Course", texts(registration, R.id.registrationStepTitle));
+        AppRun.row(AppRun.shownList(registration, R.id.registration_nav_host), "GCSE English Language").performClick();
+        AppRun.until(() -> nav.getCurrentDestination().getId() == R.id.registrationGradesFragment);
+        assertEquals("gcse-english", user("alex.parker@example.com").getString("futureCourse"));
+    }
+
+    @Test
     public void aNextYearRegistrationGoesToTheFutureRegistration() throws Exception {
         RegistrationActivity registration = openForm(registration(UserType.PARENT, "Next school year (2025/26)"));
         fillParent(registration, "pam.next@example.com");
@@ -164,6 +185,7 @@ public class RegistrationTest extends AppRun {
         AppRun.row(AppRun.shownList(registration, R.id.registration_nav_host), "GCSE English Language").performClick();
         AppRun.until(() -> nav.getCurrentDestination().getId() == R.id.registrationGradesFragment);
         assertEquals("gcse-english", user("dana.new@example.com").getString("course"));
+        AppRun.until(() -> "Step 3 of 5: Grades".equals(texts(registration, R.id.registrationStepTitle)));
     }
 
     @Test
