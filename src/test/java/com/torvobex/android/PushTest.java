@@ -30,6 +30,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** Push: the device's registration with the server, and a push message shown as a notification. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest extends AppRun {
+    /** The login screen opens here without the start, so the settings come from this class's server first. */
+    @org.junit.Before
+    public void settingsFetched() throws Exception {
+        AppRun.suspending(com.torvobex.android.util.Settings::fetch);
+    }
+
     private static SharedPreferences prefs() {
         return Prefs.getPreferences(RuntimeEnvironment.getApplication());
     }
