@@ -1,16 +1,14 @@
 package app.ui.events;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Observer;
 
-import app.bindings.NavigationContentBinding;
-import app.common.AnalyticsConstants;
-import app.common.Event;
-import app.layout.ScreenBinding;
-import app.messagebar.BaseMessageBar;
-import app.messagebar.MessageBar;
-import app.navigation.NavigationHelper;
-import app.properties.PropertyRef;
-import app.ui.ext.Analytics;
+import databinding.ActivityMainBinding;
+import config.AnalyticsConstants;
+import events.Event;
+import binding.RootBinding;
+import com.google.android.material.snackbar.Snackbar;
+import navigation.NavigationHelper;
+import helpers.Analytics;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -25,7 +23,7 @@ import Y4.f_2;
  * progress state for a BaseFragment, 1 is view actions for a BaseFragment, and any other value is
  * connectivity events for a BaseActivity.
  */
-public final class ObserverAdapter implements y_2 {
+public final class ObserverAdapter implements Observer<Object> {
     public final int type;
     public final Object owner;
 
@@ -35,42 +33,40 @@ public final class ObserverAdapter implements y_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Object owner = this.owner;
         switch (type) {
             case 0:
                 {
                     ViewState state = (ViewState) obj;
-                    PropertyRef[] delegatedProperties = BaseFragment.delegatedProperties;
                     BaseFragment baseFragment = (BaseFragment) owner;
                     f_2.e("this$0", baseFragment);
                     f_2.e("state", state);
                     // Only the two ProgressState singletons are handled. Any other ViewState
                     // leaves the progress animation as it is.
                     if (f_2.a(state, ProgressState.shown)) {
-                        LottieAnimationView lottieAnimationView = baseFragment.getBaseBinding2().baseProgressLottieView;
+                        LottieAnimationView lottieAnimationView = baseFragment.getBaseBinding().baseProgressLottieView;
                         f_2.d("baseProgressLottieView", lottieAnimationView);
-                        Analytics.show(lottieAnimationView);
-                        baseFragment.getBaseBinding2().baseProgressLottieView.e();
+                        Analytics.showProgress(lottieAnimationView);
+                        baseFragment.getBaseBinding().baseProgressLottieView.playAnimation();
                     } else if (f_2.a(state, ProgressState.hidden)) {
-                        LottieAnimationView lottieAnimationView2 = baseFragment.getBaseBinding2().baseProgressLottieView;
+                        LottieAnimationView lottieAnimationView2 = baseFragment.getBaseBinding().baseProgressLottieView;
                         f_2.d("baseProgressLottieView", lottieAnimationView2);
-                        Analytics.hide(lottieAnimationView2);
-                        baseFragment.getBaseBinding2().baseProgressLottieView.c();
+                        Analytics.hideProgress(lottieAnimationView2);
+                        baseFragment.getBaseBinding().baseProgressLottieView.cancelAnimation();
                     }
                     return;
                 }
             case 1:
                 {
                     ViewAction viewAction = (ViewAction) obj;
-                    PropertyRef[] delegatedProperties2 = BaseFragment.delegatedProperties;
                     BaseFragment baseFragment2 = (BaseFragment) owner;
                     f_2.e("this$0", baseFragment2);
                     f_2.e("action", viewAction);
                     // Back pops the navigation stack. ViewAction types other than NavigateBack and
                     // ShowMessage are ignored.
                     if (f_2.a(viewAction, NavigateBack.INSTANCE)) {
-                        NavigationHelper.findNavController(baseFragment2).o();
+                        NavigationHelper.findNavController(baseFragment2).popBackStack();
                     } else if (viewAction instanceof ShowMessage) {
                         Analytics.showMessage(((ShowMessage) viewAction).message);
                     }
@@ -86,13 +82,13 @@ public final class ObserverAdapter implements y_2 {
                     // A null from consume leaves the current bar and the snackbar field untouched.
                     if (b != null) {
                         boolean booleanValue = b;
-                        MessageBar messageBar = null;
+                        Snackbar messageBar = null;
                         // True dismisses any current bar. False builds and shows a new offline
                         // bar.
                         if (booleanValue) {
-                            BaseMessageBar current = baseActivity.snackbar;
+                            Snackbar current = baseActivity.snackbar;
                             if (current != null) {
-                                current.dispatchDismiss(3);
+                                current.dismiss();
                             }
                         } else {
                             Settings settings = AnalyticsConstants.settings;
@@ -102,20 +98,20 @@ public final class ObserverAdapter implements y_2 {
                                 string = null;
                             }
                             String text = string == null ? Settings.getString("OfflineTitle", null) : string;
-                            messageBar = MessageBar.make(baseActivity.getContentBinding().root(), text);
-                            ScreenBinding contentBinding = baseActivity.getContentBinding();
-                            NavigationContentBinding navigationBinding;
+                            messageBar = Snackbar.make(baseActivity.getContentBinding().getRoot(), text, Snackbar.LENGTH_INDEFINITE);
+                            RootBinding contentBinding = baseActivity.getContentBinding();
+                            ActivityMainBinding navigationBinding;
                             // Only navigation layouts have a bottom bar, and the message bar is
                             // anchored to it when present.
-                            if (contentBinding instanceof NavigationContentBinding) {
-                                navigationBinding = (NavigationContentBinding) contentBinding;
+                            if (contentBinding instanceof ActivityMainBinding) {
+                                navigationBinding = (ActivityMainBinding) contentBinding;
                             } else {
                                 navigationBinding = null;
                             }
                             if (navigationBinding != null) {
-                                BottomNavigationView bottomNavigation = navigationBinding.bottomNavigation;
+                                BottomNavigationView bottomNavigation = navigationBinding.bottomNavigationView;
                                 if (bottomNavigation != null) {
-                                    messageBar.setAnchor(bottomNavigation);
+                                    messageBar.setAnchorView(bottomNavigation);
                                 }
                             }
                             // The OK button dismisses with code 3 through ClickHandler type 0.

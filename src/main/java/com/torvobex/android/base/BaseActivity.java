@@ -2,7 +2,7 @@ package com.torvobex.android.base;
 
 import network.ApiHolder;
 
-import S3.ActivityObserver;
+import app.ui.events.ObserverAdapter;
 import app.ui.events.BaseViewModel;
 import app.ui.events.ShowMessage;
 
@@ -54,7 +54,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
      * Created lazily without locking, so it must only be read on the main thread.
      */
     public final Lazy binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BaseActivityViewBinding1(this));
-    public final ActivityObserver connectivityObserver = new ActivityObserver(2, this);
+    public final ObserverAdapter connectivityObserver = new ObserverAdapter(2, this);
 
     /**
      * The message and button text come from remote settings, so a missing key passes null to the
