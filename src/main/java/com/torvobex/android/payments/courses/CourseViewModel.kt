@@ -1,5 +1,6 @@
 package com.torvobex.android.payments.courses
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.core.os.bundleOf
 import logging.Analytics
@@ -32,6 +33,9 @@ class CourseViewModel(
     val paymentsRepository: PaymentsRepository
 ) : BaseViewModel(), CourseActions, CourseCallback {
     val data = MutableLiveData<Courses>()
+
+    private val mutableNavigation = MutableLiveData<ProfileSelected>()
+    val navigation: LiveData<ProfileSelected> = mutableNavigation
 
     /** A tapped course row (CourseAdapter) selects its course. */
     override fun onCourseSelected(course: Course) = selectedCourse(course)
@@ -108,7 +112,7 @@ class CourseViewModel(
                     )
                 )
                 // Setting value requires the main thread, which viewModelScope uses by default.
-                navigation.value = ProfileSelected(profile)
+                mutableNavigation.value = ProfileSelected(profile)
             }
         }
     }
