@@ -64,4 +64,14 @@ public abstract class BaseViewModel extends ViewModel {
     public final void showProgress() {
         progressLiveData.setValue(ProgressState.shown);
     }
+
+    /** The same as showProgress (EditProfileListener's name). */
+    public final void showLoading() {
+        showProgress();
+    }
+
+    /** Asks the screen to close the soft keyboard. */
+    public final void hideKeyboard() {
+        navigationLiveData.setValue(HideKeyboard.INSTANCE);
+    }
 }

@@ -1,15 +1,18 @@
 package com.torvobex.android.base
 
 import activity.ActivityViewModel
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import binding.RootBinding
 import com.torvobex.android.databinding.BaseFragmentBinding
 import app.ui.events.BaseViewModel
+import app.ui.events.HideKeyboard
 import com.torvobex.android.util.viewBinding
 import viewmodel.FragmentObserver
 
@@ -60,6 +63,14 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
         // onStart.
         viewModel.pageTitleData.observe(viewLifecycleOwner) {
             activityViewModel.titleLiveData.value = it as String?
+        }
+
+        // The view model's hideKeyboard(): the soft keyboard closes from this screen's window.
+        viewModel.navigation.observe(viewLifecycleOwner) {
+            if (it == HideKeyboard.INSTANCE) {
+                (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                    .hideSoftInputFromWindow(view.windowToken, 0)
+            }
         }
     }
 }

@@ -149,9 +149,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel>(), ProfileAdapterCallback
         // ClickHandler case 5 signs out, opens login and closes the host activity.
         binding.profileLogout.setOnClickListener(ClickHandler(5, this))
         binding.profileEditButton.text = Settings.getString("ProfileEditButton", null)
-        binding.profileEditButton.setOnClickListener{
-            viewModel.edit()
-        }
+        binding.profileEditButton.setOnClickListener(EditProfileListener(this))
     }
 
     override fun reregisterStudent(student: Profile) {

@@ -124,11 +124,7 @@ class RegisterFormFragment : FormFragment<RegisterFormViewModel>() {
                     .requestProfile()
                     .build()
                 val googleSignInClient = GoogleSignIn.getClient(activity, gso)
-                binding.googleSignInButton.setOnClickListener {
-                    EventLogger.debug { "Starting Google register flow" }
-                    // Request code of the Google sign-in intent
-                    startActivityForResult(googleSignInClient.signInIntent, 69)
-                }
+                binding.googleSignInButton.setOnClickListener(GoogleSignInClickListener(this, googleSignInClient))
             }
         }
     }

@@ -83,4 +83,7 @@ class RegisterFormViewModel(
             }
         }
     }
+
+    /** The Google button was pressed (GoogleSignInClickListener): loading shows until the sign-in result comes back. */
+    fun onGoogleSignIn() = showProgress()
 }

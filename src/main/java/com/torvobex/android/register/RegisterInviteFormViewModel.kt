@@ -19,7 +19,7 @@ internal class RegisterInviteFormViewModel(
     placeholders: Map<String, String>?,
     formType: FormType,
     formRepository: FormRepository
-) : FormViewModel(formType, formRepository, placeholders = placeholders) {
+) : FormViewModel(formType, formRepository, placeholders ?: emptyMap<String, String>(), null, 8) {
     private val mutableProfile = MutableLiveData<UserProfile?>()
     val profile: LiveData<UserProfile?> = mutableProfile
 
@@ -28,7 +28,7 @@ internal class RegisterInviteFormViewModel(
      */
     override fun result(response: GenericSuccessApiResponse) {
         hideLoading()
-        viewModelScope.launch { mutableProfile.k(getProfile()) }
+        viewModelScope.launch { mutableProfile.value = getProfile() }
     }
 
     /**
@@ -36,7 +36,7 @@ internal class RegisterInviteFormViewModel(
      * is shown and null is emitted to profile, so observers must handle null.
      */
     private suspend fun getProfile(): UserProfile? =
-        when (val response = LoginRepository.getInstance().retrieveProfile()) {
+        when (val response = LoginRepository.instance.retrieveProfile()) {
             is Response.Success -> response.data
             is Response.Failure -> {
                 showError(response.apiError.errorMessage)
