@@ -148,8 +148,9 @@ public class PaymentsTest extends AppRun {
         header.performClick();
         rowWith(listOf(main, R.id.genericStudentSelectBottomSheet), "Bea").performClick();
         AppRun.until(() -> {
-            try { return nav(main).getCurrentDestination().getId() == R.id.payments && allTexts(rows(main)).contains("Payments for Bea Parker"); }
-            catch (Exception e) { return false; }
+            // The header is the first row; the list reloads, so no row is waited for here.
+            rows(main).scrollToPosition(0);
+            return nav(main).getCurrentDestination().getId() == R.id.payments && texts(rows(main)).contains("Payments for Bea Parker");
         });
         return main;
     }
@@ -243,7 +244,7 @@ public class PaymentsTest extends AppRun {
         pageFinished(main, "/pay/complete?studentID=2001");
         AppRun.until(() -> nav(main).getCurrentDestination().getId() == R.id.payments);
         AppRun.until(() -> {
-            try { return allTexts(rows(main)).contains("+11|"); } catch (Exception e) { return false; }
+            try { return allTexts(rows(main)).contains("+11|"); } catch (Exception | AssertionError e) { return false; }
         });
     }
 
