@@ -12,9 +12,11 @@ import com.torvobex.android.R;
  */
 public final class SectionHeaderBinding implements binding.RootBinding {
     public final TextView headerText1;
+    public final TextView root;
 
     public SectionHeaderBinding(TextView headerText1) {
         this.headerText1 = headerText1;
+        this.root = headerText1;
     }
 
     public static SectionHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup parent) {

@@ -14,4 +14,11 @@ object EventLogger {
 
     @JvmStatic
     fun logError(message: () -> Any?) = Timber.e(message().toString())
+
+    /** Kotlin's Intrinsics.compare and compareValues under the name SwitchComparator calls. */
+    @JvmStatic
+    fun compare(a: Int, b: Int): Int = a.compareTo(b)
+
+    @JvmStatic
+    fun compare(a: String?, b: String?): Int = compareValues(a, b)
 }

@@ -1,6 +1,6 @@
 package app.timeslots;
 
-import app.bindings.SectionHeaderBinding;
+import databinding.SectionHeaderBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -15,8 +15,8 @@ public final class CallbackViewHolder extends BaseViewHolder {
      * holder.
      */
     public CallbackViewHolder(final ItemBinding binding, final ProfileCallback callback) {
-        NullChecks.checkNotNullParameter("callback", callback);
         super(binding.root);
+        NullChecks.checkNotNullParameter("callback", callback);
         this.binding = binding;
         this.callback = callback;
     }

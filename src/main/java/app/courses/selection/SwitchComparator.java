@@ -52,7 +52,7 @@ public final class SwitchComparator implements Comparator
                 // Boolean ordering puts false before true. Unchecked buttons come before checked
                 // ones, then unpressed before pressed. Ties fall back to the child index in the
                 // toggle group.
-                final int n = n2 = Boolean.valueOf(materialButton.checked).compareTo(Boolean.valueOf(materialButton2.checked));
+                final int n = n2 = Boolean.valueOf(materialButton.isChecked()).compareTo(Boolean.valueOf(materialButton2.isChecked()));
                 if (n == 0) {
                     n2 = Boolean.valueOf(materialButton.isPressed()).compareTo(Boolean.valueOf(materialButton2.isPressed()));
                     if (n2 == 0) {
