@@ -75,18 +75,10 @@ public final class ChipExploreHelper extends NodeProvider {
                                     return chip.performClick();
                                 }
                                 // Virtual id 1 plays the click sound, runs the listener if one is
-                                // set and, when chip.C is set, fires event type 1 for id 1; it
+                                // set and, when its touch helper is on, fires event type 1 for id 1; it
                                 // reports success only if a listener ran.
                                 if (virtualViewId == 1) {
-                                    chip.playSoundEffect(0);
-                                    View.OnClickListener onClickListener = chip.q;
-                                    boolean hasListener = onClickListener != null;
-                                    if (hasListener) {
-                                        onClickListener.onClick(chip);
-                                    }
-                                    if (chip.C) {
-                                        chip.B.sendEventForVirtualView(1, 1);
-                                    }
+                                    boolean hasListener = chip.performCloseIconClick();
                                     return hasListener;
                                 }
                             }

@@ -7,7 +7,7 @@ import android.widget.AutoCompleteTextView;
 
 import androidx.appcompat.widget.SearchView;
 
-import com.google.android.material.bottomappbar.BottomAppBar$Behavior;
+import com.google.android.material.bottomappbar.BottomAppBar;
 
 import app.badge.BadgeOverlay;
 import app.navigationbar.NavigationItemView;
@@ -30,27 +30,27 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
     public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         switch (this.kind) {
             case 0:
-                ((BottomAppBar$Behavior) this.target).getClass();
+                ((BottomAppBar.Behavior) this.target).getClass();
                 // Kind 0 always throws, so it must not be attached to a view.
                 throw null;
             case 1:
                 androidx.appcompat.widget.SearchView searchView = (androidx.appcompat.widget.SearchView) this.target;
-                View dropDownAnchor = searchView.G;
+                View dropDownAnchor = searchView.findViewById(androidx.appcompat.R.id.search_edit_frame);
                 // Skips layout until the anchor is wider than 1 px, so drop-down sizes are not
                 // computed from a collapsed view.
                 if (dropDownAnchor.getWidth() > 1) {
                     Resources resources = searchView.getContext().getResources();
-                    int paddingLeft = searchView.A.getPaddingLeft();
+                    int paddingLeft = searchView.findViewById(androidx.appcompat.R.id.search_plate).getPaddingLeft();
                     Rect rect = new Rect();
                     boolean isRtl = LayoutDirections.isRtl(searchView);
                     int dimensionPixelSize = 0;
                     // When this flag is set, two dimension resources are added as extra horizontal
                     // space for the drop-down.
-                    if (searchView.V) {
+                    if (searchView.isIconfiedByDefault()) {
                         int dimensionPixelSize2 = resources.getDimensionPixelSize(2131165225);
                         dimensionPixelSize = resources.getDimensionPixelSize(2131165226) + dimensionPixelSize2;
                     }
-                    AutoCompleteTextView autoCompleteTextView = searchView.y;
+                    AutoCompleteTextView autoCompleteTextView = searchView.findViewById(androidx.appcompat.R.id.search_src_text);
                     autoCompleteTextView.getDropDownBackground().getPadding(rect);
                     // In RTL only the background padding is cancelled; in LTR the text padding is
                     // also applied, minus the background padding and extra space.

@@ -1,0 +1,18 @@
+package app.widget;
+
+import android.view.View;
+
+import androidx.appcompat.widget.ViewUtils;
+
+/**
+ * Missing from the first commit: AppCompat's ViewUtils.isLayoutRtl under the name
+ * LayoutChangeListener calls.
+ */
+public final class LayoutDirections {
+    private LayoutDirections() {
+    }
+
+    public static boolean isRtl(View view) {
+        return ViewUtils.isLayoutRtl(view);
+    }
+}
