@@ -1,0 +1,109 @@
+package com.torvobex.android;
+
+import android.content.Context;
+import android.view.View;
+import android.view.accessibility.AccessibilityManager;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import androidx.appcompat.view.ContextThemeWrapper;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.torvobex.android.payments.model.Courses;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import L.m_2;
+import app.accessibility.ChipAccessibilityHost;
+import app.accessibility.ChipExploreHelper;
+import app.courses.selection.SwitchComparator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Small library internals no job reaches, where a rule of their own can break: SwitchComparator's orders, ChipExploreHelper's accessibility focus. */
+@RunWith(RobolectricTestRunner.class)
+public class SmallInternalsTest {
+    /** A host that records the events it is asked to send, as "id:type". */
+    private static final class RecordingHost extends ChipAccessibilityHost {
+        final List<String> events = new ArrayList<>();
+
+        RecordingHost(View view) {
+            super(view);
+        }
+
+        @Override
+        public m_2 obtainNodeInfo(int virtualViewId) {
+            return new m_2(AccessibilityNodeInfo.obtain());
+        }
+
+        @Override
+        public boolean sendEventForVirtualView(int virtualViewId, int eventType) {
+            events.add(virtualViewId + ":" + eventType);
+            return true;
+        }
+
+        @Override
+        public boolean requestKeyboardFocus(int virtualViewId) {
+            return false;
+        }
+
+        @Override
+        public boolean clearKeyboardFocus(int virtualViewId) {
+            return false;
+        }
+    }
+
+    /** Kind 0 orders strings by their place in the groupings, an unlisted one first; kind 2 puts unchecked buttons before checked ones, then keeps the group's order. */
+    @Test
+    public void switchComparatorOrdersByGroupingsAndByCheckedThenPosition() {
+        Courses courses = new Courses(Collections.emptyList(), Arrays.asList("Maths", "Art"));
+        List<String> names = new ArrayList<>(Arrays.asList("Art", "Maths", "Drama"));
+        names.sort(new SwitchComparator(0, courses));
+        assertEquals(Arrays.asList("Drama", "Maths", "Art"), names);
+
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light);
+        MaterialButtonToggleGroup group = new MaterialButtonToggleGroup(context);
+        List<MaterialButton> buttons = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            MaterialButton button = new MaterialButton(context);
+            group.addView(button);
+            buttons.add(button);
+        }
+        buttons.get(0).setChecked(true);
+        List<MaterialButton> sorted = new ArrayList<>(buttons);
+        sorted.sort(new SwitchComparator(2, group));
+        assertEquals(Arrays.asList(buttons.get(1), buttons.get(2), buttons.get(0)), sorted);
+    }
+
+    /** Accessibility focus moves only while touch exploration is on; the old holder is cleared and told first; focusing the holder again, or clearing another id, does nothing. */
+    @Test
+    public void chipExploreHelperKeepsOneAccessibilityFocus() {
+        Context context = RuntimeEnvironment.getApplication();
+        RecordingHost host = new RecordingHost(new View(context));
+        ChipExploreHelper helper = new ChipExploreHelper(host);
+        assertFalse(helper.performActionForVirtualView(0, 64, null));
+
+        AccessibilityManager manager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
+        shadowOf(manager).setEnabled(true);
+        shadowOf(manager).setTouchExplorationEnabled(true);
+        assertTrue(helper.performActionForVirtualView(0, 64, null));
+        assertTrue(helper.performActionForVirtualView(1, 64, null));
+        assertFalse(helper.performActionForVirtualView(1, 64, null));
+        assertFalse(helper.performActionForVirtualView(0, 128, null));
+        assertEquals(1, host.accessibilityFocusedId);
+        assertTrue(helper.performActionForVirtualView(1, 128, null));
+        assertEquals(Integer.MIN_VALUE, host.accessibilityFocusedId);
+        assertEquals(Arrays.asList("0:32768", "0:65536", "1:32768", "1:65536"), host.events);
+    }
+}
