@@ -1,5 +1,7 @@
 package K;
 
+import android.view.View;
+
 import androidx.core.view.ViewCompat;
 
 import java.util.WeakHashMap;
@@ -13,5 +15,10 @@ public final class W_2 extends ViewCompat {
     public static final WeakHashMap a = new WeakHashMap();
 
     private W_2() {
+    }
+
+    /** ViewCompat.setAccessibilityPaneTitle. */
+    public static void l(View view, CharSequence title) {
+        ViewCompat.setAccessibilityPaneTitle(view, title);
     }
 }

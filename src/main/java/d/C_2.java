@@ -11,4 +11,10 @@ public final class C_2 implements g1_2 {
     public C_2(D_2 actionBar) {
         a = actionBar;
     }
+
+    /** A toolbar menu item goes to the window callback as panel 0's selection. */
+    @Override
+    public boolean onMenuItemClick(android.view.MenuItem item) {
+        return a.b.onMenuItemSelected(0, item);
+    }
 }

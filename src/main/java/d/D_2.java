@@ -115,15 +115,14 @@ public final class D_2 extends B6.e {
 
     @Override
     public final boolean c0() {
-        return a.a.v();
+        return a.a.showOverflowMenu();
     }
 
     @Override
     public final boolean g() {
-        ActionMenuView menuView = a.a.j;
+        ActionMenuView menuView = i1_2.menuView(a.a);
         if (menuView != null) {
-            androidx.appcompat.widget.b presenter = menuView.C;
-            if (presenter != null && presenter.e()) {
+            if (menuView.hideOverflowMenu()) {
                 return true;
             }
         }
@@ -145,7 +144,7 @@ public final class D_2 extends B6.e {
     @Override
     public final boolean i() {
         // Reports true whenever an expanded item exists, after collapsing it.
-        e1_2 expanded = a.a.V;
+        e1_2 expanded = e1_2.of(a.a);
         if (expanded != null) {
             j.o_2 item = expanded.k;
             if (item != null) {
@@ -239,12 +238,10 @@ public final class D_2 extends B6.e {
             A5.i_2 actionCallback = new A5.i_2(5, this);
             c6.a_2 menuCallback = new c6.a_2(1, this);
             Toolbar toolbar = wrapper.a;
-            toolbar.W = actionCallback;
-            toolbar.a0 = menuCallback;
-            ActionMenuView menuView = toolbar.j;
+            toolbar.setMenuCallbacks(actionCallback, menuCallback);
+            ActionMenuView menuView = i1_2.menuView(toolbar);
             if (menuView != null) {
-                menuView.D = actionCallback;
-                menuView.E = menuCallback;
+                menuView.setMenuCallbacks(actionCallback, menuCallback);
             }
             e = true;
         }

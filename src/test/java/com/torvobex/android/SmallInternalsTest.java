@@ -13,6 +13,7 @@ import com.torvobex.android.payments.model.Courses;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,16 +23,20 @@ import java.util.Collections;
 import java.util.List;
 
 import L.m_2;
+import com.google.android.material.appbar.MaterialToolbar;
+import d.D_2;
+import d.q_2;
 import app.accessibility.ChipAccessibilityHost;
 import app.accessibility.ChipExploreHelper;
 import app.courses.selection.SwitchComparator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Small library internals no job reaches, where a rule of their own can break: SwitchComparator's orders, ChipExploreHelper's accessibility focus. */
+/** Small library internals no job reaches, where a rule of their own can break: SwitchComparator's orders, ChipExploreHelper's accessibility focus, the toolbar action bar's titles and display options. */
 @RunWith(RobolectricTestRunner.class)
 public class SmallInternalsTest {
     /** A host that records the events it is asked to send, as "id:type". */
@@ -105,5 +110,29 @@ public class SmallInternalsTest {
         assertTrue(helper.performActionForVirtualView(1, 128, null));
         assertEquals(Integer.MIN_VALUE, host.accessibilityFocusedId);
         assertEquals(Arrays.asList("0:32768", "0:65536", "1:32768", "1:65536"), host.events);
+    }
+
+    /** The window title applies until a title is set explicitly; home-as-up changes only bit 4; a hidden title is kept but not shown. */
+    @Test
+    public void toolbarActionBarKeepsAnExplicitTitleAndItsDisplayBits() {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
+        MaterialToolbar toolbar = new MaterialToolbar(context);
+        D_2 bar = new D_2(toolbar, "Start", new q_2(Robolectric.buildActivity(android.app.Activity.class).get()));
+        assertEquals("Start", toolbar.getTitle().toString());
+        bar.o0("Window");
+        assertEquals("Window", toolbar.getTitle().toString());
+        bar.n0("Mine");
+        bar.o0("Other");
+        assertEquals("Mine", toolbar.getTitle().toString());
+
+        int options = bar.G();
+        bar.h0(true);
+        assertEquals(options | 4, bar.G());
+        bar.h0(false);
+        assertEquals(options & ~4, bar.G());
+
+        bar.i0();
+        bar.n0("Later");
+        assertNull(toolbar.getTitle());
     }
 }
