@@ -1,19 +1,19 @@
 package com.torvobex.android;
 
-import K4.e;
+import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinx.coroutines.F;
-import kotlinx.coroutines.x_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 public abstract class AppKt {
     /**
-     * Runs the push-status refresh on the F.b dispatcher and hands back a suspension marker when
+     * Runs the push-status refresh on the IO dispatcher and hands back a suspension marker when
      * the coroutine suspends.
      */
-    public static Object refreshPushStatus(O4.b continuation) {
-        Object result = x_2.u(F.b, new App$Companion$refreshPushStatus$2(null), continuation);
-        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : e.a;
+    public static Object refreshPushStatus(kotlin.coroutines.Continuation<? super Unit> continuation) {
+        Object result = BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> RefreshPushStatusKt.refreshPushStatus(c), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }
