@@ -149,8 +149,10 @@ public class PaymentsTest extends AppRun {
         rowWith(listOf(main, R.id.genericStudentSelectBottomSheet), "Bea").performClick();
         AppRun.until(() -> {
             // The header is the first row; the list reloads, so no row is waited for here.
-            rows(main).scrollToPosition(0);
-            return nav(main).getCurrentDestination().getId() == R.id.payments && texts(rows(main)).contains("Payments for Bea Parker");
+            try {
+                rows(main).scrollToPosition(0);
+                return nav(main).getCurrentDestination().getId() == R.id.payments && texts(rows(main)).contains("Payments for Bea Parker");
+            } catch (Exception e) { return false; }
         });
         return main;
     }
