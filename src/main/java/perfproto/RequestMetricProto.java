@@ -5,11 +5,15 @@ import java.util.Map;
 
 /**
  * Missing from the first commit: Firebase Performance's NetworkRequestMetric message as the metric
- * builder fills it: the request's URL, method, start and duration, and its custom attributes.
+ * builder fills it: the request's URL, method, payload size, response code and content type, start
+ * and duration, and its custom attributes.
  */
 public final class RequestMetricProto {
     public String url;
     public String httpMethod;
+    public long requestPayloadBytes;
+    public int httpResponseCode;
+    public String responseContentType;
     public long clientStartTimeUs;
     public long timeToResponseCompletedUs;
     public final Map attributes = new LinkedHashMap();
@@ -20,6 +24,7 @@ public final class RequestMetricProto {
 
     @Override
     public String toString() {
-        return httpMethod + " " + url + " started " + clientStartTimeUs + " us, took " + timeToResponseCompletedUs + " us, " + attributes;
+        return httpMethod + " " + url + " " + httpResponseCode + " " + responseContentType + ", "
+                + requestPayloadBytes + " bytes sent, started " + clientStartTimeUs + " us, took " + timeToResponseCompletedUs + " us, " + attributes;
     }
 }

@@ -1,14 +1,15 @@
 package app.compat;
 
+import app.runner.NetworkMetric;
+
+import perf.Metrics;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-
-import com.google.firebase.perf.FirebasePerformance;
-import com.google.firebase.perf.metrics.HttpMetric;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +53,7 @@ public abstract class CompatHelpers {
      * The metric is started before it is returned; ApiCompanion.perform stops it when the reply
      * arrives.
      */
-    public static HttpMetric openConnection(final String url, final String method) { final HttpMetric metric = FirebasePerformance.getInstance().newHttpMetric(url, method); metric.start(); return metric; }
+    public static NetworkMetric openConnection(final String host, final String method) { Metrics.getInstance().getClass(); final NetworkMetric metric = Metrics.newNetworkMetric(host, method); metric.stopMetric(); return metric; }
     /**
      * The builder is returned unbuilt, so the caller can add more before build.
      */

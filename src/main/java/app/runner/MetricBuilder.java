@@ -38,6 +38,18 @@ public final class MetricBuilder {
         proto().timeToResponseCompletedUs = micros;
     }
 
+    public final void setRequestPayloadBytes(long bytes) {
+        proto().requestPayloadBytes = bytes;
+    }
+
+    public final void setHttpResponseCode(int code) {
+        proto().httpResponseCode = code;
+    }
+
+    public final void setResponseContentType(String contentType) {
+        proto().responseContentType = contentType;
+    }
+
     public final void build() {
         transport.dispatch(proto());
     }

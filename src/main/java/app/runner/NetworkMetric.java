@@ -62,4 +62,22 @@ public final class NetworkMetric {
         RequestMetricProto.mutableAttributes((RequestMetricProto) protoBuilder.k).putAll(concurrentHashMap);
         metricBuilder.build();
     }
+
+    // Missing from the first commit: the calls ApiCompanion.perform makes on a request's metric
+    // before it stops it. stop() builds and hands on the metric, as commitMetric does.
+    public final void setRequestPayloadSize(long bytes) {
+        this.metric.setRequestPayloadBytes(bytes);
+    }
+
+    public final void setHttpResponseCode(int code) {
+        this.metric.setHttpResponseCode(code);
+    }
+
+    public final void setResponseContentType(String contentType) {
+        this.metric.setResponseContentType(contentType);
+    }
+
+    public final void stop() {
+        commitMetric();
+    }
 }

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -105,6 +106,9 @@ public class ProgressTest extends AppRun {
     public void attendanceShowsTheStudentsRows() throws Exception {
         String shown = screen("Attendance", R.id.attendanceFragment, "Trigonometry");
         assertTrue(shown, shown.contains("2024-09-30|Absent"));
+        // The request's performance metric (NetworkMetric) is built with the reply's code and handed on.
+        assertTrue(ShadowLog.getLogsForTag("FirebasePerformance").stream().anyMatch(log -> log.msg.startsWith("Network metric GET ")
+                && log.msg.toLowerCase().contains("attendance") && log.msg.contains(" 200 application/json")));
     }
 
     /** The sheet shown over the current screen, if any. */

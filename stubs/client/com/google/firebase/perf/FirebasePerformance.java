@@ -1,7 +1,6 @@
-// Stand-in for Firebase Performance Monitoring: creates traces and HTTP metrics that log their timings locally.
+// Stand-in for Firebase Performance Monitoring: creates traces that log their timings locally.
 package com.google.firebase.perf;
 
-import com.google.firebase.perf.metrics.HttpMetric;
 import com.google.firebase.perf.metrics.Trace;
 
 public class FirebasePerformance {
@@ -15,9 +14,5 @@ public class FirebasePerformance {
 
     public Trace newTrace(String traceName) {
         return new Trace(traceName);
-    }
-
-    public HttpMetric newHttpMetric(String url, String httpMethod) {
-        return new HttpMetric(url, httpMethod);
     }
 }
