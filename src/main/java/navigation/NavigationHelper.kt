@@ -19,4 +19,13 @@ object NavigationHelper {
     /** The navigation controller that hosts this fragment (the click hubs navigate through it). */
     @JvmStatic
     fun findNavController(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
+
+    /** The fragment's navigation controller as a delayed back step uses it (DispatchRunnable kind 1). */
+    @JvmStatic
+    fun findController(fragment: Fragment): BackNavigator = BackNavigator(findNavController(fragment))
+
+    /** navigateBack() pops the controller's back stack. */
+    class BackNavigator(val controller: NavController) {
+        fun navigateBack(): Boolean = controller.popBackStack()
+    }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
  * Missing from the first commit: Firebase Performance's NetworkRequestMetric message as the metric
  * builder fills it: the request's URL, method, start and duration, and its custom attributes.
  */
-public final class RequestMetricProto {
+public class RequestMetricProto {
     public String url;
     public String httpMethod;
     public long clientStartTimeUs;

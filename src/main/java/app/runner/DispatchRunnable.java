@@ -198,7 +198,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 9:
-                ((Toolbar) target).n();
+                ((Toolbar) target).showOverflowMenu();
                 return;
             case 10:
                 Scheduler scheduler = (Scheduler) target;

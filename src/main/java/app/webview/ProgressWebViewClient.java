@@ -6,8 +6,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import kotlin.jvm.internal.Intrinsics;
-import navigation.NavigationHelper;
+import app.checks.ParameterChecks;
+import app.runner.DispatchRunnable;
 
 import com.torvobex.android.webview.CustomWebViewFragment;
 
@@ -29,8 +29,8 @@ public final class ProgressWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView webView, String url) {
-        Intrinsics.checkNotNullParameter(webView, "view");
-        Intrinsics.checkNotNullParameter(url, "url");
+        ParameterChecks.checkParameterNotNull("view", webView);
+        ParameterChecks.checkParameterNotNull("url", url);
         progressBar.setVisibility(View.GONE);
 
         // The delayed action needs both a finished URL containing the marker text and back
@@ -41,7 +41,7 @@ public final class ProgressWebViewClient extends WebViewClient {
 				// The flag is cleared before posting, so a second matching page finish posts
 				// nothing.
 				this.fragment.hasTitle = false;
-                webView.postDelayed(() -> NavigationHelper.findNavController(this.fragment).popBackStack(), 10000);
+                webView.postDelayed(new DispatchRunnable(1, this.fragment), 10000);
             }
         }
     }
@@ -54,8 +54,8 @@ public final class ProgressWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        Intrinsics.checkNotNullParameter(webView, "view");
-        Intrinsics.checkNotNullParameter(url, "url");
+        ParameterChecks.checkParameterNotNull("view", webView);
+        ParameterChecks.checkParameterNotNull("url", url);
         // Returning true after loadUrl tells the WebView this client handled the link, so the view
         // does not load it a second time.
         webView.loadUrl(url);

@@ -5,7 +5,7 @@ package com.google.protobuf;
  * name, as NetworkMetric uses it (the served one keeps copyOnWrite and instance protected): k is
  * the message being built, i() prepares it for a change.
  */
-public final class l_2 {
+public class l_2 {
     public final Object k;
 
     public l_2(Object message) {

@@ -121,6 +121,14 @@ public class CalendarView extends RecyclerView {
         }
     }
 
+    /** The library's posted notifyScrollListenerIfNeeded: reports the month now fully in view. */
+    public static void l0(CalendarView view) {
+        LayoutManager manager = view.getLayoutManager();
+        if (manager instanceof LinearLayoutManager) {
+            view.monthShown(((LinearLayoutManager) manager).findFirstCompletelyVisibleItemPosition());
+        }
+    }
+
     private int positionOf(YearMonth month) {
         if (startMonth == null || month.isBefore(startMonth) || month.isAfter(endMonth)) {
             return -1;

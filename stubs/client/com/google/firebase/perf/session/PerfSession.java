@@ -1,8 +1,17 @@
 package com.google.firebase.perf.session;
 
+import java.util.UUID;
+
+import perfproto.SessionProto;
+
 /**
  * Stand-in for Firebase Performance's PerfSession (Firebase Performance is not served): the session
- * handed to a SessionListener; nothing is read from it.
+ * handed to a SessionListener, with its id; a() builds the session message a trace carries.
  */
 public final class PerfSession {
+    public final String sessionId = UUID.randomUUID().toString().replace("-", "");
+
+    public SessionProto a() {
+        return new SessionProto(sessionId);
+    }
 }

@@ -3,7 +3,7 @@ package com.google.firebase.perf.util;
 /**
  * Stand-in for Firebase Performance's Timer (Firebase Performance is not served), under the
  * shortened member names NetworkMetric calls: d() starts it now, j is the start in microseconds of
- * wall time, a() the microseconds since the start.
+ * wall time, a() the microseconds since the start, b(end) the microseconds from this start to end's.
  */
 public class Timer {
     public long j;
@@ -20,5 +20,9 @@ public class Timer {
 
     public long a() {
         return (System.nanoTime() - startNanos) / 1000L;
+    }
+
+    public long b(Timer end) {
+        return (end.startNanos - startNanos) / 1000L;
     }
 }

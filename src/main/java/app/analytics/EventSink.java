@@ -1,0 +1,10 @@
+package app.analytics;
+
+import android.os.Bundle;
+
+/**
+ * Missing from the first commit: Firebase's AnalyticsConnector: logs an event from an origin.
+ */
+public interface EventSink {
+    void logEvent(String origin, String name, Bundle params);
+}

@@ -1,0 +1,14 @@
+package app.metrics;
+
+/**
+ * Missing from the first commit: Firebase Performance's GaugeMetric message (CPU and memory readings
+ * of a session); here only the session it belongs to.
+ */
+public class GaugeRecord {
+    public String sessionId;
+
+    @Override
+    public String toString() {
+        return "gauges of session " + sessionId;
+    }
+}

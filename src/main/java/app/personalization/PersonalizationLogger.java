@@ -1,0 +1,21 @@
+package app.personalization;
+
+import com.google.android.gms.internal.measurement.d1_2;
+
+import java.util.Collections;
+import java.util.HashMap;
+
+import app.inject.ComponentProvider;
+
+/**
+ * Missing from the first commit: Firebase Remote Config's Personalization, which logs each
+ * personalization choice once to Analytics; state holds the analytics connector's provider and the
+ * choice ids logged so far.
+ */
+public final class PersonalizationLogger {
+    public final d1_2 state;
+
+    public PersonalizationLogger(ComponentProvider analyticsConnector) {
+        this.state = new d1_2(analyticsConnector, Collections.synchronizedMap(new HashMap()));
+    }
+}

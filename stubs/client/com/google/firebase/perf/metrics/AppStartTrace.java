@@ -1,0 +1,25 @@
+package com.google.firebase.perf.metrics;
+
+import com.google.firebase.perf.session.PerfSession;
+import com.google.firebase.perf.util.Timer;
+
+import transport.MetricTransport;
+
+/**
+ * Stand-in for Firebase Performance's AppStartTrace (Firebase Performance is not served): only the
+ * members DispatchRunnable reads: v the process's instance, k the transport, o to r the times of app
+ * start, first onCreate, onStart and onResume, s the session the start belongs to.
+ */
+public class AppStartTrace {
+    public static volatile AppStartTrace v;
+    public final MetricTransport k;
+    public Timer o;
+    public Timer p;
+    public Timer q;
+    public Timer r;
+    public PerfSession s;
+
+    public AppStartTrace(MetricTransport transport) {
+        this.k = transport;
+    }
+}
