@@ -8,7 +8,7 @@ import java.util.Map;
  * builder fills it: the request's URL, method, payload size, response code and content type, start
  * and duration, and its custom attributes.
  */
-public final class RequestMetricProto {
+public class RequestMetricProto {
     public String url;
     public String httpMethod;
     public long requestPayloadBytes;
