@@ -12,6 +12,12 @@ public final class FqName {
         this.name = name;
     }
 
+    /** The enclosing package or class: the text before the last dot, or the root for a single name. */
+    public FqName parent() {
+        int dot = name.lastIndexOf('.');
+        return new FqName(dot < 0 ? "" : name.substring(0, dot));
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof FqName && ((FqName) other).name.equals(name);

@@ -132,14 +132,14 @@ import android.view.ContentInfo;
 import android.view.View;
 import android.widget.TextView;
 
-import coil.memory.MemoryCache$Key;
+import memory.MemoryCache$Key;
 
 import com.google.android.gms.internal.measurement.I2_2;
 import com.google.android.gms.internal.measurement.J2_2;
 import com.google.android.gms.internal.measurement.d1_2;
 import com.google.android.gms.internal.measurement.p3_2;
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.crypto.tink.proto.KeyData$KeyMaterialType;
+import viewcompat.AppBarLayout;
+import proto.KeyData$KeyMaterialType;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.s_2;

@@ -1,0 +1,16 @@
+package analytics;
+
+import android.os.Bundle;
+
+/**
+ * Missing from the first commit: Crashlytics' AnalyticsEventReceiver (an analytics event handed to
+ * Crashlytics). KeyHolder's BreadcrumbAnalyticsEventReceiver role implements it as
+ * recordAnalyticsEvent; onEvent is the name Slot2 calls.
+ */
+public interface EventReceiver {
+    void recordAnalyticsEvent(String name, Bundle params);
+
+    default void onEvent(String name, Bundle params) {
+        recordAnalyticsEvent(name, params);
+    }
+}

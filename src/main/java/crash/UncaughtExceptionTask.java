@@ -1,0 +1,38 @@
+package crash;
+
+import android.util.Log;
+
+import java.util.concurrent.Callable;
+
+import com.google.firebase.crashlytics.internal.common.a_2;
+
+import tasks.Task;
+import tasks.TaskCompletionSource;
+
+/**
+ * Missing from the first commit: the Crashlytics controller's handleUncaughtException job: the fatal
+ * event goes into the session log, then reports wait for the settings (the settings task it returns).
+ */
+public final class UncaughtExceptionTask implements Callable<Task> {
+    private final a_2 controller;
+    private final long timestamp;
+    private final Throwable ex;
+    private final Thread thread;
+    private final com.google.firebase.crashlytics.internal.settings.a_2 settingsProvider;
+
+    public UncaughtExceptionTask(a_2 controller, long timestamp, Throwable ex, Thread thread,
+            com.google.firebase.crashlytics.internal.settings.a_2 settingsProvider) {
+        this.controller = controller;
+        this.timestamp = timestamp;
+        this.ex = ex;
+        this.thread = thread;
+        this.settingsProvider = settingsProvider;
+    }
+
+    @Override
+    public Task call() {
+        controller.writeToLog(timestamp, "Fatal exception on thread " + thread.getName() + ": "
+                + Log.getStackTraceString(ex));
+        return new Task(((TaskCompletionSource) settingsProvider.i.get()).getTask());
+    }
+}

@@ -1,0 +1,15 @@
+package diskcache;
+
+/**
+ * Missing from the first commit: Coil 2's RealDiskCache.RealSnapshot (kind 0) over a DiskLruCache
+ * snapshot.
+ */
+public final class SnapshotResult {
+    public final int kind;
+    public final DiskSnapshot snapshot;
+
+    public SnapshotResult(int kind, DiskSnapshot snapshot) {
+        this.kind = kind;
+        this.snapshot = snapshot;
+    }
+}

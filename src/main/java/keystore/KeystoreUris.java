@@ -1,0 +1,18 @@
+package keystore;
+
+import com.google.crypto.tink.subtle.Validators;
+
+/**
+ * Missing from the first commit: Tink's AndroidKeystoreKmsClient turning a key URI into its Keystore
+ * alias (Validators.validateKmsKeyUriAndRemovePrefix with "android-keystore://").
+ */
+public final class KeystoreUris {
+    public static final String PREFIX = "android-keystore://";
+
+    private KeystoreUris() {
+    }
+
+    public static String toAlias(String keyUri) {
+        return Validators.validateKmsKeyUriAndRemovePrefix(PREFIX, keyUri);
+    }
+}

@@ -1,0 +1,10 @@
+package measurement;
+
+import java.util.Map;
+
+/**
+ * Missing from the first commit: the GMS measurement component a network response is handed to.
+ */
+public interface ResponseHandler {
+    void handle(String method, int responseCode, Throwable exc, byte[] responseBody, Map headersFromResponse);
+}

@@ -1,0 +1,18 @@
+package memory;
+
+import android.graphics.Bitmap;
+
+import java.util.Map;
+
+/**
+ * Missing from the first commit: Coil 2's MemoryCache.Value (a cached bitmap and its extras).
+ */
+public final class CachedValue {
+    public final Bitmap bitmap;
+    public final Map<String, Object> extras;
+
+    public CachedValue(Bitmap bitmap, Map<String, Object> extras) {
+        this.bitmap = bitmap;
+        this.extras = extras;
+    }
+}

@@ -1,0 +1,60 @@
+package proto;
+
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.s_2;
+
+/**
+ * Missing from the first commit: Tink's KeyData message (type URL, serialized key, material type) as
+ * KeyHolder builds it through the shaded builder s_2 with static setters; the served KeyData is final,
+ * toProto gives it.
+ */
+public final class KeyData {
+    private String typeUrl = "";
+    private ByteString value = ByteString.EMPTY;
+    private KeyData$KeyMaterialType keyMaterialType = KeyData$KeyMaterialType.UNKNOWN_KEYMATERIAL;
+
+    public static s_2 newBuilder() {
+        return new s_2(new KeyData(), instance -> {
+            KeyData from = (KeyData) instance;
+            KeyData copy = new KeyData();
+            copy.typeUrl = from.typeUrl;
+            copy.value = from.value;
+            copy.keyMaterialType = from.keyMaterialType;
+            return copy;
+        });
+    }
+
+    public static void setTypeUrl(KeyData keyData, String typeUrl) {
+        typeUrl.getClass();
+        keyData.typeUrl = typeUrl;
+    }
+
+    public static void setValue(KeyData keyData, ByteString value) {
+        value.getClass();
+        keyData.value = value;
+    }
+
+    public static void setKeyMaterialType(KeyData keyData, KeyData$KeyMaterialType keyMaterialType) {
+        keyData.keyMaterialType = keyMaterialType;
+    }
+
+    public String getTypeUrl() {
+        return typeUrl;
+    }
+
+    public ByteString getValue() {
+        return value;
+    }
+
+    public KeyData$KeyMaterialType getKeyMaterialType() {
+        return keyMaterialType;
+    }
+
+    public com.google.crypto.tink.proto.KeyData toProto() {
+        return com.google.crypto.tink.proto.KeyData.newBuilder()
+                .setTypeUrl(typeUrl)
+                .setValue(value)
+                .setKeyMaterialType(com.google.crypto.tink.proto.KeyData.KeyMaterialType.valueOf(keyMaterialType.name()))
+                .build();
+    }
+}

@@ -1,0 +1,14 @@
+package provider;
+
+import android.database.Cursor;
+import android.net.Uri;
+
+/**
+ * Missing from the first commit: androidx.core's FontProvider ContentQueryWrapper (a query on a font
+ * provider, then its release).
+ */
+public interface ProviderQuery {
+    Cursor queryProvider(Uri uri, String[] projection, String[] certs);
+
+    void close();
+}

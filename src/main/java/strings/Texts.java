@@ -1,0 +1,13 @@
+package strings;
+
+/**
+ * Missing from the first commit: an R8 string-concatenation outline of three parts.
+ */
+public final class Texts {
+    private Texts() {
+    }
+
+    public static String concatThree(String first, String second, String third) {
+        return first + second + third;
+    }
+}

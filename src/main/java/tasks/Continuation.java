@@ -1,0 +1,9 @@
+package tasks;
+
+/**
+ * Missing from the first commit: GMS Continuation (what runs when a task finishes, whatever its
+ * outcome) over the tasks.Task wrapper.
+ */
+public interface Continuation {
+    Object handleResult(Task task);
+}

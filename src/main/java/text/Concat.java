@@ -1,0 +1,13 @@
+package text;
+
+/**
+ * Missing from the first commit: an R8 string-concatenation outline of two parts.
+ */
+public final class Concat {
+    private Concat() {
+    }
+
+    public static String join(String first, String second) {
+        return first + second;
+    }
+}

@@ -1,0 +1,14 @@
+package viewcompat;
+
+import java.util.WeakHashMap;
+
+/**
+ * Missing from the first commit: androidx.core's ViewCompat per-view state (its map from a view to the
+ * animator made for it), which ViewCompat's callers initialise by reading it.
+ */
+public final class ViewState {
+    public static final WeakHashMap registry = new WeakHashMap();
+
+    private ViewState() {
+    }
+}

@@ -1,0 +1,13 @@
+package viewcompat;
+
+import androidx.core.view.WindowInsetsCompat;
+
+/**
+ * Missing from the first commit: androidx.core's WindowInsetsCompat under this name; it is the served
+ * one.
+ */
+public class WindowInsetsWrapper extends WindowInsetsCompat {
+    public WindowInsetsWrapper(WindowInsetsCompat insets) {
+        super(insets);
+    }
+}

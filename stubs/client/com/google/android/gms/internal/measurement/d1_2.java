@@ -1,0 +1,100 @@
+package com.google.android.gms.internal.measurement;
+
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.util.Log;
+
+import java.io.CharConversionException;
+import java.io.FileNotFoundException;
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.google.crypto.tink.subtle.Hex;
+
+import network.RequestFactory;
+import request.HttpRequest;
+import request.HttpResponse;
+import settings.SettingsRequest;
+
+/**
+ * Stand-in (GMS measurement is not served) for an R8-merged class under the shortened name d1_2. With
+ * (prefs, keysetName) it is Tink's SharedPrefKeysetReader: M0 reads the hex keyset. With (url,
+ * requestFactory) it is Crashlytics' DefaultSettingsSpiCall: k_3 is the URL, l the factory, D0 the
+ * query, y0 the headers and I0 the answer's JSON.
+ */
+public class d1_2 {
+    public final int kind;
+    public Object k_3;
+    public Object l;
+
+    public d1_2(SharedPreferences prefs, String keysetName) {
+        this.kind = 0;
+        this.l = prefs;
+        this.k_3 = keysetName;
+    }
+
+    public d1_2(String url, RequestFactory requestFactory) {
+        this.kind = 1;
+        this.k_3 = url;
+        this.l = requestFactory;
+    }
+
+    public byte[] M0() throws CharConversionException, FileNotFoundException {
+        String keysetHex = ((SharedPreferences) l).getString((String) k_3, null);
+        if (keysetHex == null) {
+            throw new FileNotFoundException("can't read keyset; the pref value " + k_3 + " does not exist");
+        }
+        try {
+            return Hex.decode(keysetHex);
+        } catch (IllegalArgumentException e) {
+            throw new CharConversionException("can't read keyset; the pref value " + k_3 + " is not a valid hex string");
+        }
+    }
+
+    public static HashMap D0(SettingsRequest request) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("build_version", request.buildVersion);
+        params.put("display_version", request.displayVersion);
+        params.put("source", Integer.toString(request.source));
+        if (request.instanceId != null && !request.instanceId.isEmpty()) {
+            params.put("instance", request.instanceId);
+        }
+        return params;
+    }
+
+    public static void y0(HttpRequest httpRequest, SettingsRequest request) {
+        putIfSet(httpRequest, "X-CRASHLYTICS-GOOGLE-APP-ID", request.googleAppId);
+        putIfSet(httpRequest, "X-CRASHLYTICS-API-CLIENT-TYPE", "android");
+        putIfSet(httpRequest, "X-CRASHLYTICS-API-CLIENT-VERSION", "18.2.12");
+        putIfSet(httpRequest, "Accept", "application/json");
+        putIfSet(httpRequest, "X-CRASHLYTICS-DEVICE-MODEL", request.deviceModel);
+        putIfSet(httpRequest, "X-CRASHLYTICS-OS-BUILD-VERSION", request.osBuildVersion);
+        putIfSet(httpRequest, "X-CRASHLYTICS-OS-DISPLAY-VERSION", request.osDisplayVersion);
+        putIfSet(httpRequest, "X-CRASHLYTICS-INSTALLATION-ID", request.installationId);
+    }
+
+    private static void putIfSet(HttpRequest httpRequest, String name, String value) {
+        if (value != null) {
+            httpRequest.headers.put(name, value);
+        }
+    }
+
+    public JSONObject I0(HttpResponse response) {
+        int code = response.code;
+        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            Log.v("FirebaseCrashlytics", "Settings response code was: " + code, null);
+        }
+        if (code == 200 || code == 201 || code == 202 || code == 203) {
+            try {
+                return new JSONObject(response.body);
+            } catch (JSONException | NullPointerException e) {
+                Log.w("FirebaseCrashlytics", "Failed to parse settings JSON from " + k_3, e);
+                return null;
+            }
+        }
+        Log.e("FirebaseCrashlytics", "Settings request failed; (status: " + code + ") from " + k_3, null);
+        return null;
+    }
+}

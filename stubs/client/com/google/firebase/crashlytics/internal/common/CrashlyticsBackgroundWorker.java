@@ -1,0 +1,33 @@
+package com.google.firebase.crashlytics.internal.common;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import com.google.android.gms.tasks.Tasks;
+
+import tasks.Task;
+
+/**
+ * Stand-in for Crashlytics' CrashlyticsBackgroundWorker (Crashlytics is not served): one thread that
+ * runs the controller's jobs in order; M is submitTask (a job that gives a task), L is submit.
+ */
+public final class CrashlyticsBackgroundWorker {
+    private final ExecutorService executor = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "Crashlytics Exception Handler");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    public Task M(Callable<Task> callable) {
+        return new Task(Tasks.call(executor, callable)
+                .continueWithTask(executor, done -> ((Task) done.getResult()).task));
+    }
+
+    public Task L(Runnable runnable) {
+        return new Task(Tasks.call(executor, () -> {
+            runnable.run();
+            return null;
+        }));
+    }
+}
