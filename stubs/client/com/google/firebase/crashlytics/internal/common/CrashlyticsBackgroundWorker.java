@@ -13,19 +13,19 @@ import tasks.Task;
  * runs the controller's jobs in order; M is submitTask (a job that gives a task), L is submit.
  */
 public final class CrashlyticsBackgroundWorker {
-    private final ExecutorService executor = Executors.newSingleThreadExecutor(runnable -> {
+    public final ExecutorService backgroundExecutor = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "Crashlytics Exception Handler");
         thread.setDaemon(true);
         return thread;
     });
 
     public Task M(Callable<Task> callable) {
-        return new Task(Tasks.call(executor, callable)
-                .continueWithTask(executor, done -> ((Task) done.getResult()).task));
+        return new Task(Tasks.call(backgroundExecutor, callable)
+                .continueWithTask(backgroundExecutor, done -> ((Task) done.getResult()).task));
     }
 
     public Task L(Runnable runnable) {
-        return new Task(Tasks.call(executor, () -> {
+        return new Task(Tasks.call(backgroundExecutor, () -> {
             runnable.run();
             return null;
         }));
