@@ -13,7 +13,7 @@ import android.os.Build;
 import android.util.Log;
 import android.view.View;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import coordinator.CoordinatorLayout;
 import androidx.fragment.app.b0_2;
 
 import cache.SizedCache;

@@ -1,0 +1,20 @@
+package checks;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Missing from the first commit: Kotlin's Intrinsics checks under the name app.json.ApiClient
+ * calls, with the argument name first.
+ */
+public final class Checks {
+    private Checks() {
+    }
+
+    public static void checkParam(String name, Object value) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static boolean isEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}

@@ -1,0 +1,20 @@
+package files;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+import java.io.File;
+
+/**
+ * Missing from the first commit: androidx.core's ContextCompat.getNoBackupFilesDir under the name
+ * the FCM instance-id store (app.json.ApiClient(Context)) calls.
+ */
+public final class ContextDirs {
+    private ContextDirs() {
+    }
+
+    public static File noBackupDir(Context context) {
+        return ContextCompat.getNoBackupFilesDir(context);
+    }
+}

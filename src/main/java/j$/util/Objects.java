@@ -1,0 +1,14 @@
+package j$.util;
+
+/**
+ * Missing from the first commit: the desugared JDK library's Objects under its j$ name; it hands
+ * on to the JDK's.
+ */
+public final class Objects {
+    private Objects() {
+    }
+
+    public static boolean equals(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
+    }
+}

@@ -1,0 +1,15 @@
+package menu;
+
+import android.content.Context;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+
+/**
+ * Missing from the first commit: appcompat's MenuBuilder under the name ActionMenuPresenter's popup
+ * callback (app.json.ApiClient) uses.
+ */
+public class MenuModel extends MenuBuilder {
+    public MenuModel(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,32 @@
+package recycler;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Missing from the first commit: RecyclerView.LayoutManager as its bounds-check callback
+ * (app.json.ApiClient) reads it: childAt = getChildAt, leftPadding/rightPadding = getPaddingLeft/
+ * Right, width = the width it was last measured to (mWidth is package-private in the served class).
+ */
+public abstract class ListLayout extends RecyclerView.LayoutManager {
+    public int width;
+
+    public View childAt(int index) {
+        return getChildAt(index);
+    }
+
+    public int leftPadding() {
+        return getPaddingLeft();
+    }
+
+    public int rightPadding() {
+        return getPaddingRight();
+    }
+
+    @Override
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
+        super.onMeasure(recycler, state, widthSpec, heightSpec);
+        width = View.MeasureSpec.getSize(widthSpec);
+    }
+}

@@ -1,0 +1,10 @@
+package state;
+
+/**
+ * Missing from the first commit: Material's BaseTransientBottomBar as its swipe-dismiss listener
+ * (app.json.ApiClient.hideView) calls it: onStateChanged = dispatchDismiss(event), 0 being a
+ * swipe.
+ */
+public interface StateCallback {
+    void onStateChanged(int event);
+}

@@ -1,0 +1,9 @@
+package values;
+
+/**
+ * Stand-in (role not identified): something that gives a value, which app.json.ApiClient both
+ * implements and hands on to.
+ */
+public interface ValueSource {
+    Object getValue();
+}

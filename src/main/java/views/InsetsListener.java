@@ -1,0 +1,19 @@
+package views;
+
+import android.view.View;
+
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+/**
+ * Missing from the first commit: androidx.core's OnApplyWindowInsetsListener over InsetsSnapshot,
+ * the form app.json.ApiClient implements; served insets are handed on wrapped.
+ */
+public interface InsetsListener extends OnApplyWindowInsetsListener {
+    InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets);
+
+    @Override
+    default WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        return onApplyWindowInsets(view, insets instanceof InsetsSnapshot ? (InsetsSnapshot) insets : new InsetsSnapshot(insets));
+    }
+}
