@@ -47,9 +47,11 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.x_2;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.StaggeredGridGaps;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.SettlingBottomSheetBehavior;
 import com.google.firebase.perf.metrics.AppStartTrace;
 
 import actionbar.ToolbarMenuHost;
@@ -335,7 +337,7 @@ public final class TaskRunnable implements Runnable {
                 StateSettler settler = (StateSettler) this.target;
                 // posted is cleared first so the settler can be posted again from here.
                 settler.posted = false;
-                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settler.behavior;
+                SettlingBottomSheetBehavior bottomSheetBehavior = (SettlingBottomSheetBehavior) settler.behavior;
                 DragController dragController = bottomSheetBehavior.K_3;
                 // While the drag helper is still settling, this runs again; otherwise a behavior
                 // whose J is 2 is moved to the target state with D.
@@ -354,7 +356,8 @@ public final class TaskRunnable implements Runnable {
                 touchView.drawableStateChanged();
                 return;
             case 15:
-                ((Toolbar) this.target).v();
+                // Toolbar's menu invalidation (v): appcompat 1.3.1 has no menu providers, so it only makes sure the menu exists.
+                ((Toolbar) this.target).getMenu();
                 return;
             case 16:
                 View inputView = (View) this.target;
@@ -381,7 +384,7 @@ public final class TaskRunnable implements Runnable {
                 valueAnimator.start();
                 return;
             case 18:
-                ((StaggeredGridLayoutManager) this.target).z0();
+                StaggeredGridGaps.check((StaggeredGridLayoutManager) this.target);
                 return;
             case 19:
                 IOException timeout = new IOException("TIMEOUT");

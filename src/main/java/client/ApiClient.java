@@ -1,0 +1,21 @@
+package client;
+
+import exec.PoolThreadFactory;
+
+/**
+ * Missing from the first commit: app.json.ApiClient under the name app.runner.TaskRunnable uses,
+ * where its target is called inner.
+ */
+public class ApiClient extends app.json.ApiClient {
+    public final Object inner;
+
+    public ApiClient(Object obj) {
+        super(obj);
+        this.inner = target;
+    }
+
+    public ApiClient(PoolThreadFactory threadFactory) {
+        super(threadFactory);
+        this.inner = target;
+    }
+}

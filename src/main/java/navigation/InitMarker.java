@@ -1,0 +1,8 @@
+package navigation;
+
+/**
+ * Stand-in (role not identified): the marker the GMS upload service's start task
+ * (app.runner.TaskRunnable(UploadService, InitMarker)) is built with and ignores.
+ */
+public final class InitMarker {
+}
