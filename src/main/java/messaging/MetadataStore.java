@@ -5,12 +5,15 @@ import android.graphics.Typeface;
 import java.nio.ByteBuffer;
 
 /**
- * Missing from the first commit: emoji2's MetadataRepo: the emoji typeface and its metadata list
- * (the font's "Emji" table, as helpers.Analytics.readMetadata finds it).
+ * Missing from the first commit, a merged class with two roles: emoji2's MetadataRepo, the emoji
+ * typeface and its metadata list (the font's "Emji" table, as helpers.Analytics.readMetadata finds
+ * it), for DispatchRunnable; and the holder of a per-thread flag (role not identified) that
+ * app.runner.TaskRunnable case 6 sets on the running thread.
  */
-public final class MetadataStore {
+public class MetadataStore {
     public final Typeface typeface;
     public final ByteBuffer metadata;
+    public final ThreadLocal<Boolean> threadFlag = new ThreadLocal<>();
 
     public MetadataStore(Typeface typeface, ByteBuffer metadata) {
         this.typeface = typeface;

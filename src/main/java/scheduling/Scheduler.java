@@ -1,10 +1,15 @@
 package scheduling;
 
+import okhttp3.internal.concurrent.TaskRunner;
+
 /**
- * Missing from the first commit: a scheduler whose job DispatchRunnable kind 10 moves off the
- * posting thread onto its executor (the library is not identified).
+ * Missing from the first commit: shared is okhttp's TaskRunner as app.json.ApiClient names it
+ * (TaskRunner.INSTANCE, the runner the connection pool cleans up on); an instance is a scheduler
+ * whose job DispatchRunnable kind 10 moves off the posting thread onto its executor (that library
+ * is not identified).
  */
 public class Scheduler {
+    public static final TaskRunner shared = TaskRunner.INSTANCE;
     public final Object executor;
     public final Runnable job;
 

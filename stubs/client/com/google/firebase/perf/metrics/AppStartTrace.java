@@ -7,8 +7,9 @@ import transport.MetricTransport;
 
 /**
  * Stand-in for Firebase Performance's AppStartTrace (Firebase Performance is not served): only the
- * members DispatchRunnable reads: v the process's instance, k the transport, o to r the times of app
- * start, first onCreate, onStart and onResume, s the session the start belongs to.
+ * members DispatchRunnable and TaskRunnable case 0 (its too-late check) use: v the process's
+ * instance, k the transport, o to r the times of app start, first onCreate, onStart and onResume,
+ * s the session the start belongs to, t that the UI came up too late to be timed.
  */
 public class AppStartTrace {
     public static volatile AppStartTrace v;
@@ -18,6 +19,7 @@ public class AppStartTrace {
     public Timer q;
     public Timer r;
     public PerfSession s;
+    public boolean t;
 
     public AppStartTrace(MetricTransport transport) {
         this.k = transport;

@@ -1,0 +1,14 @@
+package views;
+
+import java.util.WeakHashMap;
+
+/**
+ * Missing from the first commit: androidx.core's ViewCompat as app.json.ApiClient reads it: viewMap
+ * is its per-view animator map, the same map as K.W_2.a.
+ */
+public final class ViewHelper {
+    public static final WeakHashMap viewMap = K.W_2.a;
+
+    private ViewHelper() {
+    }
+}
