@@ -3,22 +3,22 @@ package actionbar;
 import android.view.Menu;
 import android.view.Window;
 
-import androidx.appcompat.widget.Toolbar;
+import d.D_2;
 
 /**
- * Missing from the first commit: appcompat's ToolbarActionBar as its menu invalidator
+ * Missing from the first commit: appcompat's ToolbarActionBar (d.D_2) as its menu invalidator
  * (app.runner.TaskRunnable case 11) reads it: the window callback and the toolbar's menu.
  */
 public class ToolbarMenuHost {
     public final Window.Callback windowCallback;
-    private final Toolbar toolbar;
+    private final D_2 bar;
 
-    public ToolbarMenuHost(Toolbar toolbar, Window.Callback windowCallback) {
-        this.toolbar = toolbar;
-        this.windowCallback = windowCallback;
+    public ToolbarMenuHost(D_2 bar) {
+        this.bar = bar;
+        this.windowCallback = bar.b;
     }
 
     public Menu getPanelMenu() {
-        return toolbar.getMenu();
+        return bar.s0();
     }
 }
