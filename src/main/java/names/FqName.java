@@ -18,6 +18,16 @@ public final class FqName {
         return new FqName(dot < 0 ? "" : name.substring(0, dot));
     }
 
+    /** The text of the name, as Slot2 reads it. */
+    public String asString() {
+        return name;
+    }
+
+    /** Whether this is the root package, the empty name. */
+    public boolean isRoot() {
+        return name.isEmpty();
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof FqName && ((FqName) other).name.equals(name);

@@ -7,6 +7,8 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.torvobex.android.MainActivity
 import com.torvobex.android.profile.model.UserProfile
+import okio.ByteString
+import okio.Options
 
 /**
  * Intents between the app's screens.
@@ -19,4 +21,8 @@ object NavigationHelper {
     /** The navigation controller that hosts this fragment (the click hubs navigate through it). */
     @JvmStatic
     fun findNavController(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
+
+    /** okio's Options.of under the name Slot2 calls: the byte strings as a set to select among. */
+    @JvmStatic
+    fun optionsOf(vararg byteStrings: ByteString): Options = Options.of(*byteStrings)
 }

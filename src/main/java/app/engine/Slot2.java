@@ -118,8 +118,9 @@ import android.util.Xml;
 import android.view.View;
 
 import coil.decode.DataSource;
-import coil.memory.MemoryCache$Key;
 import coil.size.Scale;
+
+import memory.MemoryCache$Key;
 
 import com.airbnb.lottie.network.FileExtension;
 import com.google.android.gms.internal.measurement.L1_2;
@@ -147,8 +148,6 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.ZipInputStream;
-
-import kotlin.Pair;
 
 import okio.ByteString;
 

@@ -6,7 +6,7 @@ import android.content.Context;
  * Missing from the first commit: Coil's request Options as the cache keyers read them (served Coil
  * 1.4.0 has no keyers); only the context is read.
  */
-public final class LoadOptions {
+public class LoadOptions {
     public final Context context;
 
     public LoadOptions(Context context) {

@@ -1,15 +1,81 @@
 package app.measurement.parcel;
 
+import com.google.android.gms.measurement.internal.zzq;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import measurement.Logger;
 import measurement.MeasurementHost;
 
 /**
  * Missing from the first commit: GMS measurement's service binder (zzgj), which KeyHolder kind 16
- * holds: the host whose calls it serves.
+ * holds: the host whose calls it serves. For MultiTaskCallable it is also the upload controller
+ * (zzlh): the event store once initialised, the consent settings stored per app id, each app's
+ * instance (its id is kept in the store, made once per app) and the host's log.
  */
 public class MeasurementService {
+    /** An app's instance as MultiTaskCallable reads it. */
+    public static final class AppInstance {
+        private final String id;
+
+        public AppInstance(String id) {
+            this.id = id;
+        }
+
+        public String getId() {
+            return id;
+        }
+    }
+
     public final MeasurementHost host;
+    private final Map<String, ConsentSettings> consents = new HashMap<>();
+    private boolean initialized;
+    public EventStore eventStore;
 
     public MeasurementService(MeasurementHost host) {
         this.host = host;
+    }
+
+    public void initialize() {
+        eventStore = new EventStore();
+        initialized = true;
+    }
+
+    public void checkInit() {
+        if (!initialized) {
+            throw new IllegalStateException("UploadController is not initialized");
+        }
+    }
+
+    public static void checkNotNull(Object component) {
+        if (component == null) {
+            throw new IllegalStateException("Upload Component not created");
+        }
+    }
+
+    public synchronized void setConsent(String appId, ConsentSettings consent) {
+        consents.put(appId, consent);
+    }
+
+    public synchronized ConsentSettings consentFor(String appId) {
+        ConsentSettings consent = consents.get(appId);
+        return consent == null ? new ConsentSettings() : consent;
+    }
+
+    public synchronized AppInstance appInstanceFor(zzq meta) {
+        checkInit();
+        String id = eventStore.queryAppInstanceId(meta.j);
+        if (id == null) {
+            id = meta.appInstanceId != null && !meta.appInstanceId.isEmpty() ? meta.appInstanceId
+                    : UUID.randomUUID().toString().replace("-", "");
+            eventStore.putAppInstanceId(meta.j, id);
+        }
+        return new AppInstance(id);
+    }
+
+    public Logger logger() {
+        return host.logger;
     }
 }

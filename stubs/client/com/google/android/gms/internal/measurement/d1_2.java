@@ -7,11 +7,18 @@ import android.util.Log;
 import java.io.CharConversionException;
 import java.io.FileNotFoundException;
 import java.util.HashMap;
+import java.util.concurrent.Executor;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.crypto.tink.subtle.Hex;
+
+import app.engine.Slot2;
+import app.measurement.parcel.MultiTaskCallable;
 
 import network.RequestFactory;
 import request.HttpRequest;
@@ -22,9 +29,12 @@ import settings.SettingsRequest;
  * Stand-in (GMS measurement is not served) for an R8-merged class under the shortened name d1_2. With
  * (prefs, keysetName) it is Tink's SharedPrefKeysetReader: M0 reads the hex keyset. With (url,
  * requestFactory) it is Crashlytics' DefaultSettingsSpiCall: k_3 is the URL, l the factory, D0 the
- * query, y0 the headers and I0 the answer's JSON.
+ * query, y0 the headers and I0 the answer's JSON. With (callable, executor, 13, flag) it is
+ * Crashlytics' send-reports continuation that MultiTaskCallable schedules on executor once the
+ * settings task succeeds: Crashlytics' server cannot be had, so it leaves the reports on disk and
+ * marks the unsent reports handled.
  */
-public class d1_2 {
+public class d1_2 implements SuccessContinuation {
     public final int kind;
     public Object k_3;
     public Object l;
@@ -39,6 +49,19 @@ public class d1_2 {
         this.kind = 1;
         this.k_3 = url;
         this.l = requestFactory;
+    }
+
+    public d1_2(Object callable, Executor executor, int kind, boolean flag) {
+        this.kind = kind;
+        this.k_3 = callable;
+        this.l = executor;
+    }
+
+    @Override
+    public Task then(Object settings) {
+        Slot2 slot = (Slot2) ((MultiTaskCallable) k_3).arg;
+        ((com.google.firebase.crashlytics.internal.common.a_2) slot.second).p.update(null);
+        return Tasks.forResult(null);
     }
 
     public byte[] M0() throws CharConversionException, FileNotFoundException {

@@ -29,6 +29,9 @@ public final class zzq {
     public final String platform;
     public final String s;
     public final String consent;
+    /** The app id (the package name) and the consent string, under the names MultiTaskCallable reads. */
+    public final String j;
+    public final String E;
 
     public zzq(
             String packageName, String appInstanceId, String gmpId, String appVersion, long version,
@@ -37,6 +40,8 @@ public final class zzq {
             Boolean hash, long value, java.util.ArrayList tags, String permission, String platform,
             String s, String consent) {
         this.packageName = packageName;
+        this.j = packageName;
+        this.E = consent;
         this.appInstanceId = appInstanceId;
         this.gmpId = gmpId;
         this.appVersion = appVersion;

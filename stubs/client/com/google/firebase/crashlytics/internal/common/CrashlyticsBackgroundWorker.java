@@ -7,10 +7,11 @@ import java.util.concurrent.Executors;
 import com.google.android.gms.tasks.Tasks;
 
 import tasks.Task;
+import tasks.TaskScheduler;
 
 /**
  * Stand-in for Crashlytics' CrashlyticsBackgroundWorker (Crashlytics is not served): one thread that
- * runs the controller's jobs in order; M is submitTask (a job that gives a task), L is submit.
+ * runs the controller's jobs in order; M is submitTask (a job that gives a task; Slot2 reads the result as a TaskScheduler), L is submit.
  */
 public final class CrashlyticsBackgroundWorker {
     public final ExecutorService backgroundExecutor = Executors.newSingleThreadExecutor(runnable -> {
@@ -19,8 +20,8 @@ public final class CrashlyticsBackgroundWorker {
         return thread;
     });
 
-    public Task M(Callable<Task> callable) {
-        return new Task(Tasks.call(backgroundExecutor, callable)
+    public TaskScheduler M(Callable<Task> callable) {
+        return new TaskScheduler(Tasks.call(backgroundExecutor, callable)
                 .continueWithTask(backgroundExecutor, done -> ((Task) done.getResult()).task));
     }
 

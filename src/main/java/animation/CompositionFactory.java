@@ -1,0 +1,23 @@
+package animation;
+
+import com.airbnb.lottie.LottieCompositionFactory;
+
+import java.io.InputStream;
+import java.util.zip.ZipInputStream;
+
+/**
+ * Missing from the first commit: Lottie's LottieCompositionFactory (served) under the name Slot2
+ * calls: parses a composition from a zip or JSON stream, cached under the key when there is one.
+ */
+public final class CompositionFactory {
+    private CompositionFactory() {
+    }
+
+    public static CompositionResult fromZipStream(ZipInputStream inputStream, String cacheKey) {
+        return new CompositionResult(LottieCompositionFactory.fromZipStreamSync(inputStream, cacheKey));
+    }
+
+    public static CompositionResult fromJsonStream(InputStream inputStream, String cacheKey) {
+        return new CompositionResult(LottieCompositionFactory.fromJsonInputStreamSync(inputStream, cacheKey));
+    }
+}

@@ -1,0 +1,24 @@
+package app.engine;
+
+/**
+ * Stand-in for kotlin.Pair as Slot2 reads it, through the fields first and second (the served Pair
+ * keeps them private behind getFirst/getSecond). toPair gives the served one.
+ */
+public final class Pair<A, B> {
+    public final A first;
+    public final B second;
+
+    public Pair(A first, B second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public kotlin.Pair<A, B> toPair() {
+        return new kotlin.Pair<>(first, second);
+    }
+
+    @Override
+    public String toString() {
+        return "(" + first + ", " + second + ")";
+    }
+}

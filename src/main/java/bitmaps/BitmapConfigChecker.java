@@ -1,0 +1,17 @@
+package bitmaps;
+
+import android.graphics.Bitmap;
+import android.os.Build;
+
+import request.ImageLoadRequest;
+
+/**
+ * Stand-in for Coil 2's RequestService hardware check as Slot2 calls it: a cached bitmap may be
+ * reused unless it is a hardware bitmap and the request does not allow those.
+ */
+public final class BitmapConfigChecker {
+    public static boolean isConfigAllowed(ImageLoadRequest request, Bitmap.Config config) {
+        boolean hardware = Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.HARDWARE;
+        return !hardware || request.allowHardware;
+    }
+}

@@ -1,0 +1,14 @@
+package checks;
+
+/**
+ * Missing from the first commit: GMS Preconditions (served by play-services-basement) under the
+ * name Slot2 calls; checkNotNull hands on to it.
+ */
+public final class Preconditions {
+    private Preconditions() {
+    }
+
+    public static <T> T checkNotNull(T value) {
+        return com.google.android.gms.common.internal.Preconditions.checkNotNull(value);
+    }
+}

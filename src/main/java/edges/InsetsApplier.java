@@ -1,0 +1,14 @@
+package edges;
+
+import android.view.View;
+
+import insets.WindowInsetsData;
+import padding.ViewPadding;
+
+/**
+ * Missing from the first commit: Material's ViewUtils.OnApplyWindowInsetsListener as Slot2 calls it:
+ * applies the insets to the view, given its padding from before any insets.
+ */
+public interface InsetsApplier {
+    WindowInsetsData apply(View view, WindowInsetsData insets, ViewPadding initialPadding);
+}

@@ -1,0 +1,8 @@
+package events;
+
+/**
+ * Stand-in for Coil's EventListener as Slot2.buildCacheKey receives it (it calls none of its
+ * callbacks).
+ */
+public interface LoadEventListener {
+}

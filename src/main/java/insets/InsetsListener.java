@@ -1,0 +1,19 @@
+package insets;
+
+import android.view.View;
+
+import viewcompat.WindowInsetsWrapper;
+
+/**
+ * Missing from the first commit: androidx.core's OnApplyWindowInsetsListener under a second name
+ * Slot2 implements (applyWindowInsets gives the insets left after the view applied them); it is
+ * viewcompat.InsetsListener, whose method hands on to it.
+ */
+public interface InsetsListener extends viewcompat.InsetsListener {
+    WindowInsetsData applyWindowInsets(View view, WindowInsetsData insets);
+
+    @Override
+    default WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
+        return applyWindowInsets(view, insets instanceof WindowInsetsData ? (WindowInsetsData) insets : new WindowInsetsData(insets));
+    }
+}

@@ -1,0 +1,15 @@
+package insets;
+
+import androidx.core.view.WindowInsetsCompat;
+
+import viewcompat.WindowInsetsWrapper;
+
+/**
+ * Missing from the first commit: androidx.core's WindowInsetsCompat under a second name Slot2
+ * writes; it is viewcompat.WindowInsetsWrapper (the served class).
+ */
+public class WindowInsetsData extends WindowInsetsWrapper {
+    public WindowInsetsData(WindowInsetsCompat insets) {
+        super(insets);
+    }
+}

@@ -1,0 +1,16 @@
+package listutil;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * Missing from the first commit: kotlin-stdlib's collectionSizeOrDefault(10) under the name Slot2
+ * calls (the starting capacity of a mapped list).
+ */
+public final class CollectionHelpers {
+    private CollectionHelpers() {
+    }
+
+    public static int sizeOf(Iterable iterable) {
+        return CollectionsKt.collectionSizeOrDefault(iterable, 10);
+    }
+}

@@ -1,0 +1,16 @@
+package loading;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectJavaClassFinderKt;
+
+/**
+ * Missing from the first commit: kotlin-reflect's ReflectJavaClassFinderKt.tryLoadClass (served)
+ * under the name Slot2 calls: the class, or null when the loader cannot find it.
+ */
+public final class ClassLoading {
+    private ClassLoading() {
+    }
+
+    public static Class<?> tryLoadClass(ClassLoader classLoader, String name) {
+        return ReflectJavaClassFinderKt.tryLoadClass(classLoader, name);
+    }
+}

@@ -1,0 +1,36 @@
+package names;
+
+/**
+ * Missing from the first commit: kotlin-reflect's ClassId under a second name Slot2 writes; it is
+ * names.ClassId (final), whose package and relative class names it hands on.
+ */
+public final class ClassIdentifier {
+    public final ClassId classId;
+
+    public ClassIdentifier(ClassId classId) {
+        this.classId = classId;
+    }
+
+    public FqName packageName() {
+        return classId.getPackageFqName();
+    }
+
+    public FqName relativeClassName() {
+        return classId.getRelativeClassName();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ClassIdentifier && ((ClassIdentifier) other).classId.equals(classId);
+    }
+
+    @Override
+    public int hashCode() {
+        return classId.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return classId.toString();
+    }
+}

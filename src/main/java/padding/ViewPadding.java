@@ -1,0 +1,13 @@
+package padding;
+
+import com.google.android.material.internal.ViewUtils;
+
+/**
+ * Missing from the first commit: Material's ViewUtils.RelativePadding (served) under the name Slot2
+ * writes; it is the served class, starting at zero.
+ */
+public class ViewPadding extends ViewUtils.RelativePadding {
+    public ViewPadding() {
+        super(0, 0, 0, 0);
+    }
+}

@@ -1,0 +1,15 @@
+package reflection;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass;
+
+/**
+ * Missing from the first commit: kotlin-reflect's ReflectKotlinClass (served, but final) under the
+ * name Slot2 writes; it carries the served one.
+ */
+public final class KotlinClassInfo {
+    public final ReflectKotlinClass kotlinClass;
+
+    public KotlinClassInfo(ReflectKotlinClass kotlinClass) {
+        this.kotlinClass = kotlinClass;
+    }
+}

@@ -1,0 +1,18 @@
+package runtime;
+
+/**
+ * Missing from the first commit: Kotlin's Intrinsics checks under the name Slot2 calls, with the
+ * argument name first: checkParameter = checkNotNullParameter, areEqual = areEqual.
+ */
+public final class RuntimeChecks {
+    private RuntimeChecks() {
+    }
+
+    public static void checkParameter(String name, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+}

@@ -1,0 +1,15 @@
+package signatures;
+
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeEnhancementInfo;
+
+/**
+ * Missing from the first commit: kotlin-reflect's TypeEnhancementInfo (served, but final) under the
+ * name Slot2 writes; it carries the served one.
+ */
+public final class TypeInfo {
+    public final TypeEnhancementInfo info;
+
+    public TypeInfo(TypeEnhancementInfo info) {
+        this.info = info;
+    }
+}

@@ -1,0 +1,15 @@
+package tasks;
+
+/**
+ * Missing from the first commit: GMS SuccessContinuation as Slot2 implements it (onBooleanChanged
+ * gives the task that follows a successful one); it is tasks.SuccessContinuation, whose method hands
+ * on to it.
+ */
+public interface TaskContinuation extends SuccessContinuation {
+    TaskScheduler onBooleanChanged(Object result);
+
+    @Override
+    default Task sendSettingsRequest(Object result) {
+        return onBooleanChanged(result);
+    }
+}

@@ -1,0 +1,13 @@
+package transform;
+
+/**
+ * Stand-in for Coil's Transformation as Slot2 reads it: its cache key, which goes into a memory-cache
+ * key's extras.
+ */
+public abstract class ImageTransformation {
+    public final String cacheKey;
+
+    protected ImageTransformation(String cacheKey) {
+        this.cacheKey = cacheKey;
+    }
+}
