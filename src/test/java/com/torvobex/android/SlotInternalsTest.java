@@ -1,0 +1,73 @@
+package com.torvobex.android;
+
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.crashlytics.internal.common.a_2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import app.engine.Slot2;
+import app.measurement.parcel.MultiTaskCallable;
+import okio.Options;
+import tasks.TaskScheduler;
+import trace.StackTraceTrimmer;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+/** Slot2's own rules that no job reaches: stack-trace trimming, JSON name escaping, dropping unsent Crashlytics reports. */
+@RunWith(RobolectricTestRunner.class)
+public class SlotInternalsTest extends AppRun {
+    /**
+     * A trace of 1024 frames or fewer stays as it is; a longer one keeps its first and last 512. The
+     * JSON names become quoted, escaped okio options (the opening quote read off). Turning collection
+     * off deletes the reports and the app-exception markers and marks the unsent reports handled.
+     */
+    @Test
+    public void slot2TrimsTracesEscapesJsonNamesAndDropsUnsentReports() throws Exception {
+        StackTraceElement[] trace = new StackTraceElement[2000];
+        for (int index = 0; index < trace.length; index++) {
+            trace[index] = new StackTraceElement("Frames", "m" + index, "Frames.java", index);
+        }
+        Slot2 trimmer = new Slot2(new StackTraceTrimmer[0]);
+        StackTraceElement[] trimmed = trimmer.trim(trace);
+        assertEquals(1024, trimmed.length);
+        assertEquals("m511", trimmed[511].getMethodName());
+        assertEquals("m1488", trimmed[512].getMethodName());
+        assertEquals("m1999", trimmed[1023].getMethodName());
+        StackTraceElement[] shortTrace = new StackTraceElement[1024];
+        System.arraycopy(trace, 0, shortTrace, 0, 1024);
+        assertSame(shortTrace, trimmer.trim(shortTrace));
+
+        Slot2 names = Slot2.jsonStringArray("id", "say \"hi\"\n\u2028");
+        assertArrayEquals(new String[] {"id", "say \"hi\"\n\u2028"}, (String[]) names.first);
+        Options options = (Options) names.second;
+        assertEquals("id\"", options.get(0).utf8());
+        assertEquals("say \\\"hi\\\"\\n\\u2028\"", options.get(1).utf8());
+
+        a_2 controller = new a_2(new File(RuntimeEnvironment.getApplication().getFilesDir(), "slot"));
+        File report = new File(controller.g.crashDir, "report1");
+        File session = new File(new File(controller.g.sessionDir, "s1"), "events");
+        File marker = new File(controller.g.directory, ".ae1700000000");
+        File kept = new File(controller.g.directory, "settings.json");
+        for (File file : new File[] {report, session, marker, kept}) {
+            file.getParentFile().mkdirs();
+            assertTrue(file.createNewFile());
+        }
+        Slot2 slot = new Slot2(0, new TaskScheduler(Tasks.forResult(null)), controller);
+        tasks.Task done = (tasks.Task) new MultiTaskCallable(2, slot, false).call();
+        assertTrue(done.isSuccessful());
+        assertEquals(0, controller.g.crashDir.listFiles().length);
+        assertEquals(0, controller.g.sessionDir.listFiles().length);
+        assertFalse(marker.exists());
+        assertTrue(kept.exists());
+        assertTrue(controller.p.getTask().isComplete());
+    }
+}
