@@ -7,6 +7,8 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.torvobex.android.MainActivity
 import com.torvobex.android.profile.model.UserProfile
+import okio.ByteString
+import okio.Options
 
 /**
  * Intents between the app's screens.
@@ -28,4 +30,8 @@ object NavigationHelper {
     class BackNavigator(val controller: NavController) {
         fun navigateBack(): Boolean = controller.popBackStack()
     }
+
+    /** okio's Options.of under the name Slot2 calls: the byte strings as a set to select among. */
+    @JvmStatic
+    fun optionsOf(vararg byteStrings: ByteString): Options = Options.of(*byteStrings)
 }

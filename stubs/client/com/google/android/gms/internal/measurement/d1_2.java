@@ -7,11 +7,18 @@ import android.util.Log;
 import java.io.CharConversionException;
 import java.io.FileNotFoundException;
 import java.util.HashMap;
+import java.util.concurrent.Executor;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.crypto.tink.subtle.Hex;
+
+import app.engine.Slot2;
+import app.measurement.parcel.MultiTaskCallable;
 
 import network.RequestFactory;
 import request.HttpRequest;
@@ -25,8 +32,11 @@ import settings.SettingsRequest;
  * query, y0 the headers and I0 the answer's JSON. With (connector provider, choice ids) it is Firebase
  * Remote Config's personalization state that DispatchTask kind 4 reads: k_3 the analytics
  * connector's provider, l the choice ids logged so far by arm key (also the lock around them).
+ * With (callable, executor, 13, flag) it is Crashlytics' send-reports continuation that
+ * MultiTaskCallable schedules on executor once the settings task succeeds: Crashlytics' server
+ * cannot be had, so it leaves the reports on disk and marks the unsent reports handled.
  */
-public class d1_2 {
+public class d1_2 implements SuccessContinuation {
     public final int kind;
     public Object k_3;
     public Object l;
@@ -47,6 +57,19 @@ public class d1_2 {
         this.kind = 2;
         this.k_3 = k_3;
         this.l = l;
+    }
+
+    public d1_2(Object callable, Executor executor, int kind, boolean flag) {
+        this.kind = kind;
+        this.k_3 = callable;
+        this.l = executor;
+    }
+
+    @Override
+    public Task then(Object settings) {
+        Slot2 slot = (Slot2) ((MultiTaskCallable) k_3).arg;
+        ((com.google.firebase.crashlytics.internal.common.a_2) slot.second).p.update(null);
+        return Tasks.forResult(null);
     }
 
     public byte[] M0() throws CharConversionException, FileNotFoundException {
