@@ -42,21 +42,10 @@ public final class PersistedConfig extends Component {
         }
     }
 
-    public static final class LongPref {
-        private final SharedPreferences prefs;
-        private final String key;
-
+    /** GMS measurement's long preference, the same as analytics.LongPreference. */
+    public static final class LongPref extends analytics.LongPreference {
         LongPref(SharedPreferences prefs, String key) {
-            this.prefs = prefs;
-            this.key = key;
-        }
-
-        public long get() {
-            return prefs.getLong(key, 0L);
-        }
-
-        public void set(long value) {
-            prefs.edit().putLong(key, value).apply();
+            super(prefs, key);
         }
     }
 
