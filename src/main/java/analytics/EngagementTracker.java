@@ -6,7 +6,7 @@ import android.os.Looper;
 
 /**
  * Stand-in for GMS measurement's engagement tracker (not served): it logs the time engaged since
- * the last record as "_e" with "_et", and its timer is the pending delayed record.
+ * the last record as an "engagement" event with its "engaged_ms", and its timer is the pending delayed record.
  */
 public class EngagementTracker {
     public final Timer timer = new Timer();
@@ -24,8 +24,8 @@ public class EngagementTracker {
             return false;
         }
         Bundle params = new Bundle();
-        params.putLong("_et", engaged);
-        recorder.logEvent(time, params, "auto", "_e");
+        params.putLong("engaged_ms", engaged);
+        recorder.logEvent(time, params, "auto", "engagement");
         lastTime = time;
         return true;
     }

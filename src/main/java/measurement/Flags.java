@@ -7,9 +7,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * controller asks about; a flag is off unless set (for all apps when appId is null).
  */
 public final class Flags {
-    public static final String RESET_ANALYTICS_ON_EXPIRY = "measurement.session.reset_analytics_on_expiry";
-    public static final String BACKGROUND_SESSION_FLAG = "measurement.session.background_session";
-    public static final String PREVIOUS_INSTANCE_EVENT = "measurement.session.previous_instance_event";
+    public static final String RESET_ANALYTICS_ON_EXPIRY = "reset_analytics_on_expiry";
+    public static final String BACKGROUND_SESSION_FLAG = "background_session";
+    public static final String PREVIOUS_INSTANCE_EVENT = "previous_instance_event";
 
     private final ConcurrentHashMap<String, Boolean> values = new ConcurrentHashMap<>();
 

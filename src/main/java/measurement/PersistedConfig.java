@@ -16,8 +16,8 @@ public final class PersistedConfig extends Component {
 
     public PersistedConfig(SharedPreferences prefs) {
         startNewSession = new BooleanPref(prefs, "start_new_session");
-        lastSessionTimestamp = new LongPref(prefs, "last_pause_time");
-        previousAppInstanceId = new StringPref(prefs, "previous_os_version_app_instance_id");
+        lastSessionTimestamp = new LongPref(prefs, "last_session_timestamp");
+        previousAppInstanceId = new StringPref(prefs, "previous_app_instance_id");
     }
 
     public boolean isSessionExpired(long timestampMillis) {

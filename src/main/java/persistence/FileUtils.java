@@ -18,9 +18,9 @@ public final class FileUtils {
 
     public FileUtils(File filesDir) {
         this.directory = new File(filesDir, ".com.google.firebase.crashlytics.files.v2");
-        this.crashDir = new File(directory, "reports");
-        this.metaDir = new File(directory, "session-metadata");
-        this.sessionDir = new File(directory, "open-sessions");
+        this.crashDir = new File(directory, "crashes");
+        this.metaDir = new File(directory, "metadata");
+        this.sessionDir = new File(directory, "sessions");
     }
 
     public static List asList(File[] files) {

@@ -55,7 +55,7 @@ public class SlotInternalsTest extends AppRun {
         a_2 controller = new a_2(new File(RuntimeEnvironment.getApplication().getFilesDir(), "slot"));
         File report = new File(controller.g.crashDir, "report1");
         File session = new File(new File(controller.g.sessionDir, "s1"), "events");
-        File marker = new File(controller.g.directory, ".ae1700000000");
+        File marker = new File(controller.g.directory, ".app-exception1700000000");
         File kept = new File(controller.g.directory, "settings.json");
         for (File file : new File[] {report, session, marker, kept}) {
             file.getParentFile().mkdirs();

@@ -5,5 +5,5 @@ package com.google.android.gms.internal.measurement;
  * the session flags read from system properties (off unless set).
  */
 public final class J2_2 {
-    public final boolean sessionsEnabled = Boolean.getBoolean("measurement.client.sessions.enabled");
+    public final boolean sessionsEnabled = Boolean.getBoolean("measurement.sessions_enabled");
 }

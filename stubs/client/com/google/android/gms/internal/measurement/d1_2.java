@@ -84,26 +84,26 @@ public class d1_2 implements SuccessContinuation {
         }
     }
 
+    /** The settings call's query: the request's build, source and instance, under its own field names. */
     public static HashMap D0(SettingsRequest request) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("build_version", request.buildVersion);
-        params.put("display_version", request.displayVersion);
+        params.put("buildVersion", request.buildVersion);
+        params.put("displayVersion", request.displayVersion);
         params.put("source", Integer.toString(request.source));
         if (request.instanceId != null && !request.instanceId.isEmpty()) {
-            params.put("instance", request.instanceId);
+            params.put("instanceId", request.instanceId);
         }
         return params;
     }
 
+    /** The settings call's headers: JSON is asked for; the request's app and device fields go along under their own names. */
     public static void y0(HttpRequest httpRequest, SettingsRequest request) {
-        putIfSet(httpRequest, "X-CRASHLYTICS-GOOGLE-APP-ID", request.googleAppId);
-        putIfSet(httpRequest, "X-CRASHLYTICS-API-CLIENT-TYPE", "android");
-        putIfSet(httpRequest, "X-CRASHLYTICS-API-CLIENT-VERSION", "18.2.12");
         putIfSet(httpRequest, "Accept", "application/json");
-        putIfSet(httpRequest, "X-CRASHLYTICS-DEVICE-MODEL", request.deviceModel);
-        putIfSet(httpRequest, "X-CRASHLYTICS-OS-BUILD-VERSION", request.osBuildVersion);
-        putIfSet(httpRequest, "X-CRASHLYTICS-OS-DISPLAY-VERSION", request.osDisplayVersion);
-        putIfSet(httpRequest, "X-CRASHLYTICS-INSTALLATION-ID", request.installationId);
+        putIfSet(httpRequest, "googleAppId", request.googleAppId);
+        putIfSet(httpRequest, "deviceModel", request.deviceModel);
+        putIfSet(httpRequest, "osBuildVersion", request.osBuildVersion);
+        putIfSet(httpRequest, "osDisplayVersion", request.osDisplayVersion);
+        putIfSet(httpRequest, "installationId", request.installationId);
     }
 
     private static void putIfSet(HttpRequest httpRequest, String name, String value) {

@@ -15,7 +15,7 @@ import tasks.TaskScheduler;
  */
 public final class CrashlyticsBackgroundWorker {
     public final ExecutorService backgroundExecutor = Executors.newSingleThreadExecutor(runnable -> {
-        Thread thread = new Thread(runnable, "Crashlytics Exception Handler");
+        Thread thread = new Thread(runnable, "Crashlytics background worker");
         thread.setDaemon(true);
         return thread;
     });

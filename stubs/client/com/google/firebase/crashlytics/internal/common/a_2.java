@@ -21,7 +21,7 @@ public class a_2 {
 
     public final CrashlyticsBackgroundWorker e = new CrashlyticsBackgroundWorker();
     public final ArrayDeque<String> log = new ArrayDeque<>();
-    public static final FilenameFilter q = (dir, name) -> name.startsWith(".ae");
+    public static final FilenameFilter q = (dir, name) -> name.startsWith(".app-exception");
     public final FileUtils g;
     public final SessionReportingCoordinator l;
     public final DataCollectionSettings p = new DataCollectionSettings();
