@@ -15,7 +15,16 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.b0_2;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.ListUpdateCallback;
+
 import app.compat.CompatHelpers;
+import app.json.ApiClient;
 import app.measurement.parcel.MeasurementParcelCreator;
 import app.json.EncoderRegistry;
 import app.json.JsonObjectWriter;
@@ -28,12 +37,21 @@ import encoding.FieldWriter;
 import proto.encoding.Protobuf;
 import proto.encoding.ProtobufConfig;
 import proto.encoding.ProtobufDataEncoder;
+import progress.TestDiffCallback;
+import recycler.AsyncDiffer;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertThrows;
 
-/** Library internals no job reaches, where a rule of their own can break: the protobuf and JSON encoders' output, the measurement parcels' field ids. */
+/** Library internals no job reaches, where a rule of their own can break: the protobuf and JSON encoders' output, the measurement parcels' field ids, ApiClient's diff and restore rules. */
 @RunWith(RobolectricTestRunner.class)
 public class InternalsTest extends AppRun {
     /** A class the JSON test registers an encoder for. */
@@ -96,5 +114,42 @@ public class InternalsTest extends AppRun {
         assertEquals("book", event.k.j.getString("item"));
         assertEquals("app", event.l);
         assertEquals(42L, event.m);
+    }
+
+    /**
+     * ApiClient as the test results' diff callback: two nulls are the same item, a null on one side
+     * fails the item check but only differs in content, tests compare by value. As Firebase
+     * Messaging's store, preferences found without the no-backup marker were restored and are
+     * cleared, once.
+     */
+    @Test
+    public void apiClientDiffsTestsByValueAndClearsRestoredMessagingState() throws Exception {
+        ListUpdateCallback ignored = new ListUpdateCallback() {
+            public void onInserted(int position, int count) {}
+            public void onRemoved(int position, int count) {}
+            public void onMoved(int fromPosition, int toPosition) {}
+            public void onChanged(int position, int count, Object payload) {}
+        };
+        AsyncDiffer<com.torvobex.android.progress.model.Test> differ =
+                new AsyncDiffer<>(ignored, new AsyncDifferConfig.Builder<>(TestDiffCallback.INSTANCE).build());
+        com.torvobex.android.progress.model.Test algebra = new com.torvobex.android.progress.model.Test("80", "green", "Algebra", 1L, 2L, null);
+        com.torvobex.android.progress.model.Test same = new com.torvobex.android.progress.model.Test("80", "green", "Algebra", 1L, 2L, null);
+        com.torvobex.android.progress.model.Test geometry = new com.torvobex.android.progress.model.Test("60", "red", "Geometry", 1L, 2L, null);
+        ApiClient diff = new ApiClient(new b0_2(differ, Arrays.asList(algebra, null, null), Arrays.asList(same, geometry, null)));
+        assertTrue(diff.areItemsTheSame(0, 0) && diff.areContentsTheSame(0, 0));
+        assertFalse(diff.areItemsTheSame(0, 1) || diff.areContentsTheSame(0, 1));
+        assertTrue(diff.areItemsTheSame(2, 2) && diff.areContentsTheSame(2, 2));
+        assertFalse(diff.areContentsTheSame(1, 1));
+        assertThrows(AssertionError.class, () -> diff.areItemsTheSame(1, 1));
+
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        prefs.edit().putString("token", "restored").commit();
+        new File(ContextCompat.getNoBackupFilesDir(context), "com.google.android.gms.appid-no-backup").delete();
+        new ApiClient(context);
+        assertTrue(prefs.getAll().isEmpty());
+        prefs.edit().putString("token", "fresh").commit();
+        new ApiClient(context);
+        assertEquals("fresh", prefs.getString("token", null));
     }
 }
