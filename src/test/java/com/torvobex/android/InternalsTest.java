@@ -25,6 +25,11 @@ import androidx.recyclerview.widget.ListUpdateCallback;
 
 import app.compat.CompatHelpers;
 import app.json.ApiClient;
+import app.runner.DispatchRunnable;
+import storage.PersistentQueue;
+import tasks.ResultTask;
+import tasks.TaskListener;
+import tasks.TaskResult;
 import app.measurement.parcel.MeasurementParcelCreator;
 import app.json.EncoderRegistry;
 import app.json.JsonObjectWriter;
@@ -43,7 +48,9 @@ import recycler.AsyncDiffer;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -151,5 +158,31 @@ public class InternalsTest extends AppRun {
         prefs.edit().putString("token", "fresh").commit();
         new ApiClient(context);
         assertEquals("fresh", prefs.getString("token", null));
+    }
+
+    /**
+     * DispatchRunnable's other kinds: 3 gives a finished value to every success listener, and a
+     * result without a value goes to the failure listeners; 12 stores the queue's items joined, each
+     * followed by the separator.
+     */
+    @Test
+    public void dispatchRunnableNotifiesResultListenersAndSavesQueues() {
+        List<Object> seen = new ArrayList<>();
+        ResultTask task = new ResultTask();
+        task.successListeners.add((TaskListener) seen::add);
+        task.failureListeners.add((TaskListener) seen::add);
+        task.result = new TaskResult("composition");
+        new DispatchRunnable(3, task).run();
+        IllegalStateException failure = new IllegalStateException("no animation");
+        task.result = new TaskResult(failure);
+        new DispatchRunnable(3, task).run();
+        assertEquals(Arrays.asList("composition", failure), seen);
+
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("queue", 0);
+        PersistentQueue queue = new PersistentQueue(prefs, "topics", ",");
+        queue.items.add("news");
+        queue.items.add("grades");
+        new DispatchRunnable(12, queue).run();
+        assertEquals("news,grades,", prefs.getString("topics", null));
     }
 }
