@@ -58,7 +58,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertThrows;
 
-/** Library internals no job reaches, where a rule of their own can break: the protobuf and JSON encoders' output, the measurement parcels' field ids, ApiClient's diff and restore rules. */
+/** Library internals no job reaches, where a rule of their own can break: the protobuf and JSON encoders' output, the measurement parcels' field ids, ApiClient's diff and restore rules, DispatchRunnable's listener and queue kinds. */
 @RunWith(RobolectricTestRunner.class)
 public class InternalsTest extends AppRun {
     /** A class the JSON test registers an encoder for. */
