@@ -6,9 +6,9 @@ import signatures.EnhancementInfo;
 import signatures.FunctionSignatureBuilder;
 import signatures.TypeInfo;
 
-import fonts.FailureRunnable;
-import fonts.FontResult;
-import fonts.TypefaceRunnable;
+import fontrequest.FailureRunnable;
+import fontrequest.FontResult;
+import fontrequest.TypefaceRunnable;
 
 import request.ImageLoadRequest;
 import request.LoadOptions;
