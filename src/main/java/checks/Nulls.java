@@ -9,9 +9,6 @@ public final class Nulls {
     }
 
     public static <T> T requireNonNull(Object message, T reference) {
-        if (reference == null) {
-            throw new NullPointerException(String.valueOf(message));
-        }
-        return reference;
+        return androidx.core.util.Preconditions.checkNotNull(reference, message);
     }
 }

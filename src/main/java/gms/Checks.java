@@ -8,9 +8,6 @@ public final class Checks {
     }
 
     public static <T> T checkNotNull(T reference) {
-        if (reference == null) {
-            throw new NullPointerException("null reference");
-        }
-        return reference;
+        return com.google.android.gms.common.internal.Preconditions.checkNotNull(reference);
     }
 }

@@ -13,7 +13,6 @@ public final class MeasurementHost {
     public final Flags settings = new Flags();
     public final EventLogger events;
     public volatile Thread worker;
-    private volatile boolean active = true;
 
     public MeasurementHost(PersistedConfig config, Logger logger) {
         this.config = config;
@@ -24,12 +23,9 @@ public final class MeasurementHost {
         events.initialize();
     }
 
+    /** Nothing stops the host here, so it is always active. */
     public boolean isActive() {
-        return active;
-    }
-
-    public void setActive(boolean active) {
-        this.active = active;
+        return true;
     }
 
     /** The tracker that resetAnalyticsData clears: the event logger's state. */

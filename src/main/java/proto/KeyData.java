@@ -49,12 +49,4 @@ public final class KeyData {
     public KeyData$KeyMaterialType getKeyMaterialType() {
         return keyMaterialType;
     }
-
-    public com.google.crypto.tink.proto.KeyData toProto() {
-        return com.google.crypto.tink.proto.KeyData.newBuilder()
-                .setTypeUrl(typeUrl)
-                .setValue(value)
-                .setKeyMaterialType(com.google.crypto.tink.proto.KeyData.KeyMaterialType.valueOf(keyMaterialType.name()))
-                .build();
-    }
 }

@@ -12,8 +12,4 @@ public final class Settings {
         this.expiresAt = expiresAt;
         this.cacheDuration = cacheDuration;
     }
-
-    public boolean isExpired(long now) {
-        return expiresAt < now;
-    }
 }

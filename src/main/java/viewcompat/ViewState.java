@@ -4,10 +4,10 @@ import java.util.WeakHashMap;
 
 /**
  * Missing from the first commit: androidx.core's ViewCompat per-view state (its map from a view to the
- * animator made for it), which ViewCompat's callers initialise by reading it.
+ * animator made for it), which ViewCompat's callers initialise by reading it; the same map as K.W_2.a.
  */
 public final class ViewState {
-    public static final WeakHashMap registry = new WeakHashMap();
+    public static final WeakHashMap registry = K.W_2.a;
 
     private ViewState() {
     }

@@ -2,12 +2,15 @@ package views;
 
 import androidx.core.view.WindowInsetsCompat;
 
+import viewcompat.WindowInsetsWrapper;
+
 /**
  * Missing from the first commit: androidx.core's WindowInsetsCompat as the merged CoordinatorLayout
  * insets listener (app.json.ApiClient) reads it: topInset() is getSystemWindowInsetTop() and impl
- * is its inner Impl, which the served class keeps private.
+ * is its inner Impl, which the served class keeps private. It is viewcompat.WindowInsetsWrapper, the
+ * served class under another name.
  */
-public class InsetsSnapshot extends WindowInsetsCompat {
+public class InsetsSnapshot extends WindowInsetsWrapper {
     public final InsetsImpl impl;
 
     public InsetsSnapshot(WindowInsetsCompat insets) {

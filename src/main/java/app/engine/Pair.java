@@ -2,7 +2,7 @@ package app.engine;
 
 /**
  * Stand-in for kotlin.Pair as Slot2 reads it, through the fields first and second (the served Pair
- * keeps them private behind getFirst/getSecond). toPair gives the served one.
+ * keeps them private behind getFirst/getSecond).
  */
 public final class Pair<A, B> {
     public final A first;
@@ -11,10 +11,6 @@ public final class Pair<A, B> {
     public Pair(A first, B second) {
         this.first = first;
         this.second = second;
-    }
-
-    public kotlin.Pair<A, B> toPair() {
-        return new kotlin.Pair<>(first, second);
     }
 
     @Override

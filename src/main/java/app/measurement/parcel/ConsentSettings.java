@@ -7,9 +7,9 @@ import java.util.Map;
 
 /**
  * Missing from the first commit: GMS measurement's consent settings (zzai; not served): for each
- * consent type granted, denied or unset, where unset counts as granted. parse reads a consent string,
- * "G1" followed by one character per type in zzah's order: '1' granted, '0' denied, anything else
- * unset; a string of another form leaves every type unset.
+ * consent type granted, denied or unset, where unset counts as granted. parse reads a consent string
+ * of one character per type in zzah's order: '1' granted, '0' denied, anything else or a missing
+ * character unset.
  */
 public final class ConsentSettings {
     private final Map<zzah, Boolean> states = new EnumMap<>(zzah.class);
@@ -30,14 +30,12 @@ public final class ConsentSettings {
     public static ConsentSettings parse(String consent) {
         ConsentSettings settings = new ConsentSettings();
         zzah[] types = zzah.values();
-        if (consent != null && consent.startsWith("G1") && consent.length() >= types.length + 2) {
-            for (int index = 0; index < types.length; index++) {
-                char state = consent.charAt(index + 2);
-                if (state == '1') {
-                    settings.set(types[index], Boolean.TRUE);
-                } else if (state == '0') {
-                    settings.set(types[index], Boolean.FALSE);
-                }
+        for (int index = 0; consent != null && index < types.length && index < consent.length(); index++) {
+            char state = consent.charAt(index);
+            if (state == '1') {
+                settings.set(types[index], Boolean.TRUE);
+            } else if (state == '0') {
+                settings.set(types[index], Boolean.FALSE);
             }
         }
         return settings;

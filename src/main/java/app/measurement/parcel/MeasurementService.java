@@ -2,8 +2,6 @@ package app.measurement.parcel;
 
 import com.google.android.gms.measurement.internal.zzq;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.UUID;
 
 import measurement.Logger;
@@ -12,8 +10,8 @@ import measurement.MeasurementHost;
 /**
  * Missing from the first commit: GMS measurement's service binder (zzgj), which KeyHolder kind 16
  * holds: the host whose calls it serves. For MultiTaskCallable it is also the upload controller
- * (zzlh): the event store once initialised, the consent settings stored per app id, each app's
- * instance (its id is kept in the store, made once per app) and the host's log.
+ * (zzlh): the event store once initialised, the consent settings stored for an app (nothing here
+ * stores any, so an app has the defaults), each app's instance (its id is kept in the store, made once per app) and the host's log.
  */
 public class MeasurementService {
     /** An app's instance as MultiTaskCallable reads it. */
@@ -30,7 +28,6 @@ public class MeasurementService {
     }
 
     public final MeasurementHost host;
-    private final Map<String, ConsentSettings> consents = new HashMap<>();
     private boolean initialized;
     public EventStore eventStore;
 
@@ -55,13 +52,8 @@ public class MeasurementService {
         }
     }
 
-    public synchronized void setConsent(String appId, ConsentSettings consent) {
-        consents.put(appId, consent);
-    }
-
-    public synchronized ConsentSettings consentFor(String appId) {
-        ConsentSettings consent = consents.get(appId);
-        return consent == null ? new ConsentSettings() : consent;
+    public ConsentSettings consentFor(String appId) {
+        return new ConsentSettings();
     }
 
     public synchronized AppInstance appInstanceFor(zzq meta) {

@@ -117,7 +117,7 @@ public class d1_2 implements SuccessContinuation {
         if (Log.isLoggable("FirebaseCrashlytics", 2)) {
             Log.v("FirebaseCrashlytics", "Settings response code was: " + code, null);
         }
-        if (code == 200 || code == 201 || code == 202 || code == 203) {
+        if (code >= 200 && code < 300) {
             try {
                 return new JSONObject(response.body);
             } catch (JSONException | NullPointerException e) {
