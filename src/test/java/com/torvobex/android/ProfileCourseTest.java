@@ -54,6 +54,7 @@ public class ProfileCourseTest extends AppRun {
         RecyclerView courses = list(main, R.id.courseSelectionFragment);
         AppRun.row(courses, "Key Stage 3 Mathematics").performClick();
         AppRun.until(() -> "ks3-maths".equals(course(2001)));
+        AppRun.until(() -> AppRun.row(courses, "Key Stage 3 Mathematics").findViewById(R.id.courseSelectedTick).getVisibility() == View.VISIBLE);
     }
 
     @Test

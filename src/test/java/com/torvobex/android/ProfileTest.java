@@ -54,6 +54,19 @@ public class ProfileTest extends AppRun {
         assertTrue(texts(row(main, EmailChanged.class)).contains("Invitation sent to grandma@example.com"));
     }
 
+    @Test
+    public void reselectingTheProfileTabShowsItsRowsAgain() throws Exception {
+        CredentialStore.saveCredentials("parent@example.com", "secret1");
+        MainActivity main = AppRun.open(MainActivity.class, AppRun.startAndPlayVideo());
+        AppRun.until(() -> AppRun.profileRows(main) > 0);
+        View before = main.findViewById(R.id.profileRecyclerView);
+        main.getContentBinding().bottomNavigationView.setSelectedItemId(R.id.profile);
+        AppRun.until(() -> {
+            RecyclerView rows = main.findViewById(R.id.profileRecyclerView);
+            return rows != before && rows != null && rows.getChildCount() > 0;
+        });
+    }
+
     /** Signs student 2001 in, opens the profile tab's year sheet and returns its list of years. */
     private static RecyclerView openYearSheet(MainActivity main) throws Exception {
         AppRun.until(() -> AppRun.profileRows(main) > 0);

@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,7 +52,9 @@ public class ProfileTimeslotsTest extends AppRun {
         return slots;
     }
 
+    /** On a screen tall enough for every profile row, so the rows shown before the booking show its reload. */
     @Test
+    @Config(qualifiers = "h2000dp")
     public void parentPicksAStudentAndBooksASlot() throws Exception {
         MainActivity main = AppRun.open(MainActivity.class, AppRun.startAndPlayVideo());
         RecyclerView slots = openSlotsOf(main, "Alex");
@@ -63,6 +66,8 @@ public class ProfileTimeslotsTest extends AppRun {
         AppRun.until(() -> timeslotOf(2001) == 3);
         NavController nav = Navigation.findNavController(main, R.id.nav_host_fragment);
         AppRun.until(() -> nav.getCurrentDestination().getId() == R.id.profile);
+        // The reloaded profile's row shows the booked slot.
+        AppRun.until(() -> texts(main.findViewById(R.id.profileRecyclerView)).contains("Wednesday"));
     }
 
     @Test

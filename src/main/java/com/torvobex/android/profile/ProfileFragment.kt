@@ -108,6 +108,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel>(), ProfileAdapterCallback
         // list.
         viewModel.balances.observe(viewLifecycleOwner) { items ->
             adapter.items = items.toMutableList()
+            adapter.notifyDataSetChanged()
         }
 
         // getContentIfNotHandled lets each event run once, so re-observing after a configuration
