@@ -2,6 +2,7 @@ package app.profile.directions
 
 import androidx.lifecycle.viewModelScope
 import com.torvobex.android.api.model.Response
+import com.torvobex.android.profile.ProfileFragment
 import com.torvobex.android.profile.ProfileHeader
 import com.torvobex.android.login.UserType
 import com.torvobex.android.payments.courses.CourseMode
@@ -20,7 +21,8 @@ import kotlinx.coroutines.launch
 
 /**
  * Missing from the first commit (ProfileFragment calls it on every resume): fetches the user's
- * profile, sends its header (initials, as the profile has no avatar) and then the profile rows.
+ * profile, sends its header (initials, as the profile has no avatar), notes its pending deletion
+ * request and then sends the profile rows.
  */
 fun ProfileViewModel.load() {
     viewModelScope.launch {
@@ -29,6 +31,8 @@ fun ProfileViewModel.load() {
             val profile = result.data.profile
             mutableEvents.value = Event(ProfileHeader(profile.fullName, profile.email, null,
                 "${profile.firstName.take(1)}${profile.lastName.take(1)}"))
+            // The update form offers to cancel a pending deletion request (ProfileFragment.sInitialized).
+            ProfileFragment.sInitialized = profile.isDeletedRequest == true
             mutableBalances.value = rows(result.data)
         } else if (result is Response.Failure) {
             showError(result.apiError.errorMessage)

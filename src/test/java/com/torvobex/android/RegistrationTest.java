@@ -230,8 +230,8 @@ public class RegistrationTest extends AppRun {
         MainActivity main = AppRun.open(MainActivity.class, AppRun.startAndPlayVideo());
         AppRun.until(() -> AppRun.profileRows(main) > 0);
         main.findViewById(R.id.profileEditButton).performClick();
-        AppRun.until(() -> deletionText(main) != null);
-        TextView text = deletionText(main);
+        AppRun.until(() -> deletionText(main, "delete your account") != null);
+        TextView text = deletionText(main, "delete your account");
         assertEquals("Want to delete your account? Click here", text.getText().toString());
         ClickableSpan[] spans = ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class);
         assertEquals("Click here", text.getText().subSequence(((Spanned) text.getText()).getSpanStart(spans[0]),
@@ -241,25 +241,39 @@ public class RegistrationTest extends AppRun {
         String dialog = AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(dialog, dialog.contains("Account deletion") && dialog.contains("Your request has been updated."));
         assertTrue(user("parent@example.com").getBoolean("is_deleted_request"));
+
+        // Back on the profile, the reopened form offers to cancel the request, in red; its link cancels it.
+        ((Button) ProfileFormsTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), view -> view instanceof Button)).performClick();
+        main.getOnBackPressedDispatcher().onBackPressed();
+        AppRun.until(() -> com.torvobex.android.profile.ProfileFragment.sInitialized);
+        main.findViewById(R.id.profileEditButton).performClick();
+        AppRun.until(() -> deletionText(main, "To cancel, click here") != null);
+        TextView cancel = deletionText(main, "To cancel, click here");
+        assertEquals(main.getColor(android.R.color.holo_red_dark), cancel.getCurrentTextColor());
+        ((Spanned) cancel.getText()).getSpans(0, cancel.length(), ClickableSpan.class)[0].onClick(cancel);
+        AppRun.until(() -> {
+            try { return !user("parent@example.com").getBoolean("is_deleted_request"); } catch (Exception e) { return false; }
+        });
     }
 
     @Test
-    public void theDeleteAccountScreenShowsTheTermsAndItsDeleteButtonSendsNothing() throws Exception {
+    public void theDeleteAccountScreensButtonRequestsDeletionAndShowsTheAnswer() throws Exception {
+        CredentialStore.saveCredentials("solo@example.com", "secret2");
+        AppRun.startAndPlayVideo();
         com.torvobex.android.util.deleteUser.DeleteAccountActivity screen =
                 AppRun.open(com.torvobex.android.util.deleteUser.DeleteAccountActivity.class, null);
         String shown = AppRun.texts(screen.getWindow().getDecorView());
         assertTrue(shown, shown.contains(Settings.getString("AccountDeletionTerms")) && shown.contains("Request deletion"));
         button(screen, "Request deletion").performClick();
-        AppRun.until(() -> true);
-        assertFalse(screen.isFinishing());
-        assertNull(ShadowDialog.getLatestDialog());
-        button(screen, screen.getString(android.R.string.cancel)).performClick();
-        assertTrue(screen.isFinishing());
+        AppRun.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        String dialog = AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(dialog, dialog.contains("Deletion requested") && dialog.contains("We have received your request to delete your account."));
+        assertTrue(user("solo@example.com").getBoolean("is_deleted_request"));
     }
 
-    private static TextView deletionText(Activity activity) {
+    private static TextView deletionText(Activity activity, String link) {
         return (TextView) ProfileFormsTest.find(activity.getWindow().getDecorView(), view -> view instanceof TextView
-                && String.valueOf(((TextView) view).getText()).contains("Click here"));
+                && String.valueOf(((TextView) view).getText()).contains(link));
     }
 
     /** The intent LoginActivity.openRegistration sends. */

@@ -49,8 +49,9 @@ class DeleteAccountActivity : AppCompatActivity() {
         }
 
         binding.btnDelete.setOnClickListener {
-            // The delete button only clears the status and starts no deletion here.
+            // The delete button clears the status, then requests the deletion, as the form's link does.
             viewModel.resetStatus()
+            viewModel.deleteAccount("delete")
         }
         binding.btnCancel.setOnClickListener {
             finish()
