@@ -6,8 +6,9 @@ import com.torvobex.android.R;
 
 /**
  * Missing from the first commit (MappingWebViewClient): the one location a mapped URL can open, the
- * payments tab ("payments", as the stub server's URLMappings name it).
+ * payments tab ("payments", as the stub server's URLMappings name it), reached as its tab is: back to
+ * the graph's start, then the tab (main_navigation's mappedLinkToPayments).
  */
 public final class MappingRules {
-    public static final MappingRule locationRule = new MappingRule("payments", new ActionOnlyNavDirections(R.id.payments));
+    public static final MappingRule locationRule = new MappingRule("payments", new ActionOnlyNavDirections(R.id.mappedLinkToPayments));
 }

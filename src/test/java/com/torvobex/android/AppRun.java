@@ -120,10 +120,16 @@ abstract class AppRun {
         return list;
     }
 
-    /** The shown row or tile of a list whose texts hold the given text. */
+    /** The shown row or tile of a list whose texts hold the given text, scrolled into view if need be. */
     static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder shown = list.findViewHolderForAdapterPosition(position);
+            if (shown != null && texts(shown.itemView).contains(text)) return shown.itemView;
         }
         throw new AssertionError("no row " + text + " in " + texts(list));
     }

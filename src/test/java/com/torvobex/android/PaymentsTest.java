@@ -276,6 +276,19 @@ public class PaymentsTest extends AppRun {
         assertEquals(6, new JSONObject(AppRun.get(server, "/admin/state/balances")).getJSONObject("2001").getInt("credits"));
     }
 
+    // Job 4: a mapped link in the page (the settings' URL mappings) opens the tab once, and Back leaves it.
+    @Test
+    public void aMappedLinkInThePageReturnsToThePaymentsTab() throws Exception {
+        MainActivity main = studentPayments();
+        button(rowWith(rows(main), "Top up lesson credits.")).performClick();
+        webPage(main);
+        WebView web = main.findViewById(R.id.paymentsWebView);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.baseUrl() + "/pay/complete?studentID=2001"));
+        AppRun.until(() -> nav(main).getCurrentDestination().getId() == R.id.payments);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        AppRun.until(() -> nav(main).getCurrentDestination().getId() == R.id.profile);
+    }
+
     // Job 4: a slot chosen for an unpaid student opens the deposit page with the slot; once paid, the slot is booked.
     @Test
     public void aSlotForAnUnpaidStudentIsBookedAfterTheDeposit() throws Exception {

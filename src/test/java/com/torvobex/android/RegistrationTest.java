@@ -271,6 +271,26 @@ public class RegistrationTest extends AppRun {
         assertTrue(user("solo@example.com").getBoolean("is_deleted_request"));
     }
 
+    @Test
+    public void theRegistrationDepositPageOffersSkipWhichOpensTheApp() throws Exception {
+        CredentialStore.saveCredentials("parent@example.com", "secret1");
+        AppRun.startAndPlayVideo();
+        Intent deposit = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), RegistrationActivity.class)
+                .putExtra("userType", UserType.PARENT)
+                .putExtra("startPoint", new com.torvobex.android.register.RegistrationStartPoint.Payment(UserType.PARENT,
+                        com.torvobex.android.payments.webview.PaymentMode.REGISTRATION,
+                        com.torvobex.android.profile.model.Profile.Companion.temp(2002, UserType.STUDENT),
+                        server.baseUrl() + "/pay/deposit?studentID=2002"));
+        RegistrationActivity registration = AppRun.open(RegistrationActivity.class, deposit);
+        AppRun.until(() -> shadowOf(registration).getOptionsMenu() != null
+                && shadowOf(registration).getOptionsMenu().findItem(R.id.skipPayment) != null);
+        android.view.MenuItem skip = shadowOf(registration).getOptionsMenu().findItem(R.id.skipPayment);
+        assertEquals("Skip", skip.getTitle().toString());
+        registration.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, skip);
+        AppRun.until(() -> AppRun.started(registration) != null);
+        assertEquals(MainActivity.class.getName(), AppRun.started(registration).getComponent().getClassName());
+    }
+
     private static TextView deletionText(Activity activity, String link) {
         return (TextView) ProfileFormsTest.find(activity.getWindow().getDecorView(), view -> view instanceof TextView
                 && String.valueOf(((TextView) view).getText()).contains(link));

@@ -74,6 +74,18 @@ public class WebViewTest extends AppRun {
     }
 
     @Test
+    public void aMappedLinkInAPageOpensThePaymentsTabOnce() throws Exception {
+        MainActivity main = clickTestResult("Algebra check-in");
+        NavController nav = Navigation.findNavController(main, R.id.nav_host_fragment);
+        loaded(main, nav, R.id.webViewFragment);
+        WebView web = main.findViewById(R.id._webView);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.baseUrl() + "/pay/complete?studentID=2001");
+        AppRun.until(() -> nav.getCurrentDestination().getId() == R.id.payments);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        AppRun.until(() -> nav.getCurrentDestination().getId() == R.id.profile);
+    }
+
+    @Test
     public void theBookPurchasePageGoesBackTenSecondsAfterTheThankYouPage() throws Exception {
         MainActivity main = asStudent();
         NavController nav = Navigation.findNavController(main, R.id.nav_host_fragment);

@@ -54,7 +54,7 @@ class WebViewFragment : BaseFragment<WebViewModel>() {
         observableWebViewClient.mappingStateView.observe(viewLifecycleOwner, Observer { event ->
             when (event) {
                 is MappingMatchEvent -> {
-
+                    findNavController().navigate(event.destination)
                 }
                 is PageFinishedEvent -> {
 
