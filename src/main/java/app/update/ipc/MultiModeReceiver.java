@@ -142,6 +142,8 @@ public final class MultiModeReceiver extends BroadcastReceiver {
               FormViewModel viewModel2 = formFragment.getFormViewModel();
               viewModel2.getClass();
               viewModel2.options.put(stringExtra2, formOption);
+              // The field shows the pick, not a value typed (or filled in) before it.
+              viewModel2.parameters.remove(stringExtra2);
               viewModel2.errors.remove(stringExtra2);
               formFragment.reloadForm();
               return;

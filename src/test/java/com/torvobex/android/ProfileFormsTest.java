@@ -57,6 +57,22 @@ public class ProfileFormsTest extends AppRun {
     }
 
     @Test
+    public void aSchoolPickedInTheSheetShowsInTheUpdateFormAndIsSaved() throws Exception {
+        openUpdateForm();
+        View school = find(main.getWindow().getDecorView(), view -> view instanceof TextInputLayout
+                && "School".equals(String.valueOf(((TextInputLayout) view).getHint())));
+        ((View) school.getParent()).findViewById(R.id.overlay).performClick();
+        AppRun.until(() -> nav.getCurrentDestination().getId() == R.id.formOptionsBottomSheet);
+        AppRun.row(AppRun.shownList(main, R.id.nav_host_fragment), "Hillcrest School").performClick();
+        AppRun.until(() -> nav.getCurrentDestination().getId() == R.id.updateProfileFormFragment
+                && "Hillcrest School".equals(field("School").getText().toString()));
+        button("Save changes").performClick();
+        AppRun.until(() -> {
+            try { return "Hillcrest School".equals(RegistrationTest.user("parent@example.com").optString("school")); } catch (Exception e) { return false; }
+        });
+    }
+
+    @Test
     public void parentInvitesAStudentAndSeesTheServersMessage() throws Exception {
         RecyclerView rows = main.findViewById(R.id.profileRecyclerView);
         List<?> items = (List<?>) ((app.profile.adapter.MultiTypeAdapter) rows.getAdapter()).getItems();

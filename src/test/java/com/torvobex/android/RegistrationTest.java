@@ -337,7 +337,7 @@ public class RegistrationTest extends AppRun {
     }
 
     /** The stub server's record of the user with this e-mail address, or null. */
-    private static JSONObject user(String email) throws Exception {
+    static JSONObject user(String email) throws Exception {
         JSONArray users = new JSONArray(AppRun.get(server, "/admin/state/users"));
         for (int i = 0; i < users.length(); i++) {
             if (email.equals(users.getJSONObject(i).optString("email"))) return users.getJSONObject(i);
