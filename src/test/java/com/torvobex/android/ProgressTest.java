@@ -144,9 +144,8 @@ public class ProgressTest extends AppRun {
                 return false;
             }
         });
-        // Opened again, the grades screen reads the saved value back from the server.
-        NavController nav = Navigation.findNavController(main, R.id.nav_host_fragment);
-        if (nav.getCurrentDestination().getId() != R.id.progress) main.onSupportNavigateUp();
+        // Saved, the screen returns to the progress rows; opened again, it reads the saved value back from the server.
+        AppRun.until(() -> list(main, R.id.progressRecyclerView) != null && list(main, R.id.progressRecyclerView).getChildCount() > 0);
         assertEquals(R.id.gradesFragment, open(main, "Grades"));
         AppRun.until(() -> main.findViewById(R.id.termText) != null
                 && ((TextView) main.findViewById(R.id.termText)).getText().toString().equals("8"));
