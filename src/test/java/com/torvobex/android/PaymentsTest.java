@@ -283,7 +283,7 @@ public class PaymentsTest extends AppRun {
         button(rowWith(rows(main), "Top up lesson credits.")).performClick();
         webPage(main);
         WebView web = main.findViewById(R.id.paymentsWebView);
-        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.baseUrl() + "/pay/complete?studentID=2001"));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.baseUrl() + "/account/payments"));
         AppRun.until(() -> nav(main).getCurrentDestination().getId() == R.id.payments);
         main.getOnBackPressedDispatcher().onBackPressed();
         AppRun.until(() -> nav(main).getCurrentDestination().getId() == R.id.profile);
@@ -305,6 +305,9 @@ public class PaymentsTest extends AppRun {
         assertTrue(user(2002).isNull("timeslot"));
 
         AppRun.get(server, "/admin/pay?kind=deposit&studentID=2002");
+        // The provider's redirect to the success page is left to the page, which then finishes on it.
+        WebView web = main.findViewById(R.id.paymentsWebView);
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.baseUrl() + "/pay/complete?studentID=2002"));
         pageFinished(main, "/pay/complete?studentID=2002");
         AppRun.until(() -> {
             try { return !user(2002).isNull("timeslot"); } catch (Exception e) { return false; }

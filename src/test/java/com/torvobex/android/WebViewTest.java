@@ -79,7 +79,7 @@ public class WebViewTest extends AppRun {
         NavController nav = Navigation.findNavController(main, R.id.nav_host_fragment);
         loaded(main, nav, R.id.webViewFragment);
         WebView web = main.findViewById(R.id._webView);
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.baseUrl() + "/pay/complete?studentID=2001");
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, server.baseUrl() + "/account/payments");
         AppRun.until(() -> nav.getCurrentDestination().getId() == R.id.payments);
         main.getOnBackPressedDispatcher().onBackPressed();
         AppRun.until(() -> nav.getCurrentDestination().getId() == R.id.profile);
