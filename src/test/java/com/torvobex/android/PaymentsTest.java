@@ -313,6 +313,8 @@ public class PaymentsTest extends AppRun {
             try { return !user(2002).isNull("timeslot"); } catch (Exception e) { return false; }
         });
         assertEquals(3, user(2002).getInt("timeslot"));
+        // The page pops past the time slots (which would open it again) to the profile.
+        AppRun.until(() -> nav(main).getCurrentDestination().getId() == R.id.profile);
     }
 
     // Job 5: choose course from the registration prompt; the server holds the course and the list ticks it afterwards.
