@@ -34,14 +34,14 @@ public final class FilteredAnnotations implements Annotations {
             FqName fqName;
             do {
                 if (!it.hasNext()) {
-                    return any;
+                    return !any;
                 }
                 AnnotationDescriptor annotationDescriptor = (AnnotationDescriptor) it.next();
                 fqName = annotationDescriptor.getFqName();
             } while (fqName == null || !((Boolean) this.fqNameFilter.invoke(fqName)).booleanValue());
             any = true;
         }
-        return any;
+        return !any;
     }
 
     @Override

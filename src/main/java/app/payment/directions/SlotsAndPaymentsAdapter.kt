@@ -161,9 +161,15 @@ class SlotsAndPaymentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 						val replacements = mapOf(firstNamePair, Pair("{LAST_NAME}", lastName ?: ""))
 						val localizer = Settings
 						binding.paymentUserHeaderLabel.text = localizer.getString("StudentPaymentLabel", replacements)
+						// The year and a cleared CTA come first, so a header with one linked account
+						// or none shows the year and keeps no CTA from a recycled row.
+						binding.paymentUserHeaderYear.text = profile?.academicYear
+						binding.paymentUserHeaderYear.show()
+						binding.paymentUserHeaderCta.text = null
+						binding.root.setOnClickListener(null)
 						if (userProfile == null) {
 							// Without a profile or linked accounts the header keeps no CTA and the
-							// year view is left untouched.
+							// year set above.
 							return
 						}
 						val linkedAccounts = userProfile.linkedAccounts ?: return

@@ -797,8 +797,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         holder.binding.run {
             labelTextView.text = row.title
             // An empty icon string hides the icon instead of loading nothing. The icon is not
-            // shown again here, so a recycled row that had it hidden stays hidden.
+            // left hidden for an icon string, as a recycled row may have hidden it.
             if (row.icon.isNotEmpty()) {
+                iconImageView.show()
                 val icon = row.icon
                 loadImage(iconImageView, icon)
             } else {
@@ -967,8 +968,12 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         valueTextView.setCompoundDrawablesWithIntrinsicBounds(2131230882, 0, 0, 0)
                         StringProvider.getString("PayDeposit", null)
                     } else {
+                        if (profileBalance.balance.balance == null) {
+                            valueTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                            valueTextView.text = null
+                        }
                         // A null balance returns from handleDetail and leaves the value text as it
-                        // was.
+                        // was cleared above, with no icon.
                         val balance = profileBalance.balance.balance ?: return
                         // Truncated toward zero. For example, -2.7 becomes -2, which shows
                         // "PaymentNegativeBalancePlural" with {CREDITS} set to 2.

@@ -25,9 +25,9 @@ public abstract class NotificationChannelHelpers {
     public static void doNothing() {}
     public static void setChannelDescription(final android.app.NotificationChannel notificationChannel) { notificationChannel.setDescription("channel description"); }
     /**
-     * Flag 2 is Context.RECEIVER_NOT_EXPORTED, so only this app can deliver to the receiver.
+     * Context.RECEIVER_NOT_EXPORTED: only this app can deliver to the receiver.
      */
-    public static void registerReceiverCompat(Context context, MultiModeReceiver receiver, IntentFilter filter) { context.registerReceiver(receiver, filter, 2); }
+    public static void registerReceiverCompat(Context context, MultiModeReceiver receiver, IntentFilter filter) { context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED); }
     public static void setColorMode(final Configuration configuration, final int colorMode) { configuration.colorMode = colorMode; }
     /**
      * 0 is AudioManager.AUDIOFOCUS_NONE, so playback will not take audio focus.

@@ -200,6 +200,17 @@ public class PaymentsTest extends AppRun {
         assertEquals(View.GONE, main.findViewById(R.id.paymentsRecyclerView).getVisibility());
     }
 
+    // Rule: a parent with one linked student sees the student's year and no switch.
+    @Test
+    public void aParentWithOneStudentSeesTheYearAndNoSwitch() throws Exception {
+        JSONArray users = new JSONArray(AppRun.get(server, "/admin/state/users"));
+        users.getJSONObject(0).put("linked", new JSONArray("[2001]"));
+        AppRun.post(server, "/admin/state/users", users.toString());
+        String header = texts(rowWith(rows(paymentsTab("parent@example.com", "secret1")), "Payments for Alex Parker"));
+        assertTrue(header, header.contains("2024/25"));
+        assertFalse(header, header.contains("Change student"));
+    }
+
     // Rule: a balance that cannot be loaded shows the restricted text too.
     @Test
     public void aFailedBalanceShowsTheRestrictedText() throws Exception {

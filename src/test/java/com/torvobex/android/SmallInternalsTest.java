@@ -1,6 +1,7 @@
 package com.torvobex.android;
 
 import android.content.Context;
+import android.content.IntentFilter;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
@@ -21,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.lang.reflect.Proxy;
 
 import L.m_2;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -29,6 +31,13 @@ import d.q_2;
 import app.accessibility.ChipAccessibilityHost;
 import app.accessibility.ChipExploreHelper;
 import app.courses.selection.SwitchComparator;
+import app.update.ipc.MultiModeReceiver;
+import app.update.ipc.NotificationChannelHelpers;
+import annotations.AnnotationDescriptor;
+import annotations.Annotations;
+import annotations.EmptyAnnotations;
+import annotations.FilteredAnnotations;
+import names.FqName;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,7 +45,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Small library internals no job reaches, where a rule of their own can break: SwitchComparator's orders, ChipExploreHelper's accessibility focus, the toolbar action bar's titles and display options. */
+/** Small library internals no job reaches, where a rule of their own can break: SwitchComparator's orders, ChipExploreHelper's accessibility focus, the toolbar action bar's titles and display options, a filtered annotation set's emptiness, the update receiver's registration. */
 @RunWith(RobolectricTestRunner.class)
 public class SmallInternalsTest {
     /** A host that records the events it is asked to send, as "id:type". */
@@ -134,5 +143,27 @@ public class SmallInternalsTest {
         bar.i0();
         bar.n0("Later");
         assertNull(toolbar.getTitle());
+    }
+
+    /** A filtered set is empty exactly when no entry's name passes the filter, and an empty delegate gives an empty set. */
+    @Test
+    public void filteredAnnotationsAreEmptyWhenNoNamePasses() {
+        AnnotationDescriptor deprecated = (AnnotationDescriptor) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {AnnotationDescriptor.class}, (proxy, method, args) -> new FqName("kotlin.Deprecated"));
+        Annotations one = (Annotations) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {Annotations.class}, (proxy, method, args) -> Collections.singletonList(deprecated).iterator());
+        assertFalse(new FilteredAnnotations(one, name -> ((FqName) name).name.startsWith("kotlin.")).isEmpty());
+        assertTrue(new FilteredAnnotations(one, name -> false).isEmpty());
+        assertTrue(new FilteredAnnotations(new EmptyAnnotations(), name -> true).isEmpty());
+    }
+
+    /** The update helper registers its receiver for this app alone. */
+    @Test
+    public void updateReceiverIsNotExported() {
+        Context context = RuntimeEnvironment.getApplication();
+        MultiModeReceiver receiver = new MultiModeReceiver();
+        NotificationChannelHelpers.registerReceiverCompat(context, receiver, new IntentFilter("update"));
+        assertEquals(Context.RECEIVER_NOT_EXPORTED, shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(wrapper -> wrapper.broadcastReceiver == receiver).findFirst().get().flags);
     }
 }
