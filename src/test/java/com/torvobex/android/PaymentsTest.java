@@ -1,5 +1,6 @@
 package com.torvobex.android;
 
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -10,11 +11,15 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import app.payment.directions.PaymentTabToCourseSelectionDirections;
 import app.payment.directions.PaymentsViewModel;
+import app.payment.directions.PaymentsViewModelFactory;
+import app.ui.events.ProgressState;
 
 import com.torvobex.android.payments.PaymentsFragment;
+import com.torvobex.android.payments.PaymentsViewModelLoad1Kt;
 import com.torvobex.android.payments.courses.CourseMode;
 import com.torvobex.android.payments.webview.PaymentsWebViewFragment;
 import com.torvobex.android.util.CredentialStore;
@@ -142,7 +147,11 @@ public class PaymentsTest extends AppRun {
 
     /** The parent on the payments tab, switched to Bea (deposit due, registration incomplete). */
     private static MainActivity parentOnBea() throws Exception {
-        MainActivity main = paymentsTab("parent@example.com", "secret1");
+        return switchToBea(paymentsTab("parent@example.com", "secret1"));
+    }
+
+    /** Switches the parent's payments tab to Bea through the header's student sheet. */
+    private static MainActivity switchToBea(MainActivity main) throws Exception {
         View header = rowWith(rows(main), "Payments for Alex Parker");
         assertTrue(texts(header).contains("Change student"));
         header.performClick();
@@ -209,6 +218,25 @@ public class PaymentsTest extends AppRun {
         String header = texts(rowWith(rows(paymentsTab("parent@example.com", "secret1")), "Payments for Alex Parker"));
         assertTrue(header, header.contains("2024/25"));
         assertFalse(header, header.contains("Change student"));
+    }
+
+    // Rule: a student chosen after the screen was paused and resumed, but not stopped, still reloads the tab.
+    @Test
+    public void aStudentChosenAfterAPauseReloadsTheTab() throws Exception {
+        MainActivity main = paymentsTab("parent@example.com", "secret1");
+        rows(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        switchToBea(main);
+    }
+
+    // Rule: with no profile there is nothing to load, and the loading indicator stops.
+    @Test
+    public void aLoadWithoutAProfileStopsLoading() {
+        PaymentsViewModel model = new PaymentsViewModelFactory(null, 0).create(PaymentsViewModel.class);
+        PaymentsViewModelLoad1Kt.load(model);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ProgressState.hidden, model.progress.getValue());
     }
 
     // Rule: a balance that cannot be loaded shows the restricted text too.

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** The profile tab's lesson times: the parent's student sheet, the slot list, booking a slot; a full class; an unset slot. */
+/** The profile tab's lesson times: the parent's student sheet, the slot list, booking a slot; a full class; a failed balance; an unset slot. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTimeslotsTest extends AppRun {
     @Before
@@ -68,6 +68,21 @@ public class ProfileTimeslotsTest extends AppRun {
         AppRun.until(() -> nav.getCurrentDestination().getId() == R.id.profile);
         // The reloaded profile's row shows the booked slot.
         AppRun.until(() -> texts(main.findViewById(R.id.profileRecyclerView)).contains("Wednesday"));
+    }
+
+    /** A balance the server cannot load stops the booking with its error; the slot screen stays and nothing is booked. */
+    @Test
+    public void aFailedBalanceStopsTheBookingWithAnError() throws Exception {
+        JSONObject balances = new JSONObject(AppRun.get(server, "/admin/state/balances"));
+        balances.put("2002", new JSONObject("{\"credits\": \"unknown\"}"));
+        AppRun.post(server, "/admin/state/balances", balances.toString());
+        MainActivity main = AppRun.open(MainActivity.class, AppRun.startAndPlayVideo());
+        rowWith(openSlotsOf(main, "Bea"), "Wednesday").performClick();
+        AppRun.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRun.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(R.id.timeSlotsFragment, Navigation.findNavController(main, R.id.nav_host_fragment).getCurrentDestination().getId());
+        assertEquals(-1, timeslotOf(2002));
     }
 
     @Test

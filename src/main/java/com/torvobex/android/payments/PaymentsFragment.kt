@@ -66,10 +66,10 @@ class PaymentsFragment : BaseFragment<PaymentsViewModel>() {
     }
 
     /* In case the student changes. */
-    override fun onPause() {
-        // Unregisters in onPause although registration is in onStart, so a fragment paused but not
-        // stopped misses student changes until the next onStart.
-        super.onPause()
+    override fun onStop() {
+        // Unregisters in onStop, pairing the registration in onStart, so a fragment paused but not
+        // stopped still hears student changes.
+        super.onStop()
         // Skipped when detached, matching the null check at registration.
         context?.let {
             LocalBroadcastManager.getInstance(it).unregisterReceiver(studentSelectReceiver)

@@ -28,7 +28,8 @@ fun PaymentsViewModel.load() {
       */
      suspend fun PaymentsViewModel.loadPayments() {
          showProgress()
-         // With no profile, loading is started but never stopped.
+         // With no profile there is nothing to load, and loading stops here.
+         if (userProfile == null) hideProgress()
          val myProf = userProfile ?: return
 
          // A parent with no linked accounts has no student to show, so the restricted state is

@@ -48,7 +48,10 @@ class TimeSlotsViewModel(
                 it.data.depositUrl
             }
             is Response.Failure -> {
-                null
+                // Without the balance it is not known whether a deposit is owed: the error is
+                // shown and the slot is neither paid for nor saved.
+                showError(it.apiError.errorMessage)
+                return
             }
         }?.let { if (it.isNotEmpty()) it else null }
         // A non-empty deposit URL means a deposit is still owed, so payment is shown first and the
