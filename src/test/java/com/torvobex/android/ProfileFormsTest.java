@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.torvobex.android.util.CredentialStore;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -45,6 +48,31 @@ public class ProfileFormsTest extends AppRun {
         field("First name").setText("Patricia");
         button("Save changes").performClick();
         AppRun.until(() -> nav.getCurrentDestination().getId() == R.id.profile && name().equals("Patricia Parker"));
+    }
+
+    /** The registration setting has no year: the form is still sent. */
+    @Test
+    public void updateFormIsSentWithoutARegistrationYear() throws Exception {
+        AppRun.post(server, "/admin/state/registration", "{}");
+        openUpdateForm();
+        field("First name").setText("Patricia");
+        button("Save changes").performClick();
+        AppRun.until(() -> nav.getCurrentDestination().getId() == R.id.profile && name().equals("Patricia Parker"));
+    }
+
+    /** A recreated update form, whose start and observer both hold the loaded form, shows each field once. */
+    @Test
+    public void aRecreatedUpdateFormShowsEachFieldOnce() throws Exception {
+        openUpdateForm();
+        main.recreate();
+        AppRun.until(() -> {
+            main = (MainActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+                    .filter(activity -> activity instanceof MainActivity).findFirst().get();
+            return button("Save changes") != null;
+        });
+        ArrayList<View> saves = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(saves, "Save changes", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, saves.size());
     }
 
     @Test

@@ -46,23 +46,29 @@ object ApiCompanion {
 
     private suspend fun <T> dealWithApiError(apiError: ApiError, request: ApiRequest, clazz: Class<T>): Response<T> {
         if (apiError.code == Settings.getString("TokenExpiredErrorCode", null) && !request.retried) {
-            // An empty value clears the token without posting an event, since setToken only posts
-            // for non-empty tokens.
-            setToken("")
-
             // If many requests are expired at same time, only make a single refresh call on background scope
-            if (ApiHolder.refreshJob == null) {
-                // Request is not cancelled if parent scope is cancelled
-                ApiHolder.refreshJob = CoroutineScope(Dispatchers.IO).launch {
-                    LoginRepository.refreshToken()
+            val job = synchronized(ApiHolder) {
+                if (ApiHolder.refreshJob == null) {
+                    // An empty value clears the token without posting an event, since setToken only posts
+                    // for non-empty tokens.
+                    setToken("")
+                    // Request is not cancelled if parent scope is cancelled
+                    ApiHolder.refreshJob = CoroutineScope(Dispatchers.IO).launch {
+                        LoginRepository.refreshToken()
+                    }
                 }
+                ApiHolder.refreshJob
             }
 
             // Any requests coming in should suspend until token refresh job is complete
             ApiHolder.refreshJob?.join()
-            // Every waiter clears the shared job after joining, so the next expiry after this
+            // The first waiter back clears the job it joined, so the next expiry after this
             // point starts a fresh refresh.
-            ApiHolder.refreshJob = null
+            synchronized(ApiHolder) {
+                if (ApiHolder.refreshJob === job) {
+                    ApiHolder.refreshJob = null
+                }
+            }
             // Marks the request so it retries once; a second token-expired error goes to the
             // branch below instead of refreshing again.
             request.retried = true

@@ -120,8 +120,9 @@ abstract class FormFragment<VM : FormViewModel> : BaseFragment<VM>() {
             }
 
             // Each new form value is inflated on top of what the container already holds; this
-            // observer does not clear the container first.
+            // observer first clears an update-profile form, which its start may have filled.
             formData.observe(viewLifecycleOwner) { form ->
+                if (formType == UPDATE_PROFILE) container.removeAllViews()
                 inflateForm(form)
             }
 

@@ -7,10 +7,10 @@ import network.api
 import network.performPost
 
 /**
- * Unlike registerStudent, this adds no referral default, so the caller must supply every
+ * Like registerStudent, this gives the optional referral code an empty default, so it fills every
  * placeholder.
  */
 internal suspend fun FormRepository.futureRegisterStudent(payload: Map<String, String>): Response<RegisterResponse> {
-        val body = Settings.getString("RegisterStudentPayload", payload)
+        val body = Settings.getString("RegisterStudentPayload", payload + ("{REFERRALCODE}" to (payload["{REFERRALCODE}"] ?: "")))
         return api.performPost("APIFutureRegisterStudent", body)
     }

@@ -13,7 +13,7 @@ internal suspend fun FormRepository.registerStudent(p: Map<String, String>): Res
         val payload = p.toMutableMap()
         // The referral code is optional; the template always gets a value.
         payload["{REFERRALCODE}"] = p["{REFERRALCODE}"] ?: ""
-        // This template is also used by futureRegisterStudent, which sets no referral default.
+        // This template is also used by futureRegisterStudent, which sets the same default.
         val body = Settings.getString("RegisterStudentPayload", payload)
         return api.performPost("APIRegisterStudent", body)
     }

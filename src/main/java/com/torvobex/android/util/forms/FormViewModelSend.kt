@@ -19,9 +19,10 @@ suspend fun FormViewModel.send() {
 
         // Year label in the form "<year>/<last two digits of the following year>"
         val futureYear = (futureRegisterSettingState.value as? FutureRegisterSettingState.FutureRegisterSetting).let {
-            // With no loaded setting the year is empty and toInt() throws; e.g. "2023" gives
+            // With no loaded setting the year is empty and so is the label; e.g. "2023" gives
             // "2023/24".
             val year = it?.futureSettingResponse?.currentYear ?: ""
+            if (year.isEmpty()) return@let ""
             val futureFinishYear = ((year.toInt()) + 1).toString().substring(2)
             "$year/$futureFinishYear"
         }
