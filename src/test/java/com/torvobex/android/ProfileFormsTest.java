@@ -54,10 +54,7 @@ public class ProfileFormsTest extends AppRun {
     @Test
     public void updateFormIsSentWithoutARegistrationYear() throws Exception {
         AppRun.post(server, "/admin/state/registration", "{}");
-        openUpdateForm();
-        field("First name").setText("Patricia");
-        button("Save changes").performClick();
-        AppRun.until(() -> nav.getCurrentDestination().getId() == R.id.profile && name().equals("Patricia Parker"));
+        updateFormChangesTheNameTheProfileShows();
     }
 
     /** A recreated update form, whose start and observer both hold the loaded form, shows each field once. */
