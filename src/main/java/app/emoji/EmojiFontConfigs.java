@@ -10,8 +10,8 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
 
 import androidx.core.provider.FontRequest;
-import androidx.emoji2.text.f_2;
-import androidx.emoji2.text.o_2;
+import androidx.emoji2.text.EmojiCompatConfig;
+import androidx.emoji2.text.FontRequestMetadataLoader;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,7 +20,7 @@ import java.util.List;
 import v2.FontsHelper;
 
 /**
- * Missing from the first commit: emoji2's DefaultEmojiCompatConfig: the configuration that loads the
+ * Stand-in for emoji2's DefaultEmojiCompatConfig: the configuration that loads the
  * emoji font from the system's font provider (a system app answering
  * "androidx.content.action.LOAD_EMOJI_FONT"), or null when the device has none.
  */
@@ -28,7 +28,7 @@ public final class EmojiFontConfigs {
     private EmojiFontConfigs() {
     }
 
-    public static f_2 create(Context context) {
+    public static EmojiCompatConfig create(Context context) {
         PackageManager packageManager = context.getPackageManager();
         List<ResolveInfo> providers = packageManager.queryIntentContentProviders(new Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0);
         for (ResolveInfo info : providers) {
@@ -44,7 +44,7 @@ public final class EmojiFontConfigs {
                     signatures.add(signature.toByteArray());
                 }
                 FontRequest request = new FontRequest(provider.authority, provider.packageName, "emojicompat-emoji-font", Collections.singletonList(signatures));
-                return new f_2(new o_2(context, request, new FontsHelper()));
+                return new EmojiCompatConfig(new FontRequestMetadataLoader(context, request, new FontsHelper()));
             } catch (PackageManager.NameNotFoundException e) {
                 return null;
             }

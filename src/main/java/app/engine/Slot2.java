@@ -127,6 +127,9 @@ import com.google.android.gms.internal.measurement.L1_2;
 import com.google.android.gms.internal.measurement.e1_2;
 import com.google.android.gms.internal.measurement.o_2;
 
+import kotlin.reflect.jvm.internal.impl.load.kotlin.AbstractBinaryClassAnnotationAndConstantLoader;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.SignatureBuildingComponents;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -309,7 +312,7 @@ public final class Slot2
     public Slot1 loadKotlinClass(ClassIdentifier classId, MetadataVersion metadataVersion) {
         RuntimeChecks.checkParameter("classId", classId);
         RuntimeChecks.checkParameter("jvmMetadataVersion", metadataVersion);
-        String className = kotlin.text.b.u(classId.relativeClassName().asString(), '.', '$');
+        String className = classId.relativeClassName().asString().replace('.', '$');
         if (!classId.packageName().isRoot()) {
             className = classId.packageName() + "." + className;
         }
@@ -425,8 +428,8 @@ public final class Slot2
             parameterTypes.add((String) pair.first);
         }
         String returnType = (String) builder.returnType.first;
-        String signature = kotlin.reflect.jvm.internal.impl.load.kotlin.d_2.e(builder.functionName, parameterTypes, returnType);
-        String key = kotlin.reflect.jvm.internal.impl.load.kotlin.d_2.f((String) this.first, signature);
+        String signature = SignatureBuildingComponents.INSTANCE.jvmDescriptor(builder.functionName, parameterTypes, returnType);
+        String key = SignatureBuildingComponents.INSTANCE.signature((String) this.first, signature);
         TypeInfo returnInfo = (TypeInfo) builder.returnType.second;
         ArrayList parameterInfos = new ArrayList(CollectionHelpers.sizeOf(parameters));
         for (Pair pair : (ArrayList<Pair>) parameters) {
@@ -596,7 +599,7 @@ public final class Slot2
         Map parameterEntries = request.parameters.entries;
         Map parameterKeys;
         if (parameterEntries.isEmpty()) {
-            parameterKeys = kotlin.collections.d_2.b0();
+            parameterKeys = kotlin.collections.MapsKt.emptyMap();
         } else {
             parameterKeys = new LinkedHashMap();
             Iterator iterator = parameterEntries.entrySet().iterator();
@@ -607,9 +610,9 @@ public final class Slot2
         }
         // Without transformations or parameter keys, the key carries no extras.
         if (request.transformations.isEmpty() && parameterKeys.isEmpty()) {
-            return new MemoryCache$Key(cacheKey, kotlin.collections.d_2.b0());
+            return new MemoryCache$Key(cacheKey, kotlin.collections.MapsKt.emptyMap());
         }
-        Map extras = kotlin.collections.d_2.k0(parameterKeys);
+        Map extras = kotlin.collections.MapsKt.toMutableMap(parameterKeys);
         List transformations = request.transformations;
         // Each transformation's cache key is stored under its index, and the requested size is
         // stored with them. For example, two transformations give coil#transformation_0,
@@ -979,7 +982,7 @@ public final class Slot2
         }
     }
 
-    public Slot2(kotlin.reflect.jvm.internal.impl.load.kotlin.a_2 classFinder, HashMap map, HashMap map2) {
+    public Slot2(AbstractBinaryClassAnnotationAndConstantLoader classFinder, HashMap map, HashMap map2) {
         this.kind = 6;
         this.first = classFinder;
         this.second = map;

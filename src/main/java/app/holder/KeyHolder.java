@@ -320,7 +320,7 @@ public class KeyHolder
             CharConversionException, FileNotFoundException, GeneralSecurityException {
         // A parse failure here propagates as InvalidProtocolBufferException. Only the inner parse
         // is mapped to GeneralSecurityException.
-        EncryptedKeyset keysetProto = EncryptedKeyset.parseFrom(parser.M0(), com.google.crypto.tink.shaded.protobuf.n_2.a());
+        EncryptedKeyset keysetProto = EncryptedKeyset.parseFrom(parser.M0(), com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
         if (keysetProto.getEncryptedKeyset().size() == 0) {
             throw new GeneralSecurityException("empty keyset");
         }
@@ -338,8 +338,8 @@ public class KeyHolder
                                         .toByteArray(),
                                 associatedDataProto
                         ),
-                        com.google.crypto.tink.shaded.protobuf.n_2
-                                .a()
+                        com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite
+                                .getEmptyRegistry()
                 );
                 if (keySet.getKeyCount() <= 0) {
                     throw new GeneralSecurityException("empty keyset");
@@ -601,8 +601,8 @@ public class KeyHolder
         FqName parentFqName = fqName.parent();
         NullChecks.checkExpression("fqName.parent()", parentFqName);
         kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.g_2 packageFragment =
-                (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.g_2) kotlin.collections.c_2
-                .B0(((kotlin.reflect.jvm.internal.impl.load.java.lazy.c_2) this.value).c(parentFqName));
+                (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.g_2) kotlin.collections.CollectionsKt
+                .firstOrNull(((kotlin.reflect.jvm.internal.impl.load.java.lazy.c_2) this.value).c(parentFqName));
 
         if (packageFragment != null) {
             h_2 javaScope = packageFragment.t.d;

@@ -56,13 +56,13 @@ import android.os.Handler;
 import android.os.Trace;
 import android.util.Log;
 
-import androidx.activity.g_2;
-import androidx.activity.h_2;
+import androidx.activity.ComponentActivity;
+import androidx.activity.ComponentDialog;
 import androidx.appcompat.widget.Toolbar;
-import androidx.emoji2.text.o_2;
-import androidx.lifecycle.D_2;
+import androidx.emoji2.text.FontRequestMetadataLoader;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycle;
 
 import com.google.firebase.perf.metrics.AppStartTrace;
 import com.google.firebase.perf.v1.ApplicationProcessState;
@@ -170,30 +170,30 @@ public final class DispatchRunnable implements Runnable {
                 delayedAction.perform();
                 return;
             case 5:
-                ((g_2) target).invalidateOptionsMenu();
+                ((ComponentActivity) target).invalidateOptionsMenu();
                 return;
             case 6:
-                androidx.activity.h_2.a((h_2) target);
+                androidx.activity.ComponentDialog.fallbackOnBackPressed((ComponentDialog) target);
                 return;
             case 7:
                 loadEmojiFonts();
                 return;
             case 8:
-                D_2 processOwner = (D_2) target;
+                ProcessLifecycle processOwner = (ProcessLifecycle) target;
                 f_2.e("this$0", processOwner);
-                int i = processOwner.k;
-                t_2 registry = processOwner.o;
-                // ON_PAUSE is dispatched only while counter k is zero; l records that the pause
-                // happened.
+                int i = processOwner.resumedCounter;
+                LifecycleRegistry registry = processOwner.registry;
+                // ON_PAUSE is dispatched only while the resumed counter is zero; pauseSent records
+                // that the pause happened.
                 if (i == 0) {
-                    processOwner.l = true;
-                    registry.q(Lifecycle.Event.ON_PAUSE);
+                    processOwner.pauseSent = true;
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
-                // ON_STOP needs both counter j at zero and a pause already sent, so stop never
-                // comes before pause; m records that it was sent.
-                if (processOwner.j == 0 && processOwner.l) {
-                    registry.q(Lifecycle.Event.ON_STOP);
-                    processOwner.m = true;
+                // ON_STOP needs both the started counter at zero and a pause already sent, so stop
+                // never comes before pause; stopSent records that it was sent.
+                if (processOwner.startedCounter == 0 && processOwner.pauseSent) {
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                    processOwner.stopSent = true;
                     return;
                 }
                 return;
@@ -294,21 +294,21 @@ public final class DispatchRunnable implements Runnable {
 
     /**
      * Fetches the emoji font, builds the typeface and metadata, and reports success or failure to
-     * the callback in h, if one is still set; b() runs afterwards on both paths.
+     * the callback, if one is still set; cleanUp() runs afterwards on both paths.
      */
     private final void loadEmojiFonts() {
-        o_2 loader = (o_2) this.target;
-        synchronized (loader.d) {
+        FontRequestMetadataLoader loader = (FontRequestMetadataLoader) this.target;
+        synchronized (loader.lock) {
             // With no callback registered there is nobody to notify, so nothing is loaded.
-            if (loader.h == null) {
+            if (loader.callback == null) {
                 return;
             }
         }
         try {
-            FontResult fontResult = loader.d();
+            FontResult fontResult = loader.retrieveFontInfo();
             int i = fontResult.resultCode;
             if (i == 2) {
-                synchronized (loader.d) {
+                synchronized (loader.lock) {
                 }
             }
             // Any result code other than 0 is turned into an exception, which reaches onFailed
@@ -320,11 +320,11 @@ public final class DispatchRunnable implements Runnable {
             try {
                 int level = TraceHelper.level;
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                FontsHelper fontsHelper = loader.c;
-                Context context = loader.a;
+                FontsHelper fontsHelper = loader.fontProviderHelper;
+                Context context = loader.context;
                 fontsHelper.getClass();
                 Typeface typeface = TypefaceHelper.impl.createFromFonts(context, new FontResult[]{fontResult}, 0);
-                MappedByteBuffer buffer = EventLogger.mapFile(loader.a, fontResult.uri);
+                MappedByteBuffer buffer = EventLogger.mapFile(loader.context, fontResult.uri);
                 // Both the typeface and the mapped file are required; if either is missing the
                 // load fails.
                 if (buffer == null || typeface == null) {
@@ -341,23 +341,23 @@ public final class DispatchRunnable implements Runnable {
                 int level3 = TraceHelper.level;
                 Trace.endSection();
             }
-            // h is read again under the lock, since it may have been cleared while the font
+            // The callback is read again under the lock, since it may have been cleared while the font
             // loaded.
-            synchronized (loader.d) {
-                EventLogger callback = loader.h;
+            synchronized (loader.lock) {
+                EventLogger callback = loader.callback;
                 if (callback != null) {
                     callback.onLoaded(metadataStore);
                 }
             }
-            loader.b();
+            loader.cleanUp();
         } catch (Throwable th) {
-            synchronized (loader.d) {
-                EventLogger callback = loader.h;
+            synchronized (loader.lock) {
+                EventLogger callback = loader.callback;
                 if (callback != null) {
                     callback.onFailed(th);
                 }
             }
-            loader.b();
+            loader.cleanUp();
         }
     }
 }

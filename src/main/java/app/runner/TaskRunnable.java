@@ -291,7 +291,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 9:
                 try {
-                    androidx.activity.g_2.e((androidx.activity.g_2) this.target);
+                    androidx.activity.BackPressActivity.fallbackOnBackPressed((androidx.activity.BackPressActivity) this.target);
                     return;
                 } catch (IllegalStateException e) {
                     // This exception is ignored only when it has exactly this message, raised once

@@ -26,10 +26,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.emoji2.text.f_2;
-import androidx.emoji2.text.i_2;
-import androidx.emoji2.text.k_2;
-import androidx.emoji2.text.o_2;
+import androidx.emoji2.text.BackgroundLoaderCallback;
+import androidx.emoji2.text.EmojiCompatConfig;
+import androidx.emoji2.text.FontRequestMetadataLoader;
+import androidx.emoji2.text.MetadataRepoLoader;
 
 import com.google.android.gms.internal.measurement.d1_2;
 import com.google.firebase.perf.session.PerfSession;
@@ -62,16 +62,16 @@ public final class DispatchTask implements Runnable {
         EventLogger eventLogger = (EventLogger) arg1;
         ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) arg2;
         try {
-            f_2 provider = EmojiFontConfigs.create(installer.context);
+            EmojiCompatConfig provider = EmojiFontConfigs.create(installer.context);
             if (provider == null) {
                 throw new RuntimeException("EmojiCompat font provider not available on this device.");
             }
-            i_2 loader = (i_2) provider.b;
+            MetadataRepoLoader loader = provider.metadataLoader;
             // Sets the loader's executor under its own lock before loading starts.
-            synchronized (((o_2) loader).d) {
-                ((o_2) loader).f = threadPoolExecutor;
+            synchronized (((FontRequestMetadataLoader) loader).lock) {
+                ((FontRequestMetadataLoader) loader).executor = threadPoolExecutor;
             }
-            ((i_2) provider.b).a(new k_2(eventLogger, threadPoolExecutor));
+            provider.metadataLoader.load(new BackgroundLoaderCallback(eventLogger, threadPoolExecutor));
         } catch (Throwable failure) {
             eventLogger.logFailure(failure);
             threadPoolExecutor.shutdown();

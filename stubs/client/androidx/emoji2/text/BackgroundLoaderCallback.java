@@ -9,11 +9,11 @@ import messaging.MetadataStore;
  * Stand-in for emoji2's EmojiCompatInitializer loader callback (emoji2 is not served): passes the
  * result on to the initializer's callback, then shuts the loading executor down.
  */
-public class k_2 extends EventLogger {
+public class BackgroundLoaderCallback extends EventLogger {
     public final app.logging.EventLogger callback;
     public final ThreadPoolExecutor executor;
 
-    public k_2(app.logging.EventLogger callback, ThreadPoolExecutor executor) {
+    public BackgroundLoaderCallback(app.logging.EventLogger callback, ThreadPoolExecutor executor) {
         this.callback = callback;
         this.executor = executor;
     }
