@@ -1,17 +1,17 @@
 package crash;
 
-import com.google.firebase.crashlytics.internal.common.a_2;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 
 /**
  * Missing from the first commit: the Crashlytics controller's writeToLog job (a breadcrumb written to
  * the session log on the controller's worker).
  */
 public final class BreadcrumbTask implements Runnable {
-    private final a_2 controller;
+    private final CrashlyticsController controller;
     private final long timestamp;
     private final String message;
 
-    public BreadcrumbTask(a_2 controller, long timestamp, String message) {
+    public BreadcrumbTask(CrashlyticsController controller, long timestamp, String message) {
         this.controller = controller;
         this.timestamp = timestamp;
         this.message = message;

@@ -1,6 +1,6 @@
 package crash;
 
-import com.google.firebase.crashlytics.internal.common.a_2;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 
 /**
  * Missing from the first commit: Crashlytics' CrashlyticsCore as its breadcrumb handler reads it: when
@@ -8,9 +8,9 @@ import com.google.firebase.crashlytics.internal.common.a_2;
  */
 public final class CrashRecorder {
     public final long startTime;
-    public final a_2 controller;
+    public final CrashlyticsController controller;
 
-    public CrashRecorder(a_2 controller) {
+    public CrashRecorder(CrashlyticsController controller) {
         this.startTime = System.currentTimeMillis();
         this.controller = controller;
     }

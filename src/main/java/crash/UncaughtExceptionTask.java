@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.concurrent.Callable;
 
-import com.google.firebase.crashlytics.internal.common.a_2;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 
 import tasks.Task;
 import tasks.TaskCompletionSource;
@@ -14,14 +14,14 @@ import tasks.TaskCompletionSource;
  * event goes into the session log, then reports wait for the settings (the settings task it returns).
  */
 public final class UncaughtExceptionTask implements Callable<Task> {
-    private final a_2 controller;
+    private final CrashlyticsController controller;
     private final long timestamp;
     private final Throwable ex;
     private final Thread thread;
-    private final com.google.firebase.crashlytics.internal.settings.a_2 settingsProvider;
+    private final com.google.firebase.crashlytics.internal.settings.SettingsController settingsProvider;
 
-    public UncaughtExceptionTask(a_2 controller, long timestamp, Throwable ex, Thread thread,
-            com.google.firebase.crashlytics.internal.settings.a_2 settingsProvider) {
+    public UncaughtExceptionTask(CrashlyticsController controller, long timestamp, Throwable ex, Thread thread,
+            com.google.firebase.crashlytics.internal.settings.SettingsController settingsProvider) {
         this.controller = controller;
         this.timestamp = timestamp;
         this.ex = ex;
@@ -33,6 +33,6 @@ public final class UncaughtExceptionTask implements Callable<Task> {
     public Task call() {
         controller.writeToLog(timestamp, "Fatal exception on thread " + thread.getName() + ": "
                 + Log.getStackTraceString(ex));
-        return new Task(((TaskCompletionSource) settingsProvider.i.get()).getTask());
+        return new Task(((TaskCompletionSource) settingsProvider.settingsTask.get()).getTask());
     }
 }

@@ -8,7 +8,7 @@ public final class DiskEditor {
     public final Object cache;
     public final Object entry;
 
-    public DiskEditor(coil.disk.a_2 cache, DiskEntry entry) {
+    public DiskEditor(coil.disk.DiskLruCache cache, DiskEntry entry) {
         this.cache = cache;
         this.entry = entry;
     }

@@ -1,20 +1,19 @@
 package proto;
 
 import com.google.crypto.tink.shaded.protobuf.ByteString;
-import com.google.crypto.tink.shaded.protobuf.s_2;
+import com.google.crypto.tink.shaded.protobuf.MessageBuilder;
 
 /**
- * Missing from the first commit: Tink's KeyData message (type URL, serialized key, material type) as
- * KeyHolder builds it through the shaded builder s_2 with static setters; the served KeyData is final,
- * toProto gives it.
+ * Stand-in for Tink's KeyData message (type URL, serialized key, material type) as KeyHolder builds
+ * it through the shaded MessageBuilder with static setters; the served KeyData is final.
  */
 public final class KeyData {
     private String typeUrl = "";
     private ByteString value = ByteString.EMPTY;
     private KeyData$KeyMaterialType keyMaterialType = KeyData$KeyMaterialType.UNKNOWN_KEYMATERIAL;
 
-    public static s_2 newBuilder() {
-        return new s_2(new KeyData(), instance -> {
+    public static MessageBuilder newBuilder() {
+        return new MessageBuilder(new KeyData(), instance -> {
             KeyData from = (KeyData) instance;
             KeyData copy = new KeyData();
             copy.typeUrl = from.typeUrl;

@@ -123,9 +123,9 @@ import coil.size.Scale;
 import memory.MemoryCache$Key;
 
 import com.airbnb.lottie.network.FileExtension;
-import com.google.android.gms.internal.measurement.L1_2;
-import com.google.android.gms.internal.measurement.e1_2;
-import com.google.android.gms.internal.measurement.o_2;
+import com.google.android.gms.internal.measurement.EventWrapper;
+import com.google.android.gms.internal.measurement.NumberConversions;
+import com.google.android.gms.internal.measurement.ScriptValue;
 
 import kotlin.reflect.jvm.internal.impl.load.kotlin.AbstractBinaryClassAnnotationAndConstantLoader;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.SignatureBuildingComponents;
@@ -245,7 +245,7 @@ public final class Slot2
      * becomes null, and a missing sampled flag becomes false. instanceof is false for null, so a
      * null chain yields false for the last flag.
      */
-    public static LoadSuccess buildCachedResult(coil.intercept.b chain, ImageLoadRequest request, MemoryCache$Key memoryCacheKey, CachedBitmap cachedBitmap) {
+    public static LoadSuccess buildCachedResult(coil.intercept.InterceptorChain chain, ImageLoadRequest request, MemoryCache$Key memoryCacheKey, CachedBitmap cachedBitmap) {
         LoadSuccess result = new LoadSuccess(
                 new BitmapDrawable(request.context.getResources(), cachedBitmap.bitmap),
                 request,
@@ -253,7 +253,7 @@ public final class Slot2
                 memoryCacheKey,
                 cachedBitmap.extras.get("coil#disk_cache_key") instanceof String ? (String) cachedBitmap.extras.get("coil#disk_cache_key") : null,
                 cachedBitmap.extras.get("coil#is_sampled") instanceof Boolean ? ((Boolean) cachedBitmap.extras.get("coil#is_sampled")).booleanValue() : false,
-                (chain instanceof coil.intercept.b) && chain.g
+                (chain instanceof coil.intercept.InterceptorChain) && chain.isPlaceholderCached
         );
         return result;
     }
@@ -264,7 +264,7 @@ public final class Slot2
         Utf8Buffer buffer = new Utf8Buffer();
         for (int index = 0; index < values.length; index++) {
             String value = values[index];
-            String[] replacements = com.airbnb.lottie.parser.moshi.a_2.n;
+            String[] replacements = com.airbnb.lottie.parser.moshi.JsonEscapes.REPLACEMENT_CHARS;
             buffer.writeByte(34);
             int length = value.length();
             int last = 0;
@@ -440,7 +440,7 @@ public final class Slot2
 
     @Override
     public TaskScheduler onBooleanChanged(Object obj) {
-        return ((com.google.firebase.crashlytics.internal.common.a_2) this.second).e.M(new MultiTaskCallable(2, this, (Boolean) obj));
+        return ((com.google.firebase.crashlytics.internal.common.CrashlyticsController) this.second).backgroundWorker.submitTask(new MultiTaskCallable(2, this, (Boolean) obj));
     }
 
     /**
@@ -453,7 +453,7 @@ public final class Slot2
         if (!request.memoryCachePolicy.readEnabled) {
             return null;
         }
-        MemoryCacheStore store = (MemoryCacheStore) ((coil.b) this.first).e.getValue();
+        MemoryCacheStore store = (MemoryCacheStore) ((coil.ImageLoaderConfig) this.first).memoryCache.getValue();
         CachedBitmap cached = store == null ? null : store.strongCache.get(memoryCacheKey);
         if (cached == null) {
             cached = store == null ? null : store.weakCache.get(memoryCacheKey);
@@ -581,7 +581,7 @@ public final class Slot2
         if (memoryCacheKey != null) {
             return memoryCacheKey;
         }
-        List keyers = ((coil.b) this.first).f.c;
+        List keyers = ((coil.ImageLoaderConfig) this.first).components.keyers;
         int size = keyers.size();
         String cacheKey = null;
         for (int index = 0; index < size; index++) {
@@ -815,33 +815,33 @@ public final class Slot2
     }
 
     /**
-     * Filters run in ascending key order. Each one gets a fresh snapshot of event.b, which is
+     * Filters run in ascending key order. Each one gets a fresh snapshot of event.data, which is
      * restored when its result code is 2 or cannot be read (-1), discarding that filter's changes.
      * Callbacks run afterwards in key order, and their results never restore the snapshot.
      */
-    public void dispatchEvent(TaskQueue taskQueue, com.google.android.gms.internal.measurement.c_2 event) {
-        L1_2 eventWrapper = new L1_2(event);
+    public void dispatchEvent(TaskQueue taskQueue, com.google.android.gms.internal.measurement.FilteredEvent event) {
+        EventWrapper eventWrapper = new EventWrapper(event);
         TreeMap filters = (TreeMap) this.first;
         for (Integer key : (Set<Integer>) filters.keySet()) {
-            com.google.android.gms.internal.measurement.b snapshot = event.b.clone();
-            o_2 result = ((com.google.android.gms.internal.measurement.n_2) filters.get(key))
-                    .a(taskQueue, Collections.singletonList(eventWrapper));
+            com.google.android.gms.internal.measurement.EventData snapshot = event.data.clone();
+            ScriptValue result = ((com.google.android.gms.internal.measurement.ScriptCallable) filters.get(key))
+                    .call(taskQueue, Collections.singletonList(eventWrapper));
             int code;
-            if (result instanceof com.google.android.gms.internal.measurement.h_2) {
-                code = e1_2.g(((com.google.android.gms.internal.measurement.h_2) result).j);
+            if (result instanceof com.google.android.gms.internal.measurement.NumberValue) {
+                code = NumberConversions.toInteger(((com.google.android.gms.internal.measurement.NumberValue) result).value);
             } else {
                 code = -1;
             }
             if (code == 2 || code == -1) {
-                event.b = snapshot;
+                event.data = snapshot;
             }
         }
         TreeMap callbacks = (TreeMap) this.second;
         for (Integer key : (Set<Integer>) callbacks.keySet()) {
-            o_2 result = ((com.google.android.gms.internal.measurement.n_2) callbacks.get(key))
-                    .a(taskQueue, Collections.singletonList(eventWrapper));
-            if (result instanceof com.google.android.gms.internal.measurement.h_2) {
-                e1_2.g(((com.google.android.gms.internal.measurement.h_2) result).j);
+            ScriptValue result = ((com.google.android.gms.internal.measurement.ScriptCallable) callbacks.get(key))
+                    .call(taskQueue, Collections.singletonList(eventWrapper));
+            if (result instanceof com.google.android.gms.internal.measurement.NumberValue) {
+                NumberConversions.toInteger(((com.google.android.gms.internal.measurement.NumberValue) result).value);
             }
         }
     }

@@ -134,15 +134,15 @@ import android.widget.TextView;
 
 import memory.MemoryCache$Key;
 
-import com.google.android.gms.internal.measurement.I2_2;
-import com.google.android.gms.internal.measurement.J2_2;
-import com.google.android.gms.internal.measurement.d1_2;
-import com.google.android.gms.internal.measurement.p3_2;
+import com.google.android.gms.internal.measurement.SessionFlagsHolder;
+import com.google.android.gms.internal.measurement.SessionFlags;
+import com.google.android.gms.internal.measurement.MultiTaskContinuation;
+import com.google.android.gms.internal.measurement.SessionFlagReader;
 import viewcompat.AppBarLayout;
 import proto.KeyData$KeyMaterialType;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
-import com.google.crypto.tink.shaded.protobuf.s_2;
+import com.google.crypto.tink.shaded.protobuf.MessageBuilder;
 
 import j$.util.Objects;
 
@@ -175,7 +175,7 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.h_2;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.JavaPackageScope;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -316,11 +316,11 @@ public class KeyHolder
      * Decrypts an encrypted keyset with masterKey, using empty associated data. It rejects both an
      * empty encrypted blob and a decrypted keyset with zero keys.
      */
-    public static final KeyHolder parseKeyset(d1_2 parser, KeyHolder masterKey) throws InvalidProtocolBufferException,
+    public static final KeyHolder parseKeyset(MultiTaskContinuation parser, KeyHolder masterKey) throws InvalidProtocolBufferException,
             CharConversionException, FileNotFoundException, GeneralSecurityException {
         // A parse failure here propagates as InvalidProtocolBufferException. Only the inner parse
         // is mapped to GeneralSecurityException.
-        EncryptedKeyset keysetProto = EncryptedKeyset.parseFrom(parser.M0(), com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
+        EncryptedKeyset keysetProto = EncryptedKeyset.parseFrom(parser.readKeyset(), com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
         if (keysetProto.getEncryptedKeyset().size() == 0) {
             throw new GeneralSecurityException("empty keyset");
         }
@@ -401,34 +401,33 @@ public class KeyHolder
         KeyTypeManager keyManager = (KeyTypeManager) this.value;
         try {
             KeyFactory keyFactory = keyManager.keyFactory();
-            com.google.crypto.tink.shaded.protobuf.a_2 keyFormat = keyFactory.parseKeyFormat(serializedKeyFormat);
+            com.google.crypto.tink.shaded.protobuf.MessageBase keyFormat = keyFactory.parseKeyFormat(serializedKeyFormat);
             keyFactory.validateKeyFormat(keyFormat);
-            com.google.crypto.tink.shaded.protobuf.a_2 key =
-                    (com.google.crypto.tink.shaded.protobuf.a_2) keyFactory.createKey(keyFormat);
+            com.google.crypto.tink.shaded.protobuf.MessageBase key = keyFactory.createKey(keyFormat);
 
-            s_2 keyDataBuilder = KeyData.newBuilder();
+            MessageBuilder keyDataBuilder = KeyData.newBuilder();
             String typeUrl = keyManager.getTypeUrl();
-            keyDataBuilder.c();
-            KeyData.setTypeUrl((KeyData) keyDataBuilder.k, typeUrl);
+            keyDataBuilder.copyOnWrite();
+            KeyData.setTypeUrl((KeyData) keyDataBuilder.instance, typeUrl);
 
             ByteString keyValue;
             try {
                 // The buffer is sized to the key's exact serialized length before the key is
                 // written into it.
-                int serializedSize = key.a();
-                com.google.crypto.tink.shaded.protobuf.f_2 output = new com.google.crypto.tink.shaded.protobuf.f_2(serializedSize);
-                key.d(output.a);
-                keyValue = output.a();
+                int serializedSize = key.getSerializedSize();
+                com.google.crypto.tink.shaded.protobuf.CodedBuilder output = new com.google.crypto.tink.shaded.protobuf.CodedBuilder(serializedSize);
+                key.writeTo(output.output);
+                keyValue = output.build();
             } catch (IOException e) {
-                throw new RuntimeException(key.b("ByteString"), e);
+                throw new RuntimeException(key.serializingExceptionMessage("ByteString"), e);
             }
 
-            keyDataBuilder.c();
-            KeyData.setValue((KeyData) keyDataBuilder.k, keyValue);
+            keyDataBuilder.copyOnWrite();
+            KeyData.setValue((KeyData) keyDataBuilder.instance, keyValue);
             KeyData$KeyMaterialType materialType = KeyData$KeyMaterialType.SYMMETRIC;
-            keyDataBuilder.c();
-            KeyData.setKeyMaterialType((KeyData) keyDataBuilder.k, materialType);
-            return (KeyData) keyDataBuilder.a();
+            keyDataBuilder.copyOnWrite();
+            KeyData.setKeyMaterialType((KeyData) keyDataBuilder.instance, materialType);
+            return (KeyData) keyDataBuilder.build();
         } catch (InvalidProtocolBufferException exc) {
             throw new GeneralSecurityException("Unexpected proto", exc);
         }
@@ -531,11 +530,11 @@ public class KeyHolder
      * failure is logged and not rethrown.
      */
     public void recordUncaughtException(
-        com.google.firebase.crashlytics.internal.settings.a_2 settingsProvider,
+        com.google.firebase.crashlytics.internal.settings.SettingsController settingsProvider,
         Thread thread,
         Throwable ex
     ) {
-        com.google.firebase.crashlytics.internal.common.a_2 handler = (com.google.firebase.crashlytics.internal.common.a_2) this.value;
+        com.google.firebase.crashlytics.internal.common.CrashlyticsController handler = (com.google.firebase.crashlytics.internal.common.CrashlyticsController) this.value;
         synchronized (handler) {
             String message = "Handling uncaught exception \"" + ex + "\" from thread " + thread.getName();
             // Level 3 is Log.DEBUG; the message is built but only logged when debug logging is on.
@@ -544,8 +543,8 @@ public class KeyHolder
             }
 
             long timestamp = System.currentTimeMillis();
-            Task task = handler.e
-                .M(new UncaughtExceptionTask(handler, timestamp, ex, thread, settingsProvider));
+            Task task = handler.backgroundWorker
+                .submitTask(new UncaughtExceptionTask(handler, timestamp, ex, thread, settingsProvider));
 
             try {
                 Awaits.await(task);
@@ -566,15 +565,15 @@ public class KeyHolder
      * class's inner scope; a top-level class is found in the package fragment of its parent
      * FqName. Returns null when either lookup fails.
      */
-    public ClassDescriptor resolveClassDescriptor(kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.b javaClass)
+    public ClassDescriptor resolveClassDescriptor(kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.JavaClass javaClass)
     {
-        FqName fqName = javaClass.c();
-        Class klass = javaClass.a;
+        FqName fqName = javaClass.getFqName();
+        Class klass = javaClass.klass;
         Class declaringClass = klass.getDeclaringClass();
         ClassDescriptor result = null;
-        kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.b parentClass;
+        kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.JavaClass parentClass;
         if (declaringClass != null) {
-            parentClass = new kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.b(declaringClass);
+            parentClass = new kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.JavaClass(declaringClass);
         } else {
             parentClass = null;
         }
@@ -600,14 +599,14 @@ public class KeyHolder
 
         FqName parentFqName = fqName.parent();
         NullChecks.checkExpression("fqName.parent()", parentFqName);
-        kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.g_2 packageFragment =
-                (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.g_2) kotlin.collections.CollectionsKt
-                .firstOrNull(((kotlin.reflect.jvm.internal.impl.load.java.lazy.c_2) this.value).c(parentFqName));
+        kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.JavaPackageFragment packageFragment =
+                (kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.JavaPackageFragment) kotlin.collections.CollectionsKt
+                .firstOrNull(((kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaPackageFragments) this.value).getPackageFragments(parentFqName));
 
         if (packageFragment != null) {
-            h_2 javaScope = packageFragment.t.d;
+            JavaPackageScope javaScope = packageFragment.memberScope.javaScope;
             javaScope.getClass();
-            result = javaScope.v(Name.identifier(klass.getSimpleName()), javaClass);
+            result = javaScope.findClassifierByJavaClass(Name.identifier(klass.getSimpleName()), javaClass);
         }
         return result;
     }
@@ -655,7 +654,7 @@ public class KeyHolder
             PersistedConfig config1 = host.config;
             MeasurementHost.checkReady(config1);
             config1.startNewSession.set(true);
-            p3_2.b();
+            SessionFlagReader.sessionsEnabled();
             // Tracker state is reset only on expiry and only when the flag is enabled.
             if (host.settings.isEnabled(null, Flags.RESET_ANALYTICS_ON_EXPIRY)) {
                 host.sessionTracker().reset();
@@ -677,8 +676,8 @@ public class KeyHolder
         FqName packageFqName = classId.getPackageFqName();
         NullChecks.checkExpression("classId.packageFqName", packageFqName);
         for (PackageFragment fragment : (ArrayList<PackageFragment>) PackageFragments.collect((PackageFragmentProvider) this.value, packageFqName)) {
-            if (fragment instanceof kotlin.reflect.jvm.internal.impl.serialization.deserialization.c_2) {
-                ClassData classData = ((kotlin.reflect.jvm.internal.impl.serialization.deserialization.c_2) fragment).t
+            if (fragment instanceof kotlin.reflect.jvm.internal.impl.serialization.deserialization.MetadataPackageFragment) {
+                ClassData classData = ((kotlin.reflect.jvm.internal.impl.serialization.deserialization.MetadataPackageFragment) fragment).classDataFinder
                     .findClassData(classId);
                 if (classData != null) {
                     return classData;
@@ -732,7 +731,7 @@ public class KeyHolder
                 timestampMillis, params,
                 "auto", "_s"
             );
-            ((J2_2) I2_2.k.j.a()).getClass();
+            ((SessionFlags) SessionFlagsHolder.INSTANCE.supplier.get()).getClass();
             if (host.settings.isEnabled(null,
                     Flags.PREVIOUS_INSTANCE_EVENT)) {
                 PersistedConfig config2 = host.config;
@@ -789,20 +788,20 @@ public class KeyHolder
 
     @Override
     public Task sendSettingsRequest(Object obj) throws JSONException {
-        com.google.firebase.crashlytics.internal.settings.a_2 crashlyticsSettings = (com.google.firebase.crashlytics.internal.settings.a_2) this.value;
-        d1_2 client = crashlyticsSettings.f;
-        SettingsRequest requestData = crashlyticsSettings.b;
-        String requestUrl = (String) client.k_3;
+        com.google.firebase.crashlytics.internal.settings.SettingsController crashlyticsSettings = (com.google.firebase.crashlytics.internal.settings.SettingsController) this.value;
+        MultiTaskContinuation client = crashlyticsSettings.settingsSpiCall;
+        SettingsRequest requestData = crashlyticsSettings.settingsRequest;
+        String requestUrl = (String) client.first;
         JSONObject jsonObject = null;
         try {
-            HashMap queryParams = d1_2.D0(requestData);
-            RequestFactory httpRequestFactory = (RequestFactory) client.l;
+            HashMap queryParams = MultiTaskContinuation.settingsQuery(requestData);
+            RequestFactory httpRequestFactory = (RequestFactory) client.second;
             httpRequestFactory.getClass();
             HttpRequest httpRequest = new HttpRequest(requestUrl, queryParams);
             HashMap headers = (HashMap) httpRequest.headers;
             headers.put("User-Agent", "Crashlytics Android SDK/18.2.12");
             headers.put("X-CRASHLYTICS-DEVELOPER-TOKEN", "470fa2b4ae81cd56ecbcda9735803434cec591fa");
-            d1_2.y0(httpRequest, requestData);
+            MultiTaskContinuation.addSettingsHeaders(httpRequest, requestData);
             String message = "Requesting settings from " + requestUrl;
             if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                 Log.d("FirebaseCrashlytics", message, null);
@@ -812,16 +811,16 @@ public class KeyHolder
             if (Log.isLoggable("FirebaseCrashlytics", 2)) {
                 Log.v("FirebaseCrashlytics", message2, null);
             }
-            jsonObject = client.I0(httpRequest.execute());
+            jsonObject = client.parseSettingsResponse(httpRequest.execute());
         } catch (IOException exc) {
             Log.e("FirebaseCrashlytics", "Settings request failed.", exc);
         }
         if (jsonObject != null) {
-            Settings parsedSettings = crashlyticsSettings.c.y(jsonObject);
+            Settings parsedSettings = crashlyticsSettings.settingsJsonParser.parseSettingsJson(jsonObject);
             // This holds the parsed expiry, despite the name. It is written into the JSON before
             // caching, so the cached copy carries it.
             long now = parsedSettings.expiresAt;
-            ValueBox cachedSettingsIo = crashlyticsSettings.e_2;
+            ValueBox cachedSettingsIo = crashlyticsSettings.cachedSettingsIo;
             cachedSettingsIo.getClass();
             if (Log.isLoggable("FirebaseCrashlytics", 2)) {
                 Log.v("FirebaseCrashlytics", "Writing settings to cache file...", null);
@@ -840,16 +839,16 @@ public class KeyHolder
                 Streams.closeQuietly(fileWriter, "Failed to close settings writer.");
             }
 
-            com.google.firebase.crashlytics.internal.settings.a_2.c(jsonObject, "Loaded settings: ");
+            com.google.firebase.crashlytics.internal.settings.SettingsController.logSettings(jsonObject, "Loaded settings: ");
             String instanceId = requestData.instanceId;
             // Mode 0 is Context.MODE_PRIVATE.
-            SharedPreferences.Editor editor = crashlyticsSettings.a.getSharedPreferences("com.google.firebase.crashlytics", 0).edit();
+            SharedPreferences.Editor editor = crashlyticsSettings.context.getSharedPreferences("com.google.firebase.crashlytics", 0).edit();
             editor.putString("existing_instance_identifier", instanceId);
             editor.apply();
             // Settings are stored before the pending task completes, so anyone woken by complete()
             // sees them.
-            crashlyticsSettings.h.set(parsedSettings);
-            ((TaskCompletionSource) crashlyticsSettings.i.get()).complete(parsedSettings);
+            crashlyticsSettings.settings.set(parsedSettings);
+            ((TaskCompletionSource) crashlyticsSettings.settingsTask.get()).complete(parsedSettings);
         }
         return Results.of(null);
     }
@@ -1009,10 +1008,10 @@ public class KeyHolder
                 recorder.getClass();
                 // The breadcrumb time is measured in milliseconds since the recorder's start time.
                 long elapsed = System.currentTimeMillis() - recorder.startTime;
-                com.google.firebase.crashlytics.internal.common.a_2 controller = recorder.controller;
+                com.google.firebase.crashlytics.internal.common.CrashlyticsController controller = recorder.controller;
                 controller.getClass();
                 BreadcrumbTask task = new BreadcrumbTask(controller, elapsed, breadcrumb);
-                controller.e.L(task);
+                controller.backgroundWorker.submit(task);
             } catch (JSONException e) {
                 Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null);
             }
@@ -1025,11 +1024,11 @@ public class KeyHolder
      */
     public SnapshotResult getDiskSnapshot() {
         DiskEditor editor = (DiskEditor) this.value;
-        coil.disk.a_2 diskLruCache = (coil.disk.a_2) editor.cache;
+        coil.disk.DiskLruCache diskLruCache = (coil.disk.DiskLruCache) editor.cache;
         DiskSnapshot snapshot;
         synchronized (diskLruCache) {
             editor.complete(true);
-            snapshot = diskLruCache.r(((DiskEntry) editor.entry).key);
+            snapshot = diskLruCache.get(((DiskEntry) editor.entry).key);
         }
         return snapshot == null ? null : new SnapshotResult(0, snapshot);
     }

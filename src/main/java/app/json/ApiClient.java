@@ -14,7 +14,7 @@ import android.util.Log;
 import android.view.View;
 
 import coordinator.CoordinatorLayout;
-import androidx.fragment.app.b0_2;
+import androidx.recyclerview.widget.AsyncDiffJob;
 
 import cache.SizedCache;
 
@@ -43,7 +43,6 @@ import pool.IdlePool;
 
 import progress.TestItemCallback;
 
-import recycler.AsyncDiffer;
 import recycler.BoundsCallback;
 import recycler.ItemLayoutParams;
 import recycler.ListLayout;
@@ -143,28 +142,28 @@ public class ApiClient implements ItemCallbacks, MenuCallback, WidgetListener, h
     @Override
     public void onMenuModeChange(MenuModel menu, boolean allMenusAreClosing) {
         // A change in a child menu first closes the whole root menu, then passes the change on to
-        // the presenter's callback n if one is set.
+        // the presenter's callback if one is set.
         if (menu instanceof ChildMenu)
             ((ChildMenu) menu).parentMenu.getRootMenu().close(false);
 
-        MenuCallback callback = ((androidx.appcompat.widget.b) this.target).n;
+        MenuCallback callback = ((androidx.appcompat.widget.OpenActionMenuPresenter) this.target).callback;
         if (callback != null)
             callback.onMenuModeChange(menu, allMenusAreClosing);
     }
 
     @Override
     public boolean onSubMenuSelected(MenuModel subMenuBuilder) {
-        androidx.appcompat.widget.b presenter = (androidx.appcompat.widget.b) this.target;
-        // A selection of the presenter's own menu l is neither recorded nor forwarded.
-        if (subMenuBuilder == presenter.l)
+        androidx.appcompat.widget.OpenActionMenuPresenter presenter = (androidx.appcompat.widget.OpenActionMenuPresenter) this.target;
+        // A selection of the presenter's own menu is neither recorded nor forwarded.
+        if (subMenuBuilder == presenter.menu)
             return false;
 
         ChildMenu subMenu = (ChildMenu) subMenuBuilder;
-        // The submenu's item id is stored in H before the callback runs. A non-ChildMenu argument
-        // fails the cast.
-        presenter.H = subMenu.item.id;
+        // The submenu's item id is stored as the open submenu's id before the callback runs. A
+        // non-ChildMenu argument fails the cast.
+        presenter.openSubMenuId = subMenu.item.id;
 
-        MenuCallback mCallback = presenter.n;
+        MenuCallback mCallback = presenter.callback;
         // With no callback set, the selection is reported as not handled.
         return mCallback != null ? mCallback.onSubMenuSelected(subMenuBuilder) : false;
     }
@@ -174,16 +173,16 @@ public class ApiClient implements ItemCallbacks, MenuCallback, WidgetListener, h
      * Non-null items are compared as Test values with Checks.isEqual.
      */
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        b0_2 lists = (b0_2) target;
-        Object object = lists.l.get(oldItemPosition);
-        Object object2 = lists.m.get(newItemPosition);
+        AsyncDiffJob lists = (AsyncDiffJob) target;
+        Object object = lists.oldList.get(oldItemPosition);
+        Object object2 = lists.newList.get(newItemPosition);
         if (object == null || object2 == null) {
             if (object == null && object2 == null) {
                 return true;
             }
             throw new AssertionError();
         }
-        ((TestItemCallback) ((AsyncDiffer) lists.o).config.callback).getClass();
+        ((TestItemCallback) lists.differ.config.callback).getClass();
         return Checks.isEqual((Test) object, (Test) object2);
     }
 
@@ -191,26 +190,26 @@ public class ApiClient implements ItemCallbacks, MenuCallback, WidgetListener, h
      * Unlike areItemsTheSame, a null on only one side returns false instead of throwing.
      */
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        b0_2 lists = (b0_2) target;
-        Object object = lists.l.get(oldItemPosition);
-        Object object2 = lists.m.get(newItemPosition);
+        AsyncDiffJob lists = (AsyncDiffJob) target;
+        Object object = lists.oldList.get(oldItemPosition);
+        Object object2 = lists.newList.get(newItemPosition);
         if (object == null || object2 == null) {
             return object == null && object2 == null;
         } else {
-            ((TestItemCallback) ((AsyncDiffer) lists.o).config.callback).getClass();
+            ((TestItemCallback) lists.differ.config.callback).getClass();
             return Checks.isEqual((Test) object, (Test) object2);
         }
     }
 
     public void checkItemPair(int oldItemPosition, int newItemPosition) {
-        b0_2 lists = (b0_2) target;
-        Object object = lists.l.get(oldItemPosition);
-        Object object2 = lists.m.get(newItemPosition);
+        AsyncDiffJob lists = (AsyncDiffJob) target;
+        Object object = lists.oldList.get(oldItemPosition);
+        Object object2 = lists.newList.get(newItemPosition);
         // Any null throws here, even when both sides are null.
         if (object == null || object2 == null) {
             throw new AssertionError();
         } else {
-            ((TestItemCallback) ((AsyncDiffer) lists.o).config.callback).getClass();
+            ((TestItemCallback) lists.differ.config.callback).getClass();
         }
     }
 

@@ -1,6 +1,6 @@
 package app.personalization;
 
-import com.google.android.gms.internal.measurement.d1_2;
+import com.google.android.gms.internal.measurement.MultiTaskContinuation;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -13,9 +13,9 @@ import app.inject.ComponentProvider;
  * choice ids logged so far.
  */
 public final class PersonalizationLogger {
-    public final d1_2 state;
+    public final MultiTaskContinuation state;
 
     public PersonalizationLogger(ComponentProvider analyticsConnector) {
-        this.state = new d1_2(analyticsConnector, Collections.synchronizedMap(new HashMap()));
+        this.state = new MultiTaskContinuation(analyticsConnector, Collections.synchronizedMap(new HashMap()));
     }
 }

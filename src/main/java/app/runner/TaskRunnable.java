@@ -45,7 +45,7 @@ import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.PostingLiveData;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.recyclerview.widget.StaggeredGridGaps;
 
@@ -425,11 +425,11 @@ public final class TaskRunnable implements Runnable {
         Object obj;
         // The pending value is taken and the field is reset to the marker in one locked step, so
         // each value is delivered only once.
-        synchronized (((x_2) this.target).a) {
-            obj = ((x_2) this.target).f;
-            ((x_2) this.target).f = x_2.k;
+        synchronized (((PostingLiveData) this.target).dataLock) {
+            obj = ((PostingLiveData) this.target).pendingData;
+            ((PostingLiveData) this.target).pendingData = PostingLiveData.NOT_SET;
         }
-        ((x_2) this.target).k(obj);
+        ((PostingLiveData) this.target).k(obj);
     }
 
     /**

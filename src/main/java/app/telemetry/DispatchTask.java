@@ -31,7 +31,7 @@ import androidx.emoji2.text.EmojiCompatConfig;
 import androidx.emoji2.text.FontRequestMetadataLoader;
 import androidx.emoji2.text.MetadataRepoLoader;
 
-import com.google.android.gms.internal.measurement.d1_2;
+import com.google.android.gms.internal.measurement.MultiTaskContinuation;
 import com.google.firebase.perf.session.PerfSession;
 import com.google.firebase.perf.session.SessionManager;
 import com.google.firebase.perf.v1.ApplicationProcessState;
@@ -113,8 +113,8 @@ public final class DispatchTask implements Runnable {
                 PersonalizationLogger personalizationLogger = (PersonalizationLogger) this.target;
                 String armKey = (String) this.arg1;
                 ConfigSnapshot snapshot = (ConfigSnapshot) this.arg2;
-                d1_2 state = personalizationLogger.state;
-                EventSink eventSink = (EventSink) ((ComponentProvider) state.k_3).get();
+                MultiTaskContinuation state = personalizationLogger.state;
+                EventSink eventSink = (EventSink) ((ComponentProvider) state.first).get();
                 // With no event sink nothing is logged, and the arm key is not marked as reported.
                 if (eventSink != null) {
                     JSONObject personalization = snapshot.personalization;
@@ -136,14 +136,14 @@ public final class DispatchTask implements Runnable {
                         return;
                     }
                     // Each choice is reported only once per arm key.
-                    synchronized (state.l) {
+                    synchronized (state.second) {
                         // The check and the put share one lock, so two tasks with the same choice
                         // cannot both log it; a new choice for the same key replaces the old one
                         // and is logged.
-                        if (choiceId.equals(((Map) state.l).get(armKey))) {
+                        if (choiceId.equals(((Map) state.second).get(armKey))) {
                             return;
                         }
-                        ((Map) state.l).put(armKey, choiceId);
+                        ((Map) state.second).put(armKey, choiceId);
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("arm_key", armKey);

@@ -1,6 +1,6 @@
 package app.measurement.parcel;
 
-import com.google.android.gms.measurement.internal.zzah;
+import com.google.android.gms.measurement.internal.ConsentType;
 
 import java.util.EnumMap;
 import java.util.Map;
@@ -8,18 +8,18 @@ import java.util.Map;
 /**
  * Missing from the first commit: GMS measurement's consent settings (zzai; not served): for each
  * consent type granted, denied or unset, where unset counts as granted. parse reads a consent string
- * of one character per type in zzah's order: '1' granted, '0' denied, anything else or a missing
- * character unset.
+ * of one character per type in ConsentType's order: '1' granted, '0' denied, anything else or a
+ * missing character unset.
  */
 public final class ConsentSettings {
-    private final Map<zzah, Boolean> states = new EnumMap<>(zzah.class);
+    private final Map<ConsentType, Boolean> states = new EnumMap<>(ConsentType.class);
 
-    public boolean isGranted(zzah type) {
+    public boolean isGranted(ConsentType type) {
         Boolean state = states.get(type);
         return state == null || state.booleanValue();
     }
 
-    public void set(zzah type, Boolean granted) {
+    public void set(ConsentType type, Boolean granted) {
         if (granted == null) {
             states.remove(type);
         } else {
@@ -29,7 +29,7 @@ public final class ConsentSettings {
 
     public static ConsentSettings parse(String consent) {
         ConsentSettings settings = new ConsentSettings();
-        zzah[] types = zzah.values();
+        ConsentType[] types = ConsentType.values();
         for (int index = 0; consent != null && index < types.length && index < consent.length(); index++) {
             char state = consent.charAt(index);
             if (state == '1') {

@@ -7,19 +7,20 @@ import android.os.Parcelable;
 import parcelreader.NavigationHelper;
 import parcelwriter.FragmentExtensions;
 
-import com.google.android.gms.measurement.internal.zzac;
-import com.google.android.gms.measurement.internal.zzau;
-import com.google.android.gms.measurement.internal.zzaw;
-import com.google.android.gms.measurement.internal.zzli;
-import com.google.android.gms.measurement.internal.zzq;
+import com.google.android.gms.measurement.internal.ConditionalUserPropertyParcel;
+import com.google.android.gms.measurement.internal.EventParams;
+import com.google.android.gms.measurement.internal.EventParcel;
+import com.google.android.gms.measurement.internal.UserAttributeParcel;
+import com.google.android.gms.measurement.internal.AppMetadata;
 
 import java.util.ArrayList;
 
 // Creates one of several measurement parcelables, chosen by type.
 public final class MeasurementParcelCreator implements Parcelable.Creator {
     /**
-     * Selects the parcelable built by createFromParcel and newArray: 0 is zzac, 1 zzau, 2 zzaw, 3
-     * zzli, and any other value zzq.
+     * Selects the parcelable built by createFromParcel and newArray: 0 is
+     * ConditionalUserPropertyParcel, 1 EventParams, 2 EventParcel, 3 UserAttributeParcel, and any
+     * other value AppMetadata.
      */
     public final int type;
 
@@ -31,16 +32,16 @@ public final class MeasurementParcelCreator implements Parcelable.Creator {
      * Field ids 2 to 5 must match the ids read for type 2 in createFromParcel. Changing an id here
      * without changing the reader makes that field get skipped as unknown.
      */
-    public static void writeEvent(zzaw event, Parcel out, int i) {
+    public static void writeEvent(EventParcel event, Parcel out, int i) {
         // The returned position must be passed to finishHeader after the last field, so the
         // object's extent is recorded.
         int n = FragmentExtensions.beginHeader(out, 20293);
-        FragmentExtensions.writeString(out, 2, event.j);
-        FragmentExtensions.writeParcelable(out, 3, event.k, i);
-        FragmentExtensions.writeString(out, 4, event.l);
+        FragmentExtensions.writeString(out, 2, event.name);
+        FragmentExtensions.writeParcelable(out, 3, event.params, i);
+        FragmentExtensions.writeString(out, 4, event.origin);
         // A raw long follows a header declaring a payload size of 8 bytes.
         FragmentExtensions.writeHeader(out, 5, 8);
-        out.writeLong(event.m);
+        out.writeLong(event.time);
         FragmentExtensions.finishHeader(out, n);
     }
 
@@ -48,24 +49,24 @@ public final class MeasurementParcelCreator implements Parcelable.Creator {
      * Writes ids 1, 2, 3, 4, 6, 7 and 8 to match the type 3 reader. Id 5 (the float) is never
      * written here, so the reader leaves floatVal null.
      */
-    public static void writeUserAttribute(zzli attr, Parcel out) {
+    public static void writeUserAttribute(UserAttributeParcel attr, Parcel out) {
         int n = FragmentExtensions.beginHeader(out, 20293);
-        int version = attr.j;
+        int version = attr.version;
         FragmentExtensions.writeHeader(out, 1, 4);
         out.writeInt(version);
-        FragmentExtensions.writeString(out, 2, attr.k);
+        FragmentExtensions.writeString(out, 2, attr.name);
         FragmentExtensions.writeHeader(out, 3, 8);
-        out.writeLong(attr.l);
-        Long longVal = attr.m;
+        out.writeLong(attr.time);
+        Long longVal = attr.longValue;
         // When the Long is null its field is not written at all, so the reader keeps its null
         // default.
         if (longVal != null) {
             FragmentExtensions.writeHeader(out, 4, 8);
             out.writeLong(longVal);
         }
-        FragmentExtensions.writeString(out, 6, attr.n);
-        FragmentExtensions.writeString(out, 7, attr.o);
-        Double doubleVal = attr.p;
+        FragmentExtensions.writeString(out, 6, attr.stringValue);
+        FragmentExtensions.writeString(out, 7, attr.origin);
+        Double doubleVal = attr.doubleValue;
         // When the Double is null the field is left out, and the reader's doubleVal stays null.
         if (doubleVal != null) {
             FragmentExtensions.writeHeader(out, 8, 8);
@@ -85,11 +86,11 @@ public final class MeasurementParcelCreator implements Parcelable.Creator {
                 int end = NavigationHelper.readObjectHeader(in);
                 String key = null;
                 String appId = null;
-                zzli attr1 = null;
+                UserAttributeParcel attr1 = null;
                 String deviceId = null;
-                zzaw evt1 = null;
-                zzaw evt2 = null;
-                zzaw evt3 = null;
+                EventParcel evt1 = null;
+                EventParcel evt2 = null;
+                EventParcel evt3 = null;
                 long time1 = 0;
                 long duration = 0;
                 long time2 = 0;
@@ -105,7 +106,7 @@ public final class MeasurementParcelCreator implements Parcelable.Creator {
                             appId = NavigationHelper.readString(in, header);
                             break;
                         case 4:
-                            attr1 = (zzli) NavigationHelper.readParcelable(in, header, zzli.CREATOR);
+                            attr1 = (UserAttributeParcel) NavigationHelper.readParcelable(in, header, UserAttributeParcel.CREATOR);
                             break;
                         case 5:
                             time1 = NavigationHelper.readLong(in, header);
@@ -117,19 +118,19 @@ public final class MeasurementParcelCreator implements Parcelable.Creator {
                             deviceId = NavigationHelper.readString(in, header);
                             break;
                         case 8:
-                            evt1 = (zzaw) NavigationHelper.readParcelable(in, header, zzaw.CREATOR);
+                            evt1 = (EventParcel) NavigationHelper.readParcelable(in, header, EventParcel.CREATOR);
                             break;
                         case 9:
                             duration = NavigationHelper.readLong(in, header);
                             break;
                         case 10:
-                            evt2 = (zzaw) NavigationHelper.readParcelable(in, header, zzaw.CREATOR);
+                            evt2 = (EventParcel) NavigationHelper.readParcelable(in, header, EventParcel.CREATOR);
                             break;
                         case 11:
                             time2 = NavigationHelper.readLong(in, header);
                             break;
                         case 12:
-                            evt3 = (zzaw) NavigationHelper.readParcelable(in, header, zzaw.CREATOR);
+                            evt3 = (EventParcel) NavigationHelper.readParcelable(in, header, EventParcel.CREATOR);
                             break;
                         default:
                             // Unknown ids are skipped by size, so a parcel carrying extra fields
@@ -139,7 +140,7 @@ public final class MeasurementParcelCreator implements Parcelable.Creator {
                 }
                 NavigationHelper.endObjectHeader(in, end);
                 // Arguments follow field id order, 2 through 12.
-                return new zzac(key, appId, attr1, time1, grant, deviceId, evt1, duration, evt2, time2, evt3);
+                return new ConditionalUserPropertyParcel(key, appId, attr1, time1, grant, deviceId, evt1, duration, evt2, time2, evt3);
             }
             case 1: {
                 int end = NavigationHelper.readObjectHeader(in);
@@ -154,12 +155,12 @@ public final class MeasurementParcelCreator implements Parcelable.Creator {
                     }
                 }
                 NavigationHelper.endObjectHeader(in, end);
-                return new zzau(params);
+                return new EventParams(params);
             }
             case 2: {
                 int end = NavigationHelper.readObjectHeader(in);
                 String name = null;
-                zzau params = null;
+                EventParams params = null;
                 String origin = null;
                 long time = 0;
                 while (in.dataPosition() < end) {
@@ -169,7 +170,7 @@ public final class MeasurementParcelCreator implements Parcelable.Creator {
                             name = NavigationHelper.readString(in, header);
                             break;
                         case 3:
-                            params = (zzau) NavigationHelper.readParcelable(in, header, zzau.CREATOR);
+                            params = (EventParams) NavigationHelper.readParcelable(in, header, EventParams.CREATOR);
                             break;
                         case 4:
                             origin = NavigationHelper.readString(in, header);
@@ -182,7 +183,7 @@ public final class MeasurementParcelCreator implements Parcelable.Creator {
                     }
                 }
                 NavigationHelper.endObjectHeader(in, end);
-                return new zzaw(name, params, origin, time);
+                return new EventParcel(name, params, origin, time);
             }
             case 3: {
                 int end = NavigationHelper.readObjectHeader(in);
@@ -250,7 +251,7 @@ public final class MeasurementParcelCreator implements Parcelable.Creator {
                     }
                 }
                 NavigationHelper.endObjectHeader(in, end);
-                return new zzli(version, key, time, longVal, floatVal, str, origin, doubleVal);
+                return new UserAttributeParcel(version, key, time, longVal, floatVal, str, origin, doubleVal);
             }
             default: {
                 int end = NavigationHelper.readObjectHeader(in);
@@ -385,7 +386,7 @@ public final class MeasurementParcelCreator implements Parcelable.Creator {
                 }
                 NavigationHelper.endObjectHeader(in, end);
                 // Arguments follow field id order, 2 through 27.
-                return new zzq(
+                return new AppMetadata(
                         packageName, appInstanceId, gmpId, appVersion,
                         version, first, adsId, g1, limited, minId,
                         instanceId, last, time, count,
@@ -400,11 +401,11 @@ public final class MeasurementParcelCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int i) {
         switch (type) {
-            case 0: return new zzac[i];
-            case 1: return new zzau[i];
-            case 2: return new zzaw[i];
-            case 3: return new zzli[i];
-            default: return new zzq[i];
+            case 0: return new ConditionalUserPropertyParcel[i];
+            case 1: return new EventParams[i];
+            case 2: return new EventParcel[i];
+            case 3: return new UserAttributeParcel[i];
+            default: return new AppMetadata[i];
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.measurement.parcel;
 
-import com.google.android.gms.measurement.internal.zzq;
+import com.google.android.gms.measurement.internal.AppMetadata;
 
 import java.util.UUID;
 
@@ -56,13 +56,13 @@ public class MeasurementService {
         return new ConsentSettings();
     }
 
-    public synchronized AppInstance appInstanceFor(zzq meta) {
+    public synchronized AppInstance appInstanceFor(AppMetadata meta) {
         checkInit();
-        String id = eventStore.queryAppInstanceId(meta.j);
+        String id = eventStore.queryAppInstanceId(meta.packageName);
         if (id == null) {
             id = meta.appInstanceId != null && !meta.appInstanceId.isEmpty() ? meta.appInstanceId
                     : UUID.randomUUID().toString().replace("-", "");
-            eventStore.putAppInstanceId(meta.j, id);
+            eventStore.putAppInstanceId(meta.packageName, id);
         }
         return new AppInstance(id);
     }

@@ -5,10 +5,10 @@ import android.util.Log;
 
 import app.engine.Slot2;
 import work.UploadWorker;
-import com.google.android.gms.internal.measurement.d1_2;
-import com.google.android.gms.measurement.internal.zzah;
-import com.google.android.gms.measurement.internal.zzq;
-import com.google.firebase.crashlytics.internal.common.a_2;
+import com.google.android.gms.internal.measurement.MultiTaskContinuation;
+import com.google.android.gms.measurement.internal.ConsentType;
+import com.google.android.gms.measurement.internal.AppMetadata;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 import persistence.CrashFileDeleter;
 import persistence.FileUtils;
 import reporting.CrashSettingsLoader;
@@ -60,16 +60,16 @@ public final class MultiTaskCallable implements Callable {
             }
 
             case 1: {
-                zzq meta = (zzq) value;
-                String appId = meta.j;
+                AppMetadata meta = (AppMetadata) value;
+                String appId = meta.packageName;
                 ArgumentChecks.checkNotEmpty(appId);
                 MeasurementService service = (MeasurementService) arg;
                 ConsentSettings consent = service.consentFor(appId);
                 String instanceId = null;
                 // Both the stored consent for the app and the consent string carried in meta must
                 // grant analytics storage. Otherwise null is returned and a warning is logged.
-                if (consent.isGranted(zzah.ANALYTICS_STORAGE)
-                        && ConsentSettings.parse(meta.E).isGranted(zzah.ANALYTICS_STORAGE)) {
+                if (consent.isGranted(ConsentType.ANALYTICS_STORAGE)
+                        && ConsentSettings.parse(meta.consent).isGranted(ConsentType.ANALYTICS_STORAGE)) {
                     instanceId = service.appInstanceFor(meta).getId();
                 } else {
                     service.logger().warnings.log(
@@ -87,21 +87,21 @@ public final class MultiTaskCallable implements Callable {
                     if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                         Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
                     }
-                    a_2 ctrl = (a_2) slot.second;
-                    // Removes cached files matching the a_2.q filter first, then clears the crash,
+                    CrashlyticsController ctrl = (CrashlyticsController) slot.second;
+                    // Removes cached files matching the app-exception marker filter first, then clears the crash,
                     // metadata and session directories.
                     for (File f : (List<File>) FileUtils.asList(
-                            ((File) ctrl.g.directory).listFiles(a_2.q))) {
+                            ((File) ctrl.fileStore.directory).listFiles(CrashlyticsController.APP_EXCEPTION_MARKER_FILTER))) {
                         f.delete();
                     }
 
-                    ctrl = (a_2) slot.second;
-                    FileUtils fileStore = ((CrashFileDeleter) ctrl.l.deleter).files;
+                    ctrl = (CrashlyticsController) slot.second;
+                    FileUtils fileStore = ((CrashFileDeleter) ctrl.reportingCoordinator.deleter).files;
                     CrashFileDeleter.deleteAll(FileUtils.asList(((File) fileStore.crashDir).listFiles()));
                     CrashFileDeleter.deleteAll(FileUtils.asList(((File) fileStore.metaDir).listFiles()));
                     CrashFileDeleter.deleteAll(FileUtils.asList(((File) fileStore.sessionDir).listFiles()));
 
-                    ctrl.p.update(null);
+                    ctrl.unsentReportsHandled.update(null);
 
                     // The disabled path finishes with an already-completed task holding null.
                     return TasksUtil.forResult(null);
@@ -110,27 +110,27 @@ public final class MultiTaskCallable implements Callable {
                 if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
                 }
-                a_2 ctrl = (a_2) slot.second;
-                DataCollectionHelper data = ctrl.b_2;
+                CrashlyticsController ctrl = (CrashlyticsController) slot.second;
+                DataCollectionHelper data = ctrl.dataCollectionArbiter;
                 if (enabled) {
                     ((DataCollectionSettings) data.settings).update(null);
                     // Sending runs on the controller's background executor through the scheduler
                     // in slot.first.
-                    Executor exec = (Executor) ((a_2) slot.second).e.backgroundExecutor;
-                    d1_2 wrapper = new d1_2(this, exec, 13, false);
+                    Executor exec = (Executor) ((CrashlyticsController) slot.second).backgroundWorker.backgroundExecutor;
+                    MultiTaskContinuation wrapper = new MultiTaskContinuation(this, exec, 13, false);
                     return ((TaskScheduler) slot.first).schedule(exec, wrapper);
                 }
                 throw new IllegalStateException("An invalid data collection token was used.");
             }
 
             case 3: {
-                a_2.a((a_2) arg, (String) value);
+                CrashlyticsController.openSession((CrashlyticsController) arg, (String) value);
                 return null;
             }
 
             case 4: {
                 return CrashSettingsLoader.requestSettings((CrashSettingsLoader) arg,
-                        (com.google.firebase.crashlytics.internal.settings.a_2) value);
+                        (com.google.firebase.crashlytics.internal.settings.SettingsController) value);
             }
 
             default: {

@@ -19,7 +19,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.b0_2;
+import androidx.recyclerview.widget.AsyncDiffJob;
 import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.ListUpdateCallback;
 
@@ -33,8 +33,8 @@ import tasks.TaskResult;
 import app.measurement.parcel.MeasurementParcelCreator;
 import app.json.EncoderRegistry;
 import app.json.JsonObjectWriter;
-import com.google.android.gms.measurement.internal.zzau;
-import com.google.android.gms.measurement.internal.zzaw;
+import com.google.android.gms.measurement.internal.EventParams;
+import com.google.android.gms.measurement.internal.EventParcel;
 import com.google.firebase.encoders.EncodingException;
 import encoders.FieldDescriptor;
 import encoding.FieldKey;
@@ -113,14 +113,14 @@ public class InternalsTest extends AppRun {
         Bundle params = new Bundle();
         params.putString("item", "book");
         Parcel parcel = Parcel.obtain();
-        new zzaw("purchase", new zzau(params), "app", 42L).writeToParcel(parcel, 0);
+        new EventParcel("purchase", new EventParams(params), "app", 42L).writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        zzaw event = (zzaw) new MeasurementParcelCreator(2).createFromParcel(parcel);
+        EventParcel event = (EventParcel) new MeasurementParcelCreator(2).createFromParcel(parcel);
         parcel.recycle();
-        assertEquals("purchase", event.j);
-        assertEquals("book", event.k.j.getString("item"));
-        assertEquals("app", event.l);
-        assertEquals(42L, event.m);
+        assertEquals("purchase", event.name);
+        assertEquals("book", event.params.bundle.getString("item"));
+        assertEquals("app", event.origin);
+        assertEquals(42L, event.time);
     }
 
     /**
@@ -142,7 +142,7 @@ public class InternalsTest extends AppRun {
         com.torvobex.android.progress.model.Test algebra = new com.torvobex.android.progress.model.Test("80", "green", "Algebra", 1L, 2L, null);
         com.torvobex.android.progress.model.Test same = new com.torvobex.android.progress.model.Test("80", "green", "Algebra", 1L, 2L, null);
         com.torvobex.android.progress.model.Test geometry = new com.torvobex.android.progress.model.Test("60", "red", "Geometry", 1L, 2L, null);
-        ApiClient diff = new ApiClient(new b0_2(differ, Arrays.asList(algebra, null, null), Arrays.asList(same, geometry, null)));
+        ApiClient diff = new ApiClient(new AsyncDiffJob(differ, Arrays.asList(algebra, null, null), Arrays.asList(same, geometry, null)));
         assertTrue(diff.areItemsTheSame(0, 0) && diff.areContentsTheSame(0, 0));
         assertFalse(diff.areItemsTheSame(0, 1) || diff.areContentsTheSame(0, 1));
         assertTrue(diff.areItemsTheSame(2, 2) && diff.areContentsTheSame(2, 2));

@@ -1,7 +1,7 @@
 package com.torvobex.android;
 
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.crashlytics.internal.common.a_2;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,11 +52,11 @@ public class SlotInternalsTest extends AppRun {
         assertEquals("id\"", options.get(0).utf8());
         assertEquals("say \\\"hi\\\"\\n\\u2028\"", options.get(1).utf8());
 
-        a_2 controller = new a_2(new File(RuntimeEnvironment.getApplication().getFilesDir(), "slot"));
-        File report = new File(controller.g.crashDir, "report1");
-        File session = new File(new File(controller.g.sessionDir, "s1"), "events");
-        File marker = new File(controller.g.directory, ".app-exception1700000000");
-        File kept = new File(controller.g.directory, "settings.json");
+        CrashlyticsController controller = new CrashlyticsController(new File(RuntimeEnvironment.getApplication().getFilesDir(), "slot"));
+        File report = new File(controller.fileStore.crashDir, "report1");
+        File session = new File(new File(controller.fileStore.sessionDir, "s1"), "events");
+        File marker = new File(controller.fileStore.directory, ".app-exception1700000000");
+        File kept = new File(controller.fileStore.directory, "settings.json");
         for (File file : new File[] {report, session, marker, kept}) {
             file.getParentFile().mkdirs();
             assertTrue(file.createNewFile());
@@ -64,10 +64,10 @@ public class SlotInternalsTest extends AppRun {
         Slot2 slot = new Slot2(0, new TaskScheduler(Tasks.forResult(null)), controller);
         tasks.Task done = (tasks.Task) new MultiTaskCallable(2, slot, false).call();
         assertTrue(done.isSuccessful());
-        assertEquals(0, controller.g.crashDir.listFiles().length);
-        assertEquals(0, controller.g.sessionDir.listFiles().length);
+        assertEquals(0, controller.fileStore.crashDir.listFiles().length);
+        assertEquals(0, controller.fileStore.sessionDir.listFiles().length);
         assertFalse(marker.exists());
         assertTrue(kept.exists());
-        assertTrue(controller.p.getTask().isComplete());
+        assertTrue(controller.unsentReportsHandled.getTask().isComplete());
     }
 }

@@ -11,7 +11,8 @@ import tasks.TaskScheduler;
 
 /**
  * Stand-in for Crashlytics' CrashlyticsBackgroundWorker (Crashlytics is not served): one thread that
- * runs the controller's jobs in order; M is submitTask (a job that gives a task; Slot2 reads the result as a TaskScheduler), L is submit.
+ * runs the controller's jobs in order; submitTask takes a job that gives a task
+ * (Slot2 reads the result as a TaskScheduler), submit a plain job.
  */
 public final class CrashlyticsBackgroundWorker {
     public final ExecutorService backgroundExecutor = Executors.newSingleThreadExecutor(runnable -> {
@@ -20,12 +21,12 @@ public final class CrashlyticsBackgroundWorker {
         return thread;
     });
 
-    public TaskScheduler M(Callable<Task> callable) {
+    public TaskScheduler submitTask(Callable<Task> callable) {
         return new TaskScheduler(Tasks.call(backgroundExecutor, callable)
                 .continueWithTask(backgroundExecutor, done -> ((Task) done.getResult()).task));
     }
 
-    public Task L(Runnable runnable) {
+    public Task submit(Runnable runnable) {
         return new Task(Tasks.call(backgroundExecutor, () -> {
             runnable.run();
             return null;
