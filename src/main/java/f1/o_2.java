@@ -1,19 +1,19 @@
 package f1;
 
-import com.google.android.datatransport.cct.internal.NetworkConnectionInfo$MobileSubtype;
-import com.google.android.datatransport.cct.internal.NetworkConnectionInfo$NetworkType;
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo.MobileSubtype;
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo.NetworkType;
 
 /**
  * Value type pairing a network type with a mobile subtype. Either field may be null, and equals
  * and hashCode both treat null consistently.
  */
 public final class o_2 extends t_2 {
-  public final NetworkConnectionInfo$MobileSubtype mobileSubtype;
-  public final NetworkConnectionInfo$NetworkType networkType;
+  public final MobileSubtype mobileSubtype;
+  public final NetworkType networkType;
 
   public o_2(
-      NetworkConnectionInfo$NetworkType networkType,
-      NetworkConnectionInfo$MobileSubtype mobileSubtype) {
+      NetworkType networkType,
+      MobileSubtype mobileSubtype) {
     this.networkType = networkType;
     this.mobileSubtype = mobileSubtype;
   }
@@ -32,10 +32,10 @@ public final class o_2 extends t_2 {
     }
     if (o instanceof t_2) {
       t_2 that = (t_2) o;
-      NetworkConnectionInfo$NetworkType networkType = this.networkType;
+      NetworkType networkType = this.networkType;
       // Two null network types count as equal, and so do two null subtypes below.
       if (networkType != null ? networkType.equals(((o_2) that).networkType) : ((o_2) that).networkType == null) {
-        NetworkConnectionInfo$MobileSubtype mobileSubtype = this.mobileSubtype;
+        MobileSubtype mobileSubtype = this.mobileSubtype;
         if (mobileSubtype != null ? mobileSubtype.equals(((o_2) that).mobileSubtype) : ((o_2) that).mobileSubtype == null) {
           return true;
         }
@@ -46,11 +46,11 @@ public final class o_2 extends t_2 {
   }
 
   public final int hashCode() {
-    NetworkConnectionInfo$NetworkType networkType = this.networkType;
+    NetworkType networkType = this.networkType;
     // A null field hashes as 0, so two instances with both fields null get the same hash. Each
     // field is mixed in with 1000003.
     int h = ((networkType == null ? 0 : networkType.hashCode()) ^ 1000003) * 1000003;
-    NetworkConnectionInfo$MobileSubtype mobileSubtype = this.mobileSubtype;
+    MobileSubtype mobileSubtype = this.mobileSubtype;
     return (mobileSubtype != null ? mobileSubtype.hashCode() : 0) ^ h;
   }
 }

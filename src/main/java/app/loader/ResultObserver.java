@@ -26,7 +26,7 @@ public final class ResultObserver implements Observer {
         // The delivered value is unused; only the arrival of a result matters.
         Void result = (Void) obj;
         SignInHubActivity signInHubActivity = (SignInHubActivity) apiClient.activity;
-        signInHubActivity.setResult(signInHubActivity.F, signInHubActivity.G);
+        signInHubActivity.setResult(signInHubActivity.resultCode, signInHubActivity.resultData);
         signInHubActivity.finish();
         // Set after finish() so callers can tell that a result was delivered.
         this.finished = true;

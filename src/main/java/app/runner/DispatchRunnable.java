@@ -95,40 +95,40 @@ public final class DispatchRunnable implements Runnable {
         switch (kind) {
             case 0:
                 AppStartTrace trace = (AppStartTrace) target;
-                AppStartTrace appStartTrace = AppStartTrace.v;
+                AppStartTrace appStartTrace = AppStartTrace.instance;
                 trace.getClass();
-                // Builds the "_as" trace spanning o to r, with three subtraces that split it at p
-                // and q: o to p, p to q, q to r.
+                // Builds the "_as" trace from app start to onResume, with three subtraces that split
+                // it at onCreate and onStart.
                 TraceProtoBuilder newBuilder = TraceProto.newBuilder();
                 newBuilder.setName("_as");
-                newBuilder.setStartTime(trace.o.j);
-                newBuilder.setDuration(trace.o.b(trace.r));
+                newBuilder.setStartTime(trace.appStartTime.startMicros);
+                newBuilder.setDuration(trace.appStartTime.getDurationMicros(trace.onResumeTime));
                 ArrayList arrayList = new ArrayList(3);
                 TraceProtoBuilder newBuilder2 = TraceProto.newBuilder();
                 newBuilder2.setName("_astui");
-                newBuilder2.setStartTime(trace.o.j);
-                newBuilder2.setDuration(trace.o.b(trace.p));
+                newBuilder2.setStartTime(trace.appStartTime.startMicros);
+                newBuilder2.setDuration(trace.appStartTime.getDurationMicros(trace.onCreateTime));
                 arrayList.add((TraceProto) newBuilder2.g());
                 TraceProtoBuilder newBuilder3 = TraceProto.newBuilder();
                 newBuilder3.setName("_astfd");
-                newBuilder3.setStartTime(trace.p.j);
-                newBuilder3.setDuration(trace.p.b(trace.q));
+                newBuilder3.setStartTime(trace.onCreateTime.startMicros);
+                newBuilder3.setDuration(trace.onCreateTime.getDurationMicros(trace.onStartTime));
                 arrayList.add((TraceProto) newBuilder3.g());
                 TraceProtoBuilder newBuilder4 = TraceProto.newBuilder();
                 newBuilder4.setName("_asti");
-                newBuilder4.setStartTime(trace.q.j);
-                newBuilder4.setDuration(trace.q.b(trace.r));
+                newBuilder4.setStartTime(trace.onStartTime.startMicros);
+                newBuilder4.setDuration(trace.onStartTime.getDurationMicros(trace.onResumeTime));
                 arrayList.add((TraceProto) newBuilder4.g());
                 // i() is called before each direct write to the message held in k, so it runs
                 // before addSubtraces and addSession.
                 newBuilder.i();
                 TraceProto.addSubtraces((TraceProto) newBuilder.k, arrayList);
-                SessionProto session = trace.s.a();
+                SessionProto session = trace.startSession.build();
                 newBuilder.i();
                 TraceProto.addSession((TraceProto) newBuilder.k, session);
                 TraceProto traceProto = (TraceProto) newBuilder.g();
                 ApplicationProcessState state = ApplicationProcessState.FOREGROUND_BACKGROUND;
-                MetricTransport transport = trace.k;
+                MetricTransport transport = trace.transport;
                 // The finished trace is handed to the transport's executor, so sending happens off
                 // this thread.
                 transport.executor.execute(new DispatchTask(transport, traceProto, state, 2));
@@ -140,7 +140,7 @@ public final class DispatchRunnable implements Runnable {
                 NavigationHelper.findController(customWebViewFragment).navigateBack();
                 return;
             case 2:
-                CalendarView.l0((CalendarView) target);
+                CalendarView.notifyScrollListenerIfNeeded((CalendarView) target);
                 return;
             case 3:
                 ResultTask resultTask = (ResultTask) target;

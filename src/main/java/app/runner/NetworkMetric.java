@@ -41,15 +41,15 @@ public final class NetworkMetric {
     public final void stopMetric() {
         Timer timer = this.timer;
         // Starts the timer and records its start time as the request start time.
-        timer.d();
-        this.metric.setRequestStartTime(timer.j);
+        timer.reset();
+        this.metric.setRequestStartTime(timer.startMicros);
     }
 
     public final void commitMetric() {
         if (this.disabled) {
             return;
         }
-        long duration = this.timer.a();
+        long duration = this.timer.getDurationMicros();
         MetricBuilder metricBuilder = this.metric;
         metricBuilder.setResponseCompletedTime(duration);
         ConcurrentHashMap concurrentHashMap = this.customAttributes;

@@ -127,9 +127,9 @@ public final class TaskRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 AppStartTrace appStartTrace = (AppStartTrace) this.target;
-                // t is set only if p is still null when this runs.
-                if (appStartTrace.p == null) {
-                    appStartTrace.t = true;
+                // The trace is marked too late only if onCreate is still unrecorded when this runs.
+                if (appStartTrace.onCreateTime == null) {
+                    appStartTrace.isTooLateToInitUI = true;
                     return;
                 }
                 return;
@@ -338,14 +338,14 @@ public final class TaskRunnable implements Runnable {
                 // posted is cleared first so the settler can be posted again from here.
                 settler.posted = false;
                 SettlingBottomSheetBehavior bottomSheetBehavior = (SettlingBottomSheetBehavior) settler.behavior;
-                DragController dragController = bottomSheetBehavior.K_3;
+                DragController dragController = bottomSheetBehavior.dragController;
                 // While the drag helper is still settling, this runs again; otherwise a behavior
-                // whose J is 2 is moved to the target state with D.
+                // still settling is moved to the target state.
                 if (dragController != null && dragController.continueSettling()) {
                     settler.settle(settler.targetState);
                     return;
-                } else if (bottomSheetBehavior.J == 2) {
-                    bottomSheetBehavior.D(settler.targetState);
+                } else if (bottomSheetBehavior.internalState == BottomSheetBehavior.STATE_SETTLING) {
+                    bottomSheetBehavior.setStateInternal(settler.targetState);
                     return;
                 } else {
                     return;

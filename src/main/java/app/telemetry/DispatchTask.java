@@ -84,7 +84,7 @@ public final class DispatchTask implements Runnable {
         // the process state in arg2.
         switch (this.caseId) {
             case 0:
-                SessionManager.b((SessionManager) this.target, (Context) this.arg1, (PerfSession) this.arg2);
+                SessionManager.logGaugeMetadata((SessionManager) this.target, (Context) this.arg1, (PerfSession) this.arg2);
                 return;
             case 1:
                 MetricTransport transport = (MetricTransport) this.target;

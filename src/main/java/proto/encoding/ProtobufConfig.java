@@ -1,6 +1,6 @@
 package proto.encoding;
 
-import com.google.firebase.encoders.proto.Protobuf$IntEncoding;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 import java.lang.annotation.Annotation;
 
@@ -29,16 +29,16 @@ public final class ProtobufConfig implements Protobuf {
       return false;
     }
     ProtobufConfig other = (ProtobufConfig) (Protobuf) object;
-    return this.tag == other.tag && Protobuf$IntEncoding.DEFAULT.equals(Protobuf$IntEncoding.DEFAULT);
+    return this.tag == other.tag && IntEncoding.DEFAULT.equals(IntEncoding.DEFAULT);
   }
 
   @Override
   public int hashCode() {
-    return (0x00de0d66 ^ tag) + (Protobuf$IntEncoding.DEFAULT.hashCode() ^ 0x79ad669e);
+    return (0x00de0d66 ^ tag) + (IntEncoding.DEFAULT.hashCode() ^ 0x79ad669e);
   }
 
   @Override
   public String toString() {
-    return "@com.google.firebase.encoders.proto.Protobuf(tag=" + tag + "intEncoding=" + Protobuf$IntEncoding.DEFAULT + ")";
+    return "@com.google.firebase.encoders.proto.Protobuf(tag=" + tag + "intEncoding=" + IntEncoding.DEFAULT + ")";
   }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * Missing from the first commit: the readers ConstraintLayoutStates uses (package-private in the
- * served constraintlayout 2.0.1), opened to constraints.ConstraintData: each part of a ConstraintSet
+ * Stand-in: the readers ConstraintLayoutStates uses (package-private in the served
+ * constraintlayout 2.0.1), opened to constraints.ConstraintData: each part of a ConstraintSet
  * constraint reads its own attributes.
  */
 public final class ConstraintParts {

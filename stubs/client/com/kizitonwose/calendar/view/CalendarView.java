@@ -121,8 +121,8 @@ public class CalendarView extends RecyclerView {
         }
     }
 
-    /** The library's posted notifyScrollListenerIfNeeded: reports the month now fully in view. */
-    public static void l0(CalendarView view) {
+    /** Posted after a change: reports the month now fully in view. */
+    public static void notifyScrollListenerIfNeeded(CalendarView view) {
         LayoutManager manager = view.getLayoutManager();
         if (manager instanceof LinearLayoutManager) {
             view.monthShown(((LinearLayoutManager) manager).findFirstCompletelyVisibleItemPosition());

@@ -10,12 +10,12 @@ import drag.DragController;
 
 /**
  * Stand-in: Material's BottomSheetBehavior with the members its settle runnable
- * (app.runner.TaskRunnable case 13) uses in the open (package-private in the served class):
- * K_3 = its drag helper, J = its state, D = setStateInternal.
+ * (app.runner.TaskRunnable case 13) uses in the open (package-private in the served class): its
+ * drag helper, the state last set through setStateInternal, and setStateInternal itself.
  */
 public class SettlingBottomSheetBehavior<V extends View> extends BottomSheetBehavior<V> {
-    public DragController K_3;
-    public int J = state;
+    public DragController dragController;
+    public int internalState = state;
 
     public SettlingBottomSheetBehavior() {
     }
@@ -27,19 +27,15 @@ public class SettlingBottomSheetBehavior<V extends View> extends BottomSheetBeha
     @Override
     public boolean onLayoutChild(CoordinatorLayout parent, V child, int layoutDirection) {
         boolean handled = super.onLayoutChild(parent, child, layoutDirection);
-        if (viewDragHelper != null && (K_3 == null || K_3.helper != viewDragHelper)) {
-            K_3 = new DragController(viewDragHelper);
+        if (viewDragHelper != null && (dragController == null || dragController.helper != viewDragHelper)) {
+            dragController = new DragController(viewDragHelper);
         }
         return handled;
     }
 
     @Override
-    void setStateInternal(int state) {
+    public void setStateInternal(int state) {
         super.setStateInternal(state);
-        J = state;
-    }
-
-    public void D(int state) {
-        setStateInternal(state);
+        internalState = state;
     }
 }

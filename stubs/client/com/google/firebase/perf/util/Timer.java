@@ -1,28 +1,29 @@
 package com.google.firebase.perf.util;
 
 /**
- * Stand-in for Firebase Performance's Timer (Firebase Performance is not served), under the
- * shortened member names NetworkMetric calls: d() starts it now, j is the start in microseconds of
- * wall time, a() the microseconds since the start, b(end) the microseconds from this start to end's.
+ * Stand-in for Firebase Performance's Timer (Firebase Performance is not served), with the
+ * members NetworkMetric and DispatchRunnable call: reset() starts it now, startMicros is the start in
+ * microseconds of wall time, getDurationMicros() the microseconds since the start and
+ * getDurationMicros(end) the microseconds from this start to end's.
  */
 public class Timer {
-    public long j;
+    public long startMicros;
     private long startNanos;
 
     public Timer() {
-        d();
+        reset();
     }
 
-    public void d() {
-        j = System.currentTimeMillis() * 1000L;
+    public void reset() {
+        startMicros = System.currentTimeMillis() * 1000L;
         startNanos = System.nanoTime();
     }
 
-    public long a() {
+    public long getDurationMicros() {
         return (System.nanoTime() - startNanos) / 1000L;
     }
 
-    public long b(Timer end) {
+    public long getDurationMicros(Timer end) {
         return (end.startNanos - startNanos) / 1000L;
     }
 }

@@ -5,9 +5,9 @@ import android.content.Intent;
 
 /**
  * Stand-in for Google Sign-In's hub activity (Google Sign-In is a remote service, see the
- * GoogleSignIn stand-in): F and G are the result code and data it finishes with.
+ * GoogleSignIn stand-in): the result code and data it finishes with.
  */
 public class SignInHubActivity extends Activity {
-    public int F;
-    public Intent G;
+    public int resultCode;
+    public Intent resultData;
 }
