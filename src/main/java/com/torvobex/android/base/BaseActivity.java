@@ -53,7 +53,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
     /**
      * Created lazily without locking, so it must only be read on the main thread.
      */
-    public final Lazy binding$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BaseActivityViewBinding1(this));
+    public final Lazy mainBindingDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LottieOverlayInflater(this));
     public final ObserverAdapter connectivityObserver = new ObserverAdapter(2, this);
 
     /**
@@ -62,7 +62,6 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
      */
     public static final void showSoftUpdateSnackbar(AppUpdateManager appUpdateInfo, BaseActivity activity) {
         View view = activity.getContentBinding().getRoot();
-        Settings settings = AnalyticsConstants.settings;
         Snackbar updateSnackbar = Snackbar.make(view, Settings.getString("SoftUpdateDownloadedMessage", null), Snackbar.LENGTH_INDEFINITE);
         binding.RootBinding contentBinding = activity.getContentBinding();
         ActivityMainBinding tabsBinding = contentBinding instanceof ActivityMainBinding ? (ActivityMainBinding) contentBinding : null;
@@ -78,14 +77,13 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
     }
 
     public final LottieOverlayBinding getMainBinding() {
-        return (LottieOverlayBinding) this.binding$delegate.getValue();
+        return (LottieOverlayBinding) this.mainBindingDelegate.getValue();
     }
 
     /**
      * A null or malformed AppStoreURL setting gives an intent that no app may handle.
      */
     public final void openAppStore() {
-        Settings settings = AnalyticsConstants.settings;
         Uri uri = Uri.parse(Settings.getString("AppStoreURL", null));
         startActivity(new Intent("android.intent.action.VIEW", uri));
     }
@@ -109,15 +107,15 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
         // Clears the frame before adding the content view, since a view cannot have two parents.
         getMainBinding().frameLayout.removeAllViews();
         getMainBinding().frameLayout.addView(getContentBinding().getRoot());
-        getViewModel().loading.observe(this, new LambdaObserver(new BaseActivityOnCreate1(this), 1));
-        getViewModel().messages.observe(this, new LambdaObserver(BaseActivityOnCreate2.INSTANCE, 1));
-        getViewModel().errors.observe(this, new LambdaObserver(new BaseActivityOnCreate3(this), 1));
+        getViewModel().loading.observe(this, new LambdaObserver(new ProgressOverlayToggle(this), 1));
+        getViewModel().messages.observe(this, new LambdaObserver(ErrorEventReporter.INSTANCE, 1));
+        getViewModel().errors.observe(this, new LambdaObserver(new ScreenEventLogger(this), 1));
         // Messages of the screen's view model (ShowMessage) are shown as they come.
         getViewModel().navigation.observe(this, action -> { if (action instanceof ShowMessage) helpers.Analytics.showMessage(((ShowMessage) action).message); });
         // Session events are observed for the lifecycle of every screen, so a logout reaches
         // whichever screen is showing.
         ApiHolder.sessionEvents.observe(this, new SessionStateObserver(this));
-        AnalyticsConstants.configEvents.observe(this, new LambdaObserver(new BaseActivityOnCreate5(this), 1));
+        AnalyticsConstants.configEvents.observe(this, new LambdaObserver(new KillSwitchHandler(this), 1));
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.torvobex.android.base;
 import app.ui.events.DialogClickHandler;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import config.AnalyticsConstants;
 import logging.EventLogger;
 
 import com.torvobex.android.util.Settings;
@@ -21,9 +20,8 @@ public final class KillSwitchFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception exception) {
         BaseActivity baseActivity = this.activity;
-        EventLogger.log(new BaseActivityPerformKillSwitch31(exception));
+        EventLogger.log(new UpdateCheckFailedMessage(exception));
         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(baseActivity);
-        Settings settings = AnalyticsConstants.settings;
         String title = Settings.getString("HardKillTitle", null);
         dialogBuilder.setTitle(title);
         dialogBuilder.setMessage(Settings.getString("HardKillMessage", null));

@@ -24,7 +24,7 @@ public final class SessionStateObserver implements Observer {
     public final void onChanged(Object value) {
         Event event = (Event) value;
         BaseActivity baseActivity = this.activity;
-        EventLogger.log(new BaseActivityOnCreate41(baseActivity, event));
+        EventLogger.log(new SessionStateMessage(baseActivity, event));
         Boolean loggedIn = (Boolean) event.getContent();
         boolean sessionEnded = false;
         // A null content is taken as no change; only an explicit false ends the session.
@@ -36,9 +36,8 @@ public final class SessionStateObserver implements Observer {
             if (baseActivity instanceof LoginActivity) {
                 return;
             }
-            // 268468224 is 0x10008000, FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, which
-            // drops the existing back stack.
-            baseActivity.startActivity(new Intent(baseActivity, (Class<?>) LoginActivity.class).setFlags(268468224));
+            // A new task with the existing one cleared drops the back stack.
+            baseActivity.startActivity(new Intent(baseActivity, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         }
     }
 }

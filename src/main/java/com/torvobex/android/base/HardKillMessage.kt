@@ -3,7 +3,7 @@ package com.torvobex.android.base
 /**
  * Debug message logged before the hard-kill update check.
  */
-internal object BaseActivityPerformKillSwitch1 : Function0<String> {
+internal object HardKillMessage : Function0<String> {
 	override fun invoke(): String {
 		return "Kill switch checked - attempting hard kill"
 	}

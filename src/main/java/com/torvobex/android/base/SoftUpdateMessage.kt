@@ -3,7 +3,7 @@ package com.torvobex.android.base
 /**
  * Debug message logged before the soft update check.
  */
-internal object BaseActivityRunSoftUpdate1 : Function0<String> {
+internal object SoftUpdateMessage : Function0<String> {
 	override fun invoke(): String {
 		return "Kill switch checked - attempting soft update"
 	}

@@ -6,24 +6,25 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
 
-internal class BaseActivityPerformKillSwitch2(
-	private val `$appUpdateManager`: AppUpdateManager,
-	private val `this$0`: BaseActivity
+internal class HardKillUpdateCheck(
+	private val appUpdateManager: AppUpdateManager,
+	private val activity: BaseActivity
 ) : Function1<AppUpdateInfo, Unit> {
 	/**
 	 * Uses the in-app update flow when an update is available and enabled; otherwise shows a
 	 * blocking dialog.
 	 */
 	override fun invoke(appUpdateInfo: AppUpdateInfo) {
-		val activity = `this$0`
-		if (appUpdateInfo.updateAvailability() == 2
+		if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
             && AnalyticsConstants.settings.getBoolean("UseInAppUpdates")) {
-			val mostRecentOptions = AppUpdateOptions.defaultOptions(1)
+			val mostRecentOptions = AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)
 			if (activity != null && appUpdateInfo.isUpdateTypeAllowed(mostRecentOptions)) {
 				// The update library launches an info's flow once only, so later calls skip a
 				// second launch while this one is pending.
-				`$appUpdateManager`.startUpdateFlowForResult(appUpdateInfo, activity, mostRecentOptions, 321)
+				appUpdateManager.startUpdateFlowForResult(appUpdateInfo, activity, mostRecentOptions, 321)
 			}
 		} else {
 			val dialogBuilder = MaterialAlertDialogBuilder(activity)

@@ -3,10 +3,10 @@ package com.torvobex.android.base
 /**
  * Debug message carrying the failed update check's exception message.
  */
-internal class BaseActivityPerformKillSwitch31(
-	private val `$e`: Exception
+internal class UpdateCheckFailedMessage(
+	private val exception: Exception
 ) : Function0<String> {
 	override fun invoke(): String {
-		return "Failed to check for update availability: " + `$e`.message
+		return "Failed to check for update availability: " + exception.message
 	}
 }

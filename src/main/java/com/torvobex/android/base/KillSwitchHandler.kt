@@ -1,6 +1,7 @@
 package com.torvobex.android.base
 
 import android.content.Intent
+import com.torvobex.android.util.killswitch.KillSwitchStatus
 import com.torvobex.android.util.killswitch.MaintenanceActivity
 import app.ui.events.ConsumerAdapter
 import com.google.android.gms.tasks.TaskExecutors
@@ -9,52 +10,52 @@ import events.KillSwitchEvent
 import helpers.Analytics
 import logging.EventLogger
 
-internal class BaseActivityOnCreate5(
-	private val `this$0`: BaseActivity
+internal class KillSwitchHandler(
+	private val activity: BaseActivity
 ) : Function1<KillSwitchEvent, Unit> {
 	/**
-	 * Dispatches on the update type's ordinal; ordinals outside 0 to 4 fall through and do
-	 * nothing.
+	 * Dispatches on the kill-switch status; an active or unknown status only logs that the app
+	 * continues.
 	 */
 	override fun invoke(event: KillSwitchEvent) {
-		when (event.type.ordinal) {
-			1 -> {
+		when (event.type) {
+			KillSwitchStatus.SOFT_KILL -> {
 				// The pending flag lets a soft update event run only once
 				if (event.pending) {
 					// Cleared before the update check starts, so a repeated delivery of the same
 					// event does not start a second check.
 					event.pending = false
-					EventLogger.log(BaseActivityRunSoftUpdate1)
+					EventLogger.log(SoftUpdateMessage)
 					val appUpdateManager = AppUpdateManagerFactory.create(Analytics.appContext())
-					val listener = BaseActivityRunSoftUpdateListener1(appUpdateManager, `this$0`)
+					val listener = SoftUpdateInstallListener(appUpdateManager, activity)
 					val updateInfoTask = appUpdateManager.appUpdateInfo
-					val onUpdateInfo = BaseActivityRunSoftUpdate2(`this$0`, appUpdateManager, listener)
+					val onUpdateInfo = SoftUpdateCheck(activity, appUpdateManager, listener)
 					// Success only: a failed update-info lookup leaves the soft update silently
 					// skipped.
 					updateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ConsumerAdapter(onUpdateInfo, 0))
 				}
 				return
 			}
-			2 -> {
-				EventLogger.log(BaseActivityPerformKillSwitch1)
+			KillSwitchStatus.HARD_KILL -> {
+				EventLogger.log(HardKillMessage)
 				val appUpdateManager = AppUpdateManagerFactory.create(Analytics.appContext())
 				val updateInfoTask = appUpdateManager.appUpdateInfo
-				val onUpdateInfo = BaseActivityPerformKillSwitch2(appUpdateManager, `this$0`)
+				val onUpdateInfo = HardKillUpdateCheck(appUpdateManager, activity)
 				val executor = TaskExecutors.MAIN_THREAD
 				updateInfoTask.addOnSuccessListener(executor, ConsumerAdapter(onUpdateInfo, 1))
 				// Unlike the soft path, a failed lookup here is handled.
-				updateInfoTask.addOnFailureListener(executor, KillSwitchFailureListener(`this$0`))
+				updateInfoTask.addOnFailureListener(executor, KillSwitchFailureListener(activity))
 				return
 			}
-			3 -> {
+			KillSwitchStatus.DOWN -> {
 				// SINGLE_TOP reuses a maintenance screen already on top instead of stacking
 				// another.
-				`this$0`.startActivity(Intent(this.`this$0`, MaintenanceActivity::class.java)
+				activity.startActivity(Intent(activity, MaintenanceActivity::class.java)
 					.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP))
 				return
 			}
-			0, 4 -> {
-				EventLogger.log(BaseActivityOnCreate51(`this$0`))
+			KillSwitchStatus.ACTIVE, KillSwitchStatus.UNKNOWN -> {
+				EventLogger.log(KillSwitchContinueMessage(activity))
 				return
 			}
 		}

@@ -5,24 +5,25 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import androidx.appcompat.app.AppCompatActivity
 import app.bindings.LottieOverlayBinding
+import com.torvobex.android.R
 
 /**
  * Inflates the progress overlay layout and binds its two required child views.
  */
-class BaseActivityViewBinding1(
-	private val `$this_baseViewBinding`: AppCompatActivity
+class LottieOverlayInflater(
+	private val activity: AppCompatActivity
 ) : Function0<LottieOverlayBinding> {
 	override fun invoke(): LottieOverlayBinding {
-		val layoutInflater = `$this_baseViewBinding`.layoutInflater
-		val view = layoutInflater.inflate(2131558436, null, false)
+		val layoutInflater = activity.layoutInflater
+		val view = layoutInflater.inflate(R.layout.activity_base, null, false)
 		// Tracks the view id that is looked up, for the error message
-		var id = 2131361903
+		var id = R.id.frameLayout
 		// If the container is missing, the error names its id; if only the progress view is
 		// missing, id was advanced and names that one.
-		val container: FrameLayout? = view.findViewById(2131361903)
+		val container: FrameLayout? = view.findViewById(R.id.frameLayout)
 		if (container != null) {
-			id = 2131361904
-			val progressView: LottieAnimationView? = view.findViewById(2131361904)
+			id = R.id.baseContentProgressLottieView
+			val progressView: LottieAnimationView? = view.findViewById(R.id.baseContentProgressLottieView)
 			if (progressView != null) {
 				return LottieOverlayBinding(
 					view as ConstraintLayout,

@@ -7,7 +7,7 @@ import helpers.Analytics
 /**
  * Only ErrorEvent is reported; every other AppEvent is ignored.
  */
-internal object BaseActivityOnCreate2 : Function1<AppEvent, Unit> {
+internal object ErrorEventReporter : Function1<AppEvent, Unit> {
 	override fun invoke(it: AppEvent) {
 		if (it is ErrorEvent) {
 			Analytics.reportError(it.error)
