@@ -5,7 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import shared.FragmentViewBindingDelegate
 
 /**
- * Only callback b does anything: it drops the binding so the destroyed view is not held.
+ * Only onDestroy does anything: it drops the binding so the destroyed view is not held.
  */
 class BindingClearingObserver(val delegate: FragmentViewBindingDelegate<*>) : DefaultLifecycleObserver {
     override fun onStart(owner: LifecycleOwner) { }

@@ -9,7 +9,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
@@ -37,10 +36,9 @@ public abstract class CredentialStore {
         try {
             FileInputStream input = ((EncryptedFile) SharedPrefs.emailFile.invoke()).openFileInput();
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
-            InputStream source = input;
             // Copies one byte at a time until read returns -1, the end of the stream.
             while (true) {
-                int read = source.read();
+                int read = input.read();
                 if (read == -1) {
                     break;
                 }
@@ -57,9 +55,8 @@ public abstract class CredentialStore {
         try {
             FileInputStream input = ((EncryptedFile) SharedPrefs.passwordFile.invoke()).openFileInput();
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
-            InputStream source = input;
             while (true) {
-                int read = source.read();
+                int read = input.read();
                 if (read == -1) {
                     break;
                 }

@@ -8,13 +8,13 @@ import androidx.security.crypto.EncryptedFile.Builder as EncryptedFileBuilder
 internal object EmailFileInitializer : () -> Any {
     override fun invoke(): Any {
         // Both encrypted files live in app-private filesDir and share the key from
-        // SharedPrefs.lock.
+        // SharedPrefs.masterKey.
         val file = File(Analytics.context().filesDir.absolutePath, "layout.txt")
         // Builder result is returned as Any; callers must cast it.
         return EncryptedFileBuilder(
             Analytics.context(),
             file,
-            SharedPrefs.lock,
+            SharedPrefs.masterKey,
             FileEncryptionScheme.AES256_GCM_HKDF_4KB
         ).build()
     }

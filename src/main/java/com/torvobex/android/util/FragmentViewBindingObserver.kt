@@ -6,7 +6,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import shared.FragmentViewBindingDelegate
 
 /**
- * Fragment-level observer that, in callback c, starts watching the fragment's view lifecycle
+ * Fragment-level observer that, in onCreate, starts watching the fragment's view lifecycle
  * owners.
  */
 class FragmentViewBindingObserver(
@@ -18,9 +18,9 @@ class FragmentViewBindingObserver(
         // Cast throws if the delegate does not hold a Fragment.
         val fragment = delegate.fragment as Fragment
         // One callback instance is shared by every view owner this fragment emits.
-        val onCreate = FragmentViewBindingOnCreate(delegate)
+        val attachClearingObserver = BindingClearingObserverAttacher(delegate)
         // Each new view lifecycle owner gets an observer that clears the binding
-        fragment.viewLifecycleOwnerLiveData.observe(fragment) { viewOwner -> onCreate(viewOwner) }
+        fragment.viewLifecycleOwnerLiveData.observe(fragment) { viewOwner -> attachClearingObserver(viewOwner) }
     }
     override fun onResume(owner: LifecycleOwner) { }
     override fun onPause(owner: LifecycleOwner) { }

@@ -9,13 +9,12 @@ import kotlin.jvm.internal.Ref
  */
 internal class KillSwitchStatusMessage(val statusRef: Ref.ObjectRef<KillSwitchStatus>) : () -> Any {
     override fun invoke(): Any {
-        // Ordinals follow the declaration order of KillSwitchStatus
-        return when (statusRef.element.ordinal) {
-            0 -> "app is active"
-            1 -> "app is being soft killed"
-            2 -> "app is being hard killed"
-            3 -> "app is down for maintenance"
-            4 -> "app killswitch status is unknown"
+        return when (statusRef.element) {
+            KillSwitchStatus.ACTIVE -> "app is active"
+            KillSwitchStatus.SOFT_KILL -> "app is being soft killed"
+            KillSwitchStatus.HARD_KILL -> "app is being hard killed"
+            KillSwitchStatus.DOWN -> "app is down for maintenance"
+            KillSwitchStatus.UNKNOWN -> "app killswitch status is unknown"
             else -> throw NoWhenBranchMatchedException()
         }
     }

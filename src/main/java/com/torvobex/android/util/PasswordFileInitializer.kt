@@ -13,7 +13,7 @@ internal object PasswordFileInitializer : () -> Any {
         return EncryptedFileBuilder(
             Analytics.context(),
             file,
-            SharedPrefs.lock,
+            SharedPrefs.masterKey,
             FileEncryptionScheme.AES256_GCM_HKDF_4KB
         ).build()
     }

@@ -69,8 +69,7 @@ object Settings {
 
         @JvmStatic
         fun getLong(key: String): Long {
-            val firebaseRemoteConfig = remoteConfig
-            return firebaseRemoteConfig.getLong(key).takeIf { it != 0L } ?: 0
+            return remoteConfig.getLong(key).takeIf { it != 0L } ?: 0
         }
 
         @JvmStatic
@@ -79,8 +78,8 @@ object Settings {
             var value = remoteConfig.getString(key)
             // Tokens are replaced in map order, so a replacement that holds a later token is
             // replaced again.
-            placeholders?.forEach { (token, thisValue) ->
-                value = value.replace(token, thisValue)
+            placeholders?.forEach { (token, replacement) ->
+                value = value.replace(token, replacement)
             }
             return value
         }

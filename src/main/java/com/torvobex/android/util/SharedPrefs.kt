@@ -8,7 +8,7 @@ import core.Analytics
  */
 object SharedPrefs {
     @JvmStatic
-    val lock: MasterKey by lazy {
+    val masterKey: MasterKey by lazy {
         MasterKey.Builder(Analytics.context()).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build()
     }
 

@@ -4,5 +4,5 @@ import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import shared.FragmentViewBindingDelegate
 
-/** The fragments' `by viewBinding(XBinding::inflate)`; missing from the first commit. */
+/** The fragments' `by viewBinding(XBinding::inflate)`. */
 fun <T : Any> Fragment.viewBinding(inflate: (LayoutInflater) -> T) = FragmentViewBindingDelegate(this, inflate)

@@ -6,7 +6,7 @@ import shared.FragmentViewBindingDelegate
 /**
  * Attaches a binding-clearing observer to each view lifecycle owner it receives.
  */
-internal class FragmentViewBindingOnCreate(val delegate: FragmentViewBindingDelegate<*>) :
+internal class BindingClearingObserverAttacher(val delegate: FragmentViewBindingDelegate<*>) :
     Function1<LifecycleOwner, Unit> {
     override fun invoke(owner: LifecycleOwner) {
         // Registers on the view lifecycle, not the fragment's, so clearing follows the view's
