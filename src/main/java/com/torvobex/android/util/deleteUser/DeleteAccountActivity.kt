@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.viewModels
+import com.torvobex.android.R
 import com.torvobex.android.util.Settings
 import androidx.appcompat.app.AppCompatActivity
 import databinding.ActivityDeleteAccountBinding
@@ -61,7 +62,7 @@ class DeleteAccountActivity : AppCompatActivity() {
 
     fun showResultDialog(message: String, success: Boolean) {
         viewModel.resetStatus()
-        val builder: AlertDialog.Builder = AlertDialog.Builder(this, 2132017916)
+        val builder: AlertDialog.Builder = AlertDialog.Builder(this, R.style.AlertDialogTheme)
         builder.apply {
             // The view is set on the created dialog rather than the builder, so dismiss can close
             // this exact dialog.

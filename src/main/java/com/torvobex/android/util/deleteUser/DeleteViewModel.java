@@ -35,8 +35,8 @@ public final class DeleteViewModel extends BaseViewModel {
         deleteResult.setValue(null);
     }
 
-    public final void deleteAccount(final String userId) {
+    public final void deleteAccount(final String action) {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> DeleteViewModelDeleteAccount1Kt.deleteAccount(this, userId, continuation));
+                (scope, continuation) -> DeleteViewModelDeleteAccountKt.deleteAccount(this, action, continuation));
     }
 }

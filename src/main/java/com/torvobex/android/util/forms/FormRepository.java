@@ -7,9 +7,9 @@ import kotlin.coroutines.Continuation;
 
 public final class FormRepository {
     /**
-     * Passes str and the caller's continuation to the rest client's deleteAccount.
+     * Passes action and the caller's continuation to the rest client's deleteAccount.
      */
-    public final Object deleteAccount(String str, Continuation<? super Response<GenericSuccessMessageApiResponse>> continuation) {
-        return FormRestClientDeleteAccountKt.deleteAccount(this, str, continuation);
+    public final Object deleteAccount(String action, Continuation<? super Response<GenericSuccessMessageApiResponse>> continuation) {
+        return FormRestClientDeleteAccountKt.deleteAccount(this, action, continuation);
     }
 }

@@ -5,9 +5,9 @@ import deletestatus.DeleteError
 import deletestatus.DeleteFailed
 import deletestatus.DeleteSuccess
 
-internal suspend fun DeleteViewModel.deleteAccount(password: String) {
+internal suspend fun DeleteViewModel.deleteAccount(action: String) {
     try {
-        val response = formRepository.deleteAccount(password)
+        val response = formRepository.deleteAccount(action)
         // Responses that are neither Success nor Failure post no status.
         if (response is Response.Success) {
             deleteResult.value = DeleteSuccess(response.data.message)
