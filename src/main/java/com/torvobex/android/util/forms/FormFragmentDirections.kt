@@ -6,8 +6,8 @@ import com.torvobex.android.R
 import com.torvobex.android.util.forms.model.FormOptionViewType
 
 /**
- * Missing from the first commit (FormFragment navigates through it): the action to the option
- * sheet, with the row's parameter and its options under the keys FormOptionsBottomSheetArgs reads.
+ * The directions FormFragment navigates through: the action to the option sheet, with the row's
+ * parameter and its options under the keys FormOptionsBottomSheetArgs reads.
  */
 object FormFragmentDirections {
     fun toCountriesFragment(parameter: String, formOptions: Array<FormOptionViewType>): NavDirections =

@@ -9,10 +9,10 @@ import network.performPost
 /**
  * Copies the caller's map first, so adding the referral default never changes the caller's map.
  */
-internal suspend fun FormRepository.futureRegisterParent(p: Map<String, String>): Response<RegisterResponse> {
-        val payload = p.toMutableMap()
+internal suspend fun FormRepository.futureRegisterParent(parameters: Map<String, String>): Response<RegisterResponse> {
+        val payload = parameters.toMutableMap()
         // The referral code is optional; the template always gets a value.
-        payload["{REFERRALCODE}"] = p["{REFERRALCODE}"] ?: ""
+        payload["{REFERRALCODE}"] = parameters["{REFERRALCODE}"] ?: ""
         // Uses the same template as registerParent; only the endpoint differs.
         val body = Settings.getString("RegisterParentPayload", payload)
         return api.performPost("APIFutureRegisterParent", body)

@@ -9,10 +9,10 @@ import network.performPost
 /**
  * Copies the caller's map first, so the referral default never changes the caller's map.
  */
-internal suspend fun FormRepository.registerParent(p: Map<String, String>): Response<RegisterResponse> {
-        val payload = p.toMutableMap()
+internal suspend fun FormRepository.registerParent(parameters: Map<String, String>): Response<RegisterResponse> {
+        val payload = parameters.toMutableMap()
         // The referral code is optional; the template always gets a value.
-        payload["{REFERRALCODE}"] = p["{REFERRALCODE}"] ?: ""
+        payload["{REFERRALCODE}"] = parameters["{REFERRALCODE}"] ?: ""
         // A missing referral code is sent as an empty value rather than being left out.
         val body = Settings.getString("RegisterParentPayload", payload)
         return api.performPost("APIRegisterParent", body)

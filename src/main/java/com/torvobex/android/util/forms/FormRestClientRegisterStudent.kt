@@ -9,10 +9,10 @@ import network.performPost
 /**
  * Copies the caller's map first, so the referral default never changes the caller's map.
  */
-internal suspend fun FormRepository.registerStudent(p: Map<String, String>): Response<RegisterResponse> {
-        val payload = p.toMutableMap()
+internal suspend fun FormRepository.registerStudent(parameters: Map<String, String>): Response<RegisterResponse> {
+        val payload = parameters.toMutableMap()
         // The referral code is optional; the template always gets a value.
-        payload["{REFERRALCODE}"] = p["{REFERRALCODE}"] ?: ""
+        payload["{REFERRALCODE}"] = parameters["{REFERRALCODE}"] ?: ""
         // This template is also used by futureRegisterStudent, which sets the same default.
         val body = Settings.getString("RegisterStudentPayload", payload)
         return api.performPost("APIRegisterStudent", body)

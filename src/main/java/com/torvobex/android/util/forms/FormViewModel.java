@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineStart;
 public abstract class FormViewModel extends BaseViewModel {
     public final LinkedHashMap<String, FormOption> options;
 
-    public final String baseUrl;
+    public final String selectedYear;
 
     public final LinkedHashMap<String, String> parameters;
 
@@ -66,17 +66,17 @@ public abstract class FormViewModel extends BaseViewModel {
 
     public final MutableLiveData<Event<Pair<List<FormOptionViewType>, String>>> formOptionsRequest = _formOptions;
 
-    // Bits of defaults mark arguments left out by the caller: 4 for map, 8 for baseUrl.
-    public FormViewModel(FormType formType, FormRepository formRepository, Map map, String baseUrl, int defaults) {
+    // Bits of defaults mark arguments left out by the caller: 4 for map, 8 for selectedYear.
+    public FormViewModel(FormType formType, FormRepository formRepository, Map map, String selectedYear, int defaults) {
         // With bit 4 set, the map argument is ignored, so parameters start empty.
         if ((defaults & 4) != 0) {
             map = new LinkedHashMap();
         }
-        // With bit 8 set, baseUrl is null whatever was passed.
-        String url = (defaults & 8) != 0 ? null : baseUrl;
+        // With bit 8 set, selectedYear is null whatever was passed.
+        String year = (defaults & 8) != 0 ? null : selectedYear;
         this.formType = formType;
         this.formRepository = formRepository;
-        this.baseUrl = url;
+        this.selectedYear = year;
         this.lastError = "";
         this.mutableResult = new MutableLiveData();
         this.result = mutableResult;
@@ -124,11 +124,11 @@ public abstract class FormViewModel extends BaseViewModel {
     /**
      * An empty value removes the key instead of storing "", and a null value throws.
      */
-    public final void setParameter(String str, String str2) {
-        if (str2.length() == 0) {
-            this.parameters.remove(str);
+    public final void setParameter(String parameter, String value) {
+        if (value.length() == 0) {
+            this.parameters.remove(parameter);
         } else {
-            this.parameters.put(str, str2);
+            this.parameters.put(parameter, value);
         }
     }
 
@@ -137,9 +137,9 @@ public abstract class FormViewModel extends BaseViewModel {
         return formRepository;
     }
 
-    /** The registration year passed in (baseUrl); "null" when there is none. */
+    /** The registration year passed in (selectedYear); "null" when there is none. */
     public final String getRegistrationType() {
-        return String.valueOf(baseUrl);
+        return String.valueOf(selectedYear);
     }
 
     /** The year picked in the dropdown; "null" when none was picked. */
@@ -154,7 +154,6 @@ public abstract class FormViewModel extends BaseViewModel {
     public void onGenericMessage(GenericMessageApiResponse genericMessageApiResponse) {
     }
 
-    /** Loads the form again, as after the account-deletion dialog. */
     /** Ends the submitting state; UpdateProfileFormViewModel calls it on every response. */
     public final void finishSubmission() {
         hideProgress();
@@ -165,6 +164,7 @@ public abstract class FormViewModel extends BaseViewModel {
         mutableResult.setValue(Boolean.TRUE);
     }
 
+    /** Loads the form again, as after the account-deletion dialog. */
     public final void refresh() {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> FormViewModelFormDataLoaderKt.loadFormData(this, (MutableLiveData) formData, continuation));

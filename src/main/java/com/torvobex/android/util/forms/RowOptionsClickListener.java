@@ -24,7 +24,6 @@ public final class RowOptionsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The getClass call fails fast when the fragment has no view model. Rows whose data is
         // null load nothing.
-        int i = FormFragment.defaultValue;
         FormFragment formFragment = this.fragment;
         FormRow formRow = this.row;
         FormViewModel viewModel = formFragment.getFormViewModel();

@@ -20,11 +20,10 @@ public final class RowOptionsFocusListener implements View.OnFocusChangeListener
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
-        int i = FormFragment.defaultValue;
+    public final void onFocusChange(View view, boolean hasFocus) {
         FormFragment formFragment = this.fragment;
         FormRow formRow = row;
-        if (z) {
+        if (hasFocus) {
             FormViewModel viewModel = formFragment.getFormViewModel();
             viewModel.getClass();
             String data = formRow.getData();

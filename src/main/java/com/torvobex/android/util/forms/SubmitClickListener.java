@@ -30,19 +30,18 @@ public final class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = FormFragment.defaultValue;
         FormFragment formFragment = this.fragment;
         FormType formType = formFragment.getFormType();
-        boolean z;
+        boolean requiresValidation;
         // Only the two registration types are validated; every other type goes straight to
         // sending.
         switch (formType) {
             case REGISTER_PARENT:
             case REGISTER_STUDENT:
-                z = true;
+                requiresValidation = true;
                 break;
             default:
-                z = false;
+                requiresValidation = false;
                 break;
         }
         // Registration forms are only sent once no required field is missing.
@@ -50,7 +49,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         {
             // errors is replaced on every registration submit, so earlier messages vanish once
             // their fields are filled.
-            if (z) {
+            if (requiresValidation) {
                 FormViewModel viewModel = formFragment.getFormViewModel();
                 Form form = viewModel.formData.getValue();
                 Iterable sections;
