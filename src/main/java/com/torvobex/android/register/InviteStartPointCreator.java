@@ -12,14 +12,14 @@ public final class InviteStartPointCreator implements Parcelable.Creator<Registr
     @Override
     public final RegistrationStartPoint.Invite createFromParcel(Parcel parcel) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
-        // Read order is profile, user type, code string, then int; the constructor takes them in a
-        // different order.
+        // Read order is profile, user type, email address, then invite id; the constructor takes
+        // them in a different order.
         Profile profile = Profile.CREATOR.createFromParcel(parcel);
         UserType type = UserType.valueOf(parcel.readString());
-        // The code may be null if it was written as null.
-        String code = parcel.readString();
-        int number = parcel.readInt();
-        return new RegistrationStartPoint.Invite(number, type, profile, code);
+        // The email address may be null if it was written as null.
+        String emailAddress = parcel.readString();
+        int inviteId = parcel.readInt();
+        return new RegistrationStartPoint.Invite(inviteId, type, profile, emailAddress);
     }
 
     @Override

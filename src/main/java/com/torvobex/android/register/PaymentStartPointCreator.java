@@ -13,14 +13,14 @@ public final class PaymentStartPointCreator implements Parcelable.Creator<Regist
     @Override
     public final RegistrationStartPoint.Payment createFromParcel(Parcel parcel) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
-        // Read order is profile, user type, text, then payment mode, matching the writer; note the
-        // text comes before the mode.
+        // Read order is profile, user type, url, then payment mode, matching the writer; note the
+        // url comes before the mode.
         Profile profile = Profile.CREATOR.createFromParcel(parcel);
         UserType type = UserType.valueOf(parcel.readString());
-        String text = parcel.readString();
+        String url = parcel.readString();
         // valueOf throws if the stored name no longer matches a PaymentMode constant.
         PaymentMode mode = PaymentMode.valueOf(parcel.readString());
-        return new RegistrationStartPoint.Payment(type, mode, profile, text);
+        return new RegistrationStartPoint.Payment(type, mode, profile, url);
     }
 
     @Override

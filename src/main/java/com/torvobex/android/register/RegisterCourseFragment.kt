@@ -26,9 +26,7 @@ import analytics.Analytics
 import viewbinding.viewBinding
 
 class RegisterCourseFragment : BaseFragment<CourseViewModel>() {
-    private val navArgs: RegisterCourseFragmentArgs by navArgs()
-    private val args: RegisterCourseFragmentArgs
-        get() = navArgs
+    private val args: RegisterCourseFragmentArgs by navArgs()
 
     override val binding by viewBinding(FragmentCourseBinding::inflate)
 

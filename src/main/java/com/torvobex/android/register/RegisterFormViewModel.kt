@@ -60,8 +60,8 @@ class RegisterFormViewModel(
                         response.connectedAccountId?.takeIf {
                             response.connectedAccountIsNew
                         }?.let { accountId ->
-                            val customer = formValues["{STUDENT_EMAIL}"] ?: ""
-                            mutableResult.setValue(UserProfileLabelState(profileResponse.data, customer, accountId))
+                            val studentEmail = formValues["{STUDENT_EMAIL}"] ?: ""
+                            mutableResult.setValue(UserProfileLabelState(profileResponse.data, studentEmail, accountId))
                         } ?: mutableResult.setValue(UserProfileOnlyState(profileResponse.data))
                     }
                     // Students fall back to a state holding both the full response and its nested

@@ -2,6 +2,7 @@ package com.torvobex.android.register
 
 import com.torvobex.android.api.ApiCompanion
 import com.torvobex.android.api.model.Response
+import com.torvobex.android.login.UserType
 import com.torvobex.android.refreshPushStatus
 import com.torvobex.android.register.model.RegisterResponse
 import com.torvobex.android.util.CredentialStore
@@ -11,9 +12,9 @@ import com.torvobex.android.util.CredentialStore
  * returned; a missing form value ends the call silently, leaving loading shown.
  */
 internal suspend fun RegisterFormViewModel.logIn(response: RegisterResponse) {
-    // ordinal 0 signs in a parent with e-mail and password, ordinal 1 a student with a Google token
-    val loginResult = when (userType.ordinal) {
-        0 -> {
+    // A parent signs in with e-mail and password, a student with a Google token
+    val loginResult = when (userType) {
+        UserType.PARENT -> {
             val email = formValues["{EMAIL}"] ?: return
             val password = formValues["{PASSWORD}"] ?: return
             val result = loginRepository.parentLogin(email, password, response.userId)
@@ -26,7 +27,7 @@ internal suspend fun RegisterFormViewModel.logIn(response: RegisterResponse) {
             }
             result
         }
-        1 -> {
+        UserType.STUDENT -> {
             val token = formValues["{GOOGLE_TOKEN}"] ?: return
             val result = loginRepository.studentLogin(token, response.userId)
             if (result is Response.Success) {
@@ -35,7 +36,6 @@ internal suspend fun RegisterFormViewModel.logIn(response: RegisterResponse) {
             }
             result
         }
-        else -> throw NoWhenBranchMatchedException()
     }
     // Only an explicit failure shows the error; any other result still advances.
     if (loginResult is Response.Failure) {

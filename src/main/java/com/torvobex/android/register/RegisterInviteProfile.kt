@@ -7,8 +7,8 @@ import com.torvobex.android.profile.model.UserProfile
 import com.torvobex.android.util.forms.FormViewModel
 
 /**
- * Missing from the first commit (RegisterInviteFormFragment's view model): the signed-in user's
- * profile, or null after showing the error when it cannot be loaded.
+ * The signed-in user's profile for RegisterInviteFormFragment's view model, or null after showing
+ * the error when it cannot be loaded.
  */
 internal suspend fun FormViewModel.loadUserProfile(): UserProfile? =
     when (val response = LoginRepository.instance.retrieveProfile()) {
