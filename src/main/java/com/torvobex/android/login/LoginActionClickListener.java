@@ -20,14 +20,12 @@ public final class LoginActionClickListener implements View.OnClickListener {
         LoginActivity loginActivity = this.activity;
         switch (this.mode) {
             case 0:
-                String tag = LoginActivity.TAG;
                 AuthViewModel viewModel = loginActivity.getViewModel();
                 String email = String.valueOf(loginActivity.getContentBinding().loginEmailEditText.getText());
                 // Sends the email as typed, even when it is empty.
                 LoginViewModelKt.forgotPassword(viewModel, email);
                 return;
             default:
-                String registerTag = LoginActivity.TAG;
                 AuthViewModel registerViewModel = loginActivity.getViewModel();
                 LoginViewModelKt.register(registerViewModel);
                 return;

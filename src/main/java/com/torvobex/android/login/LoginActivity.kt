@@ -2,7 +2,6 @@ package com.torvobex.android.login
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.Window
 import androidx.activity.viewModels
 import androidx.core.view.WindowInsetsControllerCompat
 import auth.AuthViewModel
@@ -87,8 +86,7 @@ class LoginActivity : BaseActivity() {
 		super.onCreate(savedInstanceState)
 		supportActionBar?.hide()
 
-		val w: Window = window
-		WindowInsetsControllerCompat(w, window.decorView).isAppearanceLightStatusBars = false
+		WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = false
 
 		binding.loginHeader.welcomeTitle.text = Settings.getString("LoginWelcomeTitle", null)
 		binding.loginHeader.welcomeDescription.text = Settings.getString("LoginWelcomeDescription", null)
@@ -120,13 +118,13 @@ class LoginActivity : BaseActivity() {
                     // year.
                     val currentYearText = YearFormatter.formatCurrentYear(futureSettings.currentYear)
                     val upcomingYearText = YearFormatter.formatYear(futureSettings.year)
-                    val registrationText1 = Settings.getString("CurrentRegistrationTypeSelectionText", null)
+                    val currentRegistrationText = Settings.getString("CurrentRegistrationTypeSelectionText", null)
                         .replace("{YEAR}", currentYearText)
-                    val registrationText2 = Settings.getString("FutureRegistrationTypeSelectionText", null)
+                    val futureRegistrationText = Settings.getString("FutureRegistrationTypeSelectionText", null)
                         .replace("{YEAR}", upcomingYearText)
 
                     // Year options offered in the dialog; null when future registration is not announced
-                    val registrationText: List<String>? =
+                    val yearOptions: List<String>? =
                         if (
                             futureSettings.showFutureRegistrationNotification == "true"
                         ) {
@@ -140,15 +138,15 @@ class LoginActivity : BaseActivity() {
                                 // Order matters: RegistrationTypeAction gets this same list, so
                                 // index 0 is the current year and index 1 the future year when
                                 // both are offered.
-                                listOf(registrationText1, registrationText2)
+                                listOf(currentRegistrationText, futureRegistrationText)
                             } else if (
                                 futureSettings.enableCurrentYearRegistration.equals("true", ignoreCase = true)
                             ) {
-                                listOf(registrationText1)
+                                listOf(currentRegistrationText)
                             } else if (
                                 futureSettings.enableFutureYearRegistration.equals("true", ignoreCase = true)
                             ) {
-                                listOf(registrationText2)
+                                listOf(futureRegistrationText)
                             } else {
                                 null
                             }
@@ -160,14 +158,14 @@ class LoginActivity : BaseActivity() {
                     createDialog(
                         this,
                         message = Settings.getString("RegistrationWho", null),
-                        items = registrationText,
+                        items = yearOptions,
                         positiveButton = Pair(
                             Settings.getString("RegistrationWhoStudent", null),
-                            RegistrationTypeAction(this, registrationText, 0)
+                            RegistrationTypeAction(this, yearOptions, 0)
                         ),
                         negativeButton = Pair(
                             Settings.getString("RegistrationWhoParent", null),
-                            RegistrationTypeAction(this, registrationText, 1)
+                            RegistrationTypeAction(this, yearOptions, 1)
                         ),
                         neutralButton = Pair(Settings.getString("CancelButton", null), null)
                     ).show()
@@ -208,9 +206,10 @@ class LoginActivity : BaseActivity() {
 		const val TAG = "LoginActivity"
 
 		/**
-		 * Request code matched in onActivityResult to recognise the Google sign-in result.
+		 * Request code the Google sign-in is started under (LoginButtonClickListener) and matched in
+		 * onActivityResult to recognise its result.
 		 */
-		private const val GOOGLE_SIGN_IN_REQUEST = 69
+		const val GOOGLE_SIGN_IN_REQUEST = 69
 
 		/**
 		 * Mutable static state kept for the whole process, not per activity instance.

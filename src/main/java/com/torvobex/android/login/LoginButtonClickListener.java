@@ -47,15 +47,12 @@ public final class LoginButtonClickListener implements View.OnClickListener {
         GoogleSignInClient googleSignInClient = this.googleSignInClient;
         switch (this.mode) {
             case 0:
-                String tag = LoginActivity.TAG;
                 EventLogger.log(LoginStartingGoogleFlowKt.getLoginStartingGoogleFlow());
                 loginActivity.getViewModel().showProgress();
                 CredentialStore.clearSavedFiles();
-                // 69 is the request code that the Google sign-in result comes back under.
-                loginActivity.startActivityForResult(googleSignInClient.getSignInIntent(), 69);
+                loginActivity.startActivityForResult(googleSignInClient.getSignInIntent(), LoginActivity.GOOGLE_SIGN_IN_REQUEST);
                 return;
             default:
-                String loginTag = LoginActivity.TAG;
                 // Signs out of Google before the email login so the two accounts are not mixed.
                 googleSignInClient.signOut();
                 AuthViewModel viewModel = loginActivity.getViewModel();

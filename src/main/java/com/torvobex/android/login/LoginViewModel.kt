@@ -16,19 +16,19 @@ import network.ApiHolder
  * password is never saved.
  */
 fun AuthViewModel.parentLogin(
-    username: String,
+    email: String,
     password: String
 ) {
     viewModelScope.launch {
         showProgress()
-        val response = repository.parentLogin(username, password, null)
+        val response = repository.parentLogin(email, password, null)
         if (response is Response.Success) {
             EventLogger.log { "Logged in as a parent" }
             // The session is saved and push status refreshed before the profile request is
             // launched.
             ApiHolder.api.saveLoginSession(response.data, UserType.PARENT)
             refreshPushStatus()
-            CredentialStore.saveCredentials(username, password)
+            CredentialStore.saveCredentials(email, password)
             // This starts its own coroutine and returns at once, so the hideProgress below runs
             // without waiting for the profile.
             getProfile(UserType.PARENT)
@@ -41,14 +41,14 @@ fun AuthViewModel.parentLogin(
 }
 
 /**
- * Students sign in with a code alone, so no credentials are stored.
+ * Students sign in with a Google ID token alone, so no credentials are stored.
  */
 fun AuthViewModel.studentLogin(
-    studentCode: String
+    googleToken: String
 ) {
     viewModelScope.launch {
         showProgress()
-        val response = repository.studentLogin(studentCode, null)
+        val response = repository.studentLogin(googleToken, null)
         if (response is Response.Success) {
             EventLogger.log { "Logged in as a student" }
             ApiHolder.api.saveLoginSession(response.data, UserType.STUDENT)

@@ -12,10 +12,10 @@ import network.ApiRequest
  * Parent login posts type PARENT with the guardian email and password to the same "APILogin"
  * endpoint as student login.
  */
-suspend fun parentLogin(email: String, password: String, typeId: Int?): Response<LoginResponse> {
+suspend fun parentLogin(email: String, password: String, userId: Int?): Response<LoginResponse> {
     val parentModel = ParentLoginRequest(
         userType = UserType.PARENT,
-        userId = typeId?.toString() ?: "",
+        userId = userId?.toString() ?: "",
         email = email,
         password = password
     )

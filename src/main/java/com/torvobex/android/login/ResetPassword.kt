@@ -13,14 +13,13 @@ import network.ApiRequest
  * parents and students.
  */
 suspend fun resetPassword(email: String, userType: UserType): Response<ResetPasswordResponse> {
-    // Named parentModel, but it carries whichever userType was passed in.
-    val parentModel = ResetPasswordRequest(userType = userType, email = email)
+    val resetRequest = ResetPasswordRequest(userType = userType, email = email)
     val api = ApiHolder.api
     val adapter = ApiHolder.moshi.adapter(ResetPasswordRequest::class.java)
     val url = settings.getString("APIResetPassword", null)
     val callInfo = CompatHelpers.openConnection(url, "POST")
     val headers = CompatHelpers.newBuilderFor(url)
-    val request = CompatHelpers.appendEncodedAndBuild("application/json", adapter.toJson(parentModel), headers, "POST")
+    val request = CompatHelpers.appendEncodedAndBuild("application/json", adapter.toJson(resetRequest), headers, "POST")
     val call = ApiRequest(request, callInfo)
     return api.perform(call, ResetPasswordResponse::class.java)
 }

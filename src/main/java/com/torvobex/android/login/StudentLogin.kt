@@ -9,14 +9,14 @@ import network.ApiHolder
 import network.ApiRequest
 
 /**
- * Student login sends only the Google ID token and type ID, with no password, to the shared
+ * Student login sends only the Google ID token and user ID, with no password, to the shared
  * "APILogin" endpoint.
  */
-suspend fun studentLogin(accessCode: String, typeId: Int?): Response<LoginResponse> {
+suspend fun studentLogin(googleToken: String, userId: Int?): Response<LoginResponse> {
     val studentModel = StudentLoginRequest(
         userType = UserType.STUDENT,
-        userId = typeId?.toString() ?: "",
-        googleToken = accessCode
+        userId = userId?.toString() ?: "",
+        googleToken = googleToken
     )
     val api = ApiHolder.api
     val adapter = ApiHolder.moshi.adapter(StudentLoginRequest::class.java)
