@@ -2,7 +2,6 @@ package com.torvobex.android.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -25,7 +24,7 @@ public final class BaseFragmentBinding implements binding.RootBinding {
     }
 
     public static BaseFragmentBinding inflate(LayoutInflater layoutInflater) {
-        View root = layoutInflater.inflate(R.layout.fragment_base, (ViewGroup) null, false);
+        View root = layoutInflater.inflate(R.layout.fragment_base, null, false);
         return new BaseFragmentBinding((ConstraintLayout) root, root.findViewById(R.id.frameLayout),
                 root.findViewById(R.id.baseProgressLottieView));
     }

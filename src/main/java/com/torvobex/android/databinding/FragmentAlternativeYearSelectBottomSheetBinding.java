@@ -2,7 +2,6 @@ package com.torvobex.android.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -27,7 +26,7 @@ public final class FragmentAlternativeYearSelectBottomSheetBinding implements bi
     }
 
     public static FragmentAlternativeYearSelectBottomSheetBinding inflate(LayoutInflater layoutInflater) {
-        return new FragmentAlternativeYearSelectBottomSheetBinding(layoutInflater.inflate(R.layout.fragment_alternative_year_select_bottom_sheet, (ViewGroup) null, false));
+        return new FragmentAlternativeYearSelectBottomSheetBinding(layoutInflater.inflate(R.layout.fragment_alternative_year_select_bottom_sheet, null, false));
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.torvobex.android.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -27,7 +26,7 @@ public final class FragmentAttendanceBinding implements binding.RootBinding {
     }
 
     public static FragmentAttendanceBinding inflate(LayoutInflater layoutInflater) {
-        return new FragmentAttendanceBinding(layoutInflater.inflate(R.layout.fragment_attendance, (ViewGroup) null, false));
+        return new FragmentAttendanceBinding(layoutInflater.inflate(R.layout.fragment_attendance, null, false));
     }
 
     @Override

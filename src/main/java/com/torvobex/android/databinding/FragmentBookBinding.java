@@ -2,7 +2,6 @@ package com.torvobex.android.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -32,7 +31,7 @@ public final class FragmentBookBinding implements binding.RootBinding {
     }
 
     public static FragmentBookBinding inflate(LayoutInflater layoutInflater) {
-        return new FragmentBookBinding(layoutInflater.inflate(R.layout.fragment_book, (ViewGroup) null, false));
+        return new FragmentBookBinding(layoutInflater.inflate(R.layout.fragment_book, null, false));
     }
 
     @Override

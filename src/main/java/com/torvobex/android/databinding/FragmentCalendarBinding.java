@@ -2,7 +2,6 @@ package com.torvobex.android.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -28,7 +27,7 @@ public final class FragmentCalendarBinding implements binding.RootBinding {
     }
 
     public static FragmentCalendarBinding inflate(LayoutInflater layoutInflater) {
-        return new FragmentCalendarBinding(layoutInflater.inflate(R.layout.fragment_calendar, (ViewGroup) null, false));
+        return new FragmentCalendarBinding(layoutInflater.inflate(R.layout.fragment_calendar, null, false));
     }
 
     @Override

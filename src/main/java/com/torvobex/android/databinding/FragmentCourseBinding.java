@@ -2,7 +2,6 @@ package com.torvobex.android.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +20,7 @@ public final class FragmentCourseBinding implements binding.RootBinding {
     }
 
     public static FragmentCourseBinding inflate(LayoutInflater layoutInflater) {
-        return new FragmentCourseBinding(layoutInflater.inflate(R.layout.fragment_course, (ViewGroup) null, false));
+        return new FragmentCourseBinding(layoutInflater.inflate(R.layout.fragment_course, null, false));
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.torvobex.android.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -27,7 +26,7 @@ public final class FragmentFilesBinding implements binding.RootBinding {
     }
 
     public static FragmentFilesBinding inflate(LayoutInflater layoutInflater) {
-        return new FragmentFilesBinding(layoutInflater.inflate(R.layout.fragment_files, (ViewGroup) null, false));
+        return new FragmentFilesBinding(layoutInflater.inflate(R.layout.fragment_files, null, false));
     }
 
     @Override

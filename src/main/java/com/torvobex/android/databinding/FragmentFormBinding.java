@@ -2,7 +2,6 @@ package com.torvobex.android.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
@@ -21,7 +20,7 @@ public final class FragmentFormBinding implements binding.RootBinding {
     }
 
     public static FragmentFormBinding inflate(LayoutInflater layoutInflater) {
-        return new FragmentFormBinding(layoutInflater.inflate(R.layout.fragment_form, (ViewGroup) null, false));
+        return new FragmentFormBinding(layoutInflater.inflate(R.layout.fragment_form, null, false));
     }
 
     @Override

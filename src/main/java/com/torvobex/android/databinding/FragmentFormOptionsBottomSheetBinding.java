@@ -2,7 +2,6 @@ package com.torvobex.android.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +20,7 @@ public final class FragmentFormOptionsBottomSheetBinding implements binding.Root
     }
 
     public static FragmentFormOptionsBottomSheetBinding inflate(LayoutInflater layoutInflater) {
-        View root = layoutInflater.inflate(R.layout.fragment_form_options_bottom_sheet, (ViewGroup) null, false);
+        View root = layoutInflater.inflate(R.layout.fragment_form_options_bottom_sheet, null, false);
         return new FragmentFormOptionsBottomSheetBinding((RecyclerView) root);
     }
 

@@ -2,7 +2,6 @@ package com.torvobex.android.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -46,7 +45,7 @@ public final class FragmentFormRegisterBinding implements binding.RootBinding {
     }
 
     public static FragmentFormRegisterBinding inflate(LayoutInflater layoutInflater) {
-        return new FragmentFormRegisterBinding(layoutInflater.inflate(R.layout.fragment_form_register, (ViewGroup) null, false));
+        return new FragmentFormRegisterBinding(layoutInflater.inflate(R.layout.fragment_form_register, null, false));
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.torvobex.android.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +18,7 @@ public final class FragmentInboxBinding implements binding.RootBinding {
     }
 
     public static FragmentInboxBinding inflate(LayoutInflater layoutInflater) {
-        return new FragmentInboxBinding(layoutInflater.inflate(R.layout.fragment_inbox, (ViewGroup) null, false));
+        return new FragmentInboxBinding(layoutInflater.inflate(R.layout.fragment_inbox, null, false));
     }
 
     @Override

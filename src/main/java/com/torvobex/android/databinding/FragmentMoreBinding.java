@@ -2,7 +2,6 @@ package com.torvobex.android.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +23,7 @@ public final class FragmentMoreBinding implements binding.RootBinding {
     }
 
     public static FragmentMoreBinding inflate(LayoutInflater layoutInflater) {
-        return new FragmentMoreBinding(layoutInflater.inflate(R.layout.fragment_more, (ViewGroup) null, false));
+        return new FragmentMoreBinding(layoutInflater.inflate(R.layout.fragment_more, null, false));
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.torvobex.android.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +18,7 @@ public final class FragmentPaymentTransactionsBinding implements binding.RootBin
     }
 
     public static FragmentPaymentTransactionsBinding inflate(LayoutInflater layoutInflater) {
-        return new FragmentPaymentTransactionsBinding(layoutInflater.inflate(R.layout.fragment_payment_transactions, (ViewGroup) null, false));
+        return new FragmentPaymentTransactionsBinding(layoutInflater.inflate(R.layout.fragment_payment_transactions, null, false));
     }
 
     @Override

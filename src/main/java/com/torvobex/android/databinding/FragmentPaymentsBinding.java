@@ -2,7 +2,6 @@ package com.torvobex.android.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -25,7 +24,7 @@ public final class FragmentPaymentsBinding implements binding.RootBinding {
     }
 
     public static FragmentPaymentsBinding inflate(LayoutInflater layoutInflater) {
-        return new FragmentPaymentsBinding(layoutInflater.inflate(R.layout.fragment_payments, (ViewGroup) null, false));
+        return new FragmentPaymentsBinding(layoutInflater.inflate(R.layout.fragment_payments, null, false));
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.torvobex.android.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
@@ -21,7 +20,7 @@ public final class FragmentPaymentsWebViewBinding implements binding.RootBinding
     }
 
     public static FragmentPaymentsWebViewBinding inflate(LayoutInflater layoutInflater) {
-        return new FragmentPaymentsWebViewBinding(layoutInflater.inflate(R.layout.fragment_payments_web_view, (ViewGroup) null, false));
+        return new FragmentPaymentsWebViewBinding(layoutInflater.inflate(R.layout.fragment_payments_web_view, null, false));
     }
 
     @Override

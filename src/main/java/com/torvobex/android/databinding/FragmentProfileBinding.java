@@ -2,7 +2,6 @@ package com.torvobex.android.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -37,7 +36,7 @@ public final class FragmentProfileBinding implements binding.RootBinding {
     }
 
     public static FragmentProfileBinding inflate(LayoutInflater layoutInflater) {
-        return new FragmentProfileBinding(layoutInflater.inflate(R.layout.fragment_profile, (ViewGroup) null, false));
+        return new FragmentProfileBinding(layoutInflater.inflate(R.layout.fragment_profile, null, false));
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.torvobex.android.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -31,7 +30,7 @@ public final class FragmentResourcesBinding implements binding.RootBinding {
     }
 
     public static FragmentResourcesBinding inflate(LayoutInflater layoutInflater) {
-        return new FragmentResourcesBinding(layoutInflater.inflate(R.layout.fragment_resources, (ViewGroup) null, false));
+        return new FragmentResourcesBinding(layoutInflater.inflate(R.layout.fragment_resources, null, false));
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.torvobex.android.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -33,7 +32,7 @@ public final class FragmentResultsBinding implements binding.RootBinding {
     }
 
     public static FragmentResultsBinding inflate(LayoutInflater layoutInflater) {
-        return new FragmentResultsBinding(layoutInflater.inflate(R.layout.fragment_results, (ViewGroup) null, false));
+        return new FragmentResultsBinding(layoutInflater.inflate(R.layout.fragment_results, null, false));
     }
 
     @Override

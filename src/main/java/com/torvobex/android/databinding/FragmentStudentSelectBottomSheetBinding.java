@@ -2,7 +2,6 @@ package com.torvobex.android.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -28,7 +27,7 @@ public final class FragmentStudentSelectBottomSheetBinding implements binding.Ro
     }
 
     public static FragmentStudentSelectBottomSheetBinding inflate(LayoutInflater layoutInflater) {
-        return new FragmentStudentSelectBottomSheetBinding(layoutInflater.inflate(R.layout.fragment_student_select_bottom_sheet, (ViewGroup) null, false));
+        return new FragmentStudentSelectBottomSheetBinding(layoutInflater.inflate(R.layout.fragment_student_select_bottom_sheet, null, false));
     }
 
     @Override

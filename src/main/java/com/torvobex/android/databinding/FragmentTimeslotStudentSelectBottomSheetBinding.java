@@ -2,7 +2,6 @@ package com.torvobex.android.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -27,7 +26,7 @@ public final class FragmentTimeslotStudentSelectBottomSheetBinding implements bi
     }
 
     public static FragmentTimeslotStudentSelectBottomSheetBinding inflate(LayoutInflater layoutInflater) {
-        return new FragmentTimeslotStudentSelectBottomSheetBinding(layoutInflater.inflate(R.layout.fragment_timeslot_student_select_bottom_sheet, (ViewGroup) null, false));
+        return new FragmentTimeslotStudentSelectBottomSheetBinding(layoutInflater.inflate(R.layout.fragment_timeslot_student_select_bottom_sheet, null, false));
     }
 
     @Override

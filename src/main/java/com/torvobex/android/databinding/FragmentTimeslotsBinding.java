@@ -2,7 +2,6 @@ package com.torvobex.android.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +21,7 @@ public final class FragmentTimeslotsBinding implements binding.RootBinding {
     }
 
     public static FragmentTimeslotsBinding inflate(LayoutInflater layoutInflater) {
-        return new FragmentTimeslotsBinding(layoutInflater.inflate(R.layout.fragment_timeslots, (ViewGroup) null, false));
+        return new FragmentTimeslotsBinding(layoutInflater.inflate(R.layout.fragment_timeslots, null, false));
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.torvobex.android.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.torvobex.android.R;
@@ -21,7 +20,7 @@ public final class FragmentWebViewBinding implements binding.RootBinding {
     }
 
     public static FragmentWebViewBinding inflate(LayoutInflater layoutInflater) {
-        return new FragmentWebViewBinding(layoutInflater.inflate(R.layout.fragment_web_view, (ViewGroup) null, false));
+        return new FragmentWebViewBinding(layoutInflater.inflate(R.layout.fragment_web_view, null, false));
     }
 
     @Override
