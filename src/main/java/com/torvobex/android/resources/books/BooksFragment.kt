@@ -12,6 +12,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.events.ClickHandler
+import com.torvobex.android.R
 import com.torvobex.android.api.model.Response
 import com.torvobex.android.base.BaseFragment
 import com.torvobex.android.databinding.FragmentBookBinding
@@ -30,14 +31,12 @@ class BooksFragment : BaseFragment<BooksViewModel>(), ResourcesListener {
 	override val binding by viewBinding(FragmentBookBinding::inflate)
 	override val viewModel by viewModels<BooksViewModel> {
 		val profile = activityViewModel.userProfile
-		com.torvobex.android.resources.ResourcesRepository.Companion
 		PaymentsViewModelFactory(profile, 3)
 	}
 	override val title = Settings.getString("Books", null)
 
 	override fun onResume() {
 		super.onResume()
-		val viewModel = viewModel
 		requireContext()
 		// The books are only reloaded once per view model
 		if (!viewModel.initialLoad) {
@@ -68,18 +67,18 @@ class BooksFragment : BaseFragment<BooksViewModel>(), ResourcesListener {
 		val spannableString = SpannableString(message)
 
 		// Colour and underline the link part of the message
-		val clickableSpan = ForegroundColorSpan(ContextCompat.getColor(requireContext(), 2131099706))
+		val colorSpan = ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.open_icon_tint))
 		// The span covers the first occurrence of messageLink, which sits at the start of the
 		// message, so it runs from 0 to the link's length.
 		val startIndex = message.indexOf(messageLink)
 		val endIndex = message.indexOf(messageLink)
-		spannableString.setSpan(clickableSpan, startIndex, endIndex + messageLink.length, 0)
+		spannableString.setSpan(colorSpan, startIndex, endIndex + messageLink.length, 0)
 		val underlineSpan = UnderlineSpan()
 		val startIndex2 = message.indexOf(messageLink)
 		val endIndex2 = message.indexOf(messageLink)
 		spannableString.setSpan(underlineSpan, startIndex2, endIndex2 + messageLink.length, 0)
 
-		binding.filesEmptyImage.setImageResource(2131230833)
+		binding.filesEmptyImage.setImageResource(R.drawable.ic_download)
 		binding.filesEmptyText.setText(Settings.getString("NoBooksFound", null))
 		binding.purchaseMessage.setText(spannableString)
 		// The click listener is set on the whole message, not only on the coloured link part.
