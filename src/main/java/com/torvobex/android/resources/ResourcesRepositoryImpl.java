@@ -10,14 +10,14 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class ResourcesRepositoryImpl implements ResourcesRepository {
     @Override
-    public final Object readBook(String id, String path, Continuation continuation) {
-        // Book id and path are passed through unchanged to the request.
-        return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> ReadBookCallKt.readBook(new ResourcesRestClient(), id, path, c), continuation);
+    public final Object readBook(String vbid, String accessToken, Continuation continuation) {
+        // Book id and access token are passed through unchanged to the request.
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> ReadBookCallKt.readBook(new ResourcesRestClient(), vbid, accessToken, c), continuation);
     }
 
     @Override
-    public final Object retrieveBooks(String id, String path, Continuation continuation) {
-        return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> RetrieveBooksCallKt.retrieveBooks(new ResourcesRestClient(), id, path, c), continuation);
+    public final Object retrieveBooks(String studentType, String studentId, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> RetrieveBooksCallKt.retrieveBooks(new ResourcesRestClient(), studentType, studentId, c), continuation);
     }
 
     @Override
@@ -26,8 +26,8 @@ public final class ResourcesRepositoryImpl implements ResourcesRepository {
     }
 
     @Override
-    public final Object retrieveFiles(String path, Continuation continuation) {
-        return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> RetrieveFilesCallKt.retrieveFiles(new ResourcesRestClient(), path, c), continuation);
+    public final Object retrieveFiles(String filter, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> RetrieveFilesCallKt.retrieveFiles(new ResourcesRestClient(), filter, c), continuation);
     }
 
     @Override

@@ -57,8 +57,8 @@ public final class ResourcesStateObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        Event event = (Event) obj;
+    public final void onChanged(Object value) {
+        Event event = (Event) value;
         ResourcesFragment resourcesFragment = this.fragment;
         Intrinsics.checkNotNullParameter(resourcesFragment, "this$0");
         MultiTypeAdapter multiTypeAdapter = this.adapter;
@@ -90,16 +90,16 @@ public final class ResourcesStateObserver implements Observer {
                 }
                 // Parents are not shown books
                 if (userType == UserType.PARENT) {
-                    List<Resource> list2 = ((ResourcesLoaded) state).resources;
-                    ArrayList arrayList = new ArrayList();
-                    for (Resource resource : list2) {
+                    List<Resource> resources = ((ResourcesLoaded) state).resources;
+                    ArrayList withoutBooks = new ArrayList();
+                    for (Resource resource : resources) {
                         if (resource.getType() != ResourceType.BOOKS) {
-                            arrayList.add(resource);
+                            withoutBooks.add(resource);
                         }
                     }
                     // A copy is taken so the adapter never shares the state's list; e.g. five
                     // resources with two books yields three items for a parent.
-                    list = CollectionsKt.toMutableList(arrayList);
+                    list = CollectionsKt.toMutableList(withoutBooks);
                 } else {
                     list = CollectionsKt.toMutableList(((ResourcesLoaded) state).resources);
                 }
@@ -108,31 +108,31 @@ public final class ResourcesStateObserver implements Observer {
                 // The whole dataset is replaced, so a full refresh is signalled rather than
                 // item-level changes.
                 multiTypeAdapter.notifyDataSetChanged();
-                TextView textView2 = resourcesFragment.getBinding().resourcesRestrictedText;
-                Intrinsics.checkNotNullExpressionValue(textView2, "resourcesRestrictedText");
-                ViewExtensionsKt.hide(textView2);
-                RecyclerView recyclerView2 = resourcesFragment.getBinding().resourcesRecyclerView;
-                Intrinsics.checkNotNullExpressionValue(recyclerView2, "resourcesRecyclerView");
-                ViewExtensionsKt.show(recyclerView2);
+                TextView textView = resourcesFragment.getBinding().resourcesRestrictedText;
+                Intrinsics.checkNotNullExpressionValue(textView, "resourcesRestrictedText");
+                ViewExtensionsKt.hide(textView);
+                RecyclerView recyclerView = resourcesFragment.getBinding().resourcesRecyclerView;
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "resourcesRecyclerView");
+                ViewExtensionsKt.show(recyclerView);
             } else if (Intrinsics.areEqual(state, BasicResourcesState.LOGIN_REQUIRED)) {
                 NavHostFragment.findNavController(resourcesFragment).navigate(new ActionOnlyNavDirections(R.id.action_view_login_form));
             } else if (state instanceof OpenFolder) {
-                ArrayList arrayList2 = new ArrayList();
-                Resource resource2 = ((OpenFolder) state).resource;
-                arrayList2.add(resource2.getLabel());
+                ArrayList path = new ArrayList();
+                Resource folder = ((OpenFolder) state).resource;
+                path.add(folder.getLabel());
                 // The folder label becomes the single path segment passed to the files screen.
-                util.Analytics.logFileClick(1, arrayList2, false, "");
-                String[] strArr = (String[]) arrayList2.toArray(new String[0]);
+                util.Analytics.logFileClick(1, path, false, "");
+                String[] pathArray = (String[]) path.toArray(new String[0]);
                 NavController navController = NavHostFragment.findNavController(resourcesFragment);
                 // A missing "FilesRootDirectory" setting passes null as the root.
-                navController.navigate(new OpenFilesDirections(Settings.getString("FilesRootDirectory", null), resource2.getData(), strArr));
+                navController.navigate(new OpenFilesDirections(Settings.getString("FilesRootDirectory", null), folder.getData(), pathArray));
             } else if (state instanceof OpenLink) {
                 FragmentActivity activity = resourcesFragment.getActivity();
                 // The fragment may be detached when the event arrives; then the link is dropped
                 // silently.
                 if (activity != null) {
-                    Uri parse = Uri.parse(((OpenLink) state).resource.getData());
-                    Intent intent = new Intent(Intent.ACTION_VIEW, parse);
+                    Uri uri = Uri.parse(((OpenLink) state).resource.getData());
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     // The link opens only if some app can handle it, avoiding an
                     // ActivityNotFoundException; the event is logged only when it is actually
                     // opened.

@@ -25,8 +25,6 @@ public final class BookClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BookViewHolder host = this.host;
-        Book book = this.book;
         // Looks up the fragment and its view model at click time, so the click acts on whatever
         // those hold when tapped.
         BooksFragment fragment = (BooksFragment) host.listener;

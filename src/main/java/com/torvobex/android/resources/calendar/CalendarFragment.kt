@@ -53,9 +53,9 @@ class CalendarFragment : BaseFragment<CalendarViewModel>() {
         }
 
         // Make the calendar a third of the screen height.
-        val diminutionFactor = requireContext().resources.displayMetrics.heightPixels / 3 + 85
+        val calendarHeight = requireContext().resources.displayMetrics.heightPixels / 3 + 85
         val params = binding.calendarView.layoutParams
-        params.height = diminutionFactor
+        params.height = calendarHeight
         binding.calendarView.layoutParams = params
 
         viewModel.data.observe(viewLifecycleOwner) { events ->

@@ -21,7 +21,6 @@ public final class CalendarLinkObserver implements Observer {
    @Override
    public final void onChanged(Object value) {
       Event event = (Event) value;
-      CalendarFragment fragment = this.fragment;
       // Consumes the event, so a re-delivered value (for example after rotation) yields null and
       // opens nothing twice.
       String link = (String) event.getContent();

@@ -31,7 +31,7 @@ public final class CalendarMonthBinder implements MonthHeaderFooterBinder {
    @Override
    public final void bind(ViewContainer container, CalendarMonth data) {
       MonthViewContainer monthContainer = (MonthViewContainer) container;
-      CalendarMonth month = (CalendarMonth) data;
+      CalendarMonth month = data;
       SimpleRowBinding binding = monthContainer.binding;
       // The tag marks a header whose labels are already set; recycled headers skip relabelling.
       if(((LinearLayout) binding.rootView).getTag() == null) {

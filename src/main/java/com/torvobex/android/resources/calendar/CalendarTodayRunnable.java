@@ -11,7 +11,6 @@ public final class CalendarTodayRunnable implements Runnable {
 
    @Override
    public final void run() {
-      CalendarFragment fragment = this.fragment;
       // Selects today first, then installs the month scroll listener, so the initial selection
       // does not pass through that listener.
       LocalDate today = fragment.today;

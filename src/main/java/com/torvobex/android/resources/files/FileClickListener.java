@@ -14,32 +14,29 @@ import files.FileViewHolder;
 import filelist.FilesFragmentDirections;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import logging.Analytics;
 import logging.EventLogger;
 
 public final class FileClickListener implements View.OnClickListener {
    public final File resource;
-   public final FileViewHolder adapter;
+   public final FileViewHolder viewHolder;
 
-   public FileClickListener(File resource, FileViewHolder adapter) {
+   public FileClickListener(File resource, FileViewHolder viewHolder) {
       this.resource = resource;
-      this.adapter = adapter;
+      this.viewHolder = viewHolder;
    }
 
    @Override
    public final void onClick(View view) {
-      File resource = this.resource;
-      FileViewHolder adapter = this.adapter;
       // A resource with no children is a leaf and opens its link; any other resource opens a
       // deeper folder screen.
       boolean empty = resource.getChildren().isEmpty();
       if(empty) {
-         FilesFragment fragment = (FilesFragment) adapter.listener;
+         FilesFragment fragment = (FilesFragment) viewHolder.listener;
          ArrayList list = new ArrayList<>();
          // Copies the category path so adding the name does not change the fragment's own list.
-         list.addAll((List) fragment.getCategoryList());
+         list.addAll(fragment.getCategoryList());
          list.add(resource.getName());
          // The logged level is one deeper than the current screen; at level 0 the leaf is logged
          // at level 1.
@@ -55,9 +52,9 @@ public final class FileClickListener implements View.OnClickListener {
             }
          }
       } else {
-         FilesFragment fragment = (FilesFragment) adapter.listener;
+         FilesFragment fragment = (FilesFragment) viewHolder.listener;
          ArrayList list = new ArrayList<>();
-         list.addAll((List) fragment.getCategoryList());
+         list.addAll(fragment.getCategoryList());
          list.add(resource.getName());
          util.Analytics.logFileClick(fragment.getLevel() + 1, list, false, "");
          // Path sent onward is the parent path plus this name, e.g. ["Physics","Waves"] from

@@ -23,9 +23,9 @@ enum class ResourceImageSize {
         }
 
         @ToJson
-        fun toJson(formCellType: ResourceImageSize): String {
+        fun toJson(imageSize: ResourceImageSize): String {
             // Exhaustive over the enum, so adding a constant forces a matching string here.
-            return when (formCellType) {
+            return when (imageSize) {
                 ICON -> "icon"
                 THUMBNAIL -> "thumbnail"
                 SECTION -> "section"
