@@ -1,4 +1,4 @@
 package com.torvobex.android.resources
 
-/** Receiver of the resources calls (Retrieve*Call.kt, ReadBookCall.kt); missing from the first commit. */
+/** Receiver of the resources calls (Retrieve*Call.kt, ReadBookCall.kt). */
 class ResourcesRestClient

@@ -9,9 +9,9 @@ import resourcelist.ResourceCallback
 import resourcestate.ResourcesState
 
 /**
- * Missing from the first commit (LoadCall, ResourcesFragment, ClickDispatcher): the resources
- * tab's view model. Loaded resources and the actions of tapped resources go out on one stream,
- * each delivered once, to ResourcesStateObserver.
+ * The resources tab's view model (used by LoadCall, ResourcesFragment and ClickDispatcher).
+ * Loaded resources and the actions of tapped resources go out on one stream, each delivered
+ * once, to ResourcesStateObserver.
  */
 class ResourcesViewModel(val profile: UserProfile?, @JvmField val client: ResourcesRepository) :
     BaseViewModel(), ResourceCallback {

@@ -9,9 +9,9 @@ import com.kizitonwose.calendar.core.DayPosition
 import com.kizitonwose.calendar.view.MonthDayBinder
 
 /**
- * Missing from the first commit: binds the calendar's day cells. Only the days of the month show;
- * a tap selects one (ClickDispatcher case 20), the selected day is shaded, and a day with events
- * takes its first event's colour.
+ * Binds the calendar's day cells. Only the days of the month show; a tap selects one
+ * (ClickDispatcher case 20), the selected day is shaded, and a day with events takes its first
+ * event's colour.
  */
 class CalendarDayBinder(private val fragment: CalendarFragment) : MonthDayBinder<DayContainer> {
     override fun create(view: View) = DayContainer(view).also {

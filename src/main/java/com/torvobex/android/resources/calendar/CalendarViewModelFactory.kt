@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.torvobex.android.resources.ResourcesRepository
 
-/** Missing from the first commit: CalendarFragment's view model (it takes its repository from ServiceLocator). */
+/** The factory of CalendarFragment's view model (the view model takes its repository from ServiceLocator). */
 val ResourcesRepository.Companion.viewModelFactory: ViewModelProvider.Factory
     get() = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")

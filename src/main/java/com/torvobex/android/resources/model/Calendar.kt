@@ -3,7 +3,7 @@ package com.torvobex.android.resources.model
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-/** Missing from the first commit: one calendar, its colour ("RRGGBB") and its events. */
+/** One calendar, its colour ("RRGGBB") and its events. */
 @JsonClass(generateAdapter = true)
 data class Calendar(
     @Json(name = "name") val name: String?,

@@ -4,8 +4,8 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * Missing from the first commit: a calendar event on its date ("yyyy-MM-dd"), with its times and
- * an optional link; the loader gives it its calendar's colour.
+ * A calendar event on its date ("yyyy-MM-dd"), with its times and an optional link; the loader
+ * gives it its calendar's colour.
  */
 @JsonClass(generateAdapter = true)
 data class Event(
