@@ -24,17 +24,17 @@ import com.torvobex.android.progress.grades.GradesMode;
  * Opens the screen for the clicked progress item.
  */
 public final class ProgressItemClickListener implements View.OnClickListener {
-    public final ProgressRowViewHolder fragment;
+    public final ProgressRowViewHolder viewHolder;
     public final ProgressType data;
 
-    public ProgressItemClickListener(ProgressRowViewHolder fragment, ProgressType data) {
-        this.fragment = fragment;
+    public ProgressItemClickListener(ProgressRowViewHolder viewHolder, ProgressType data) {
+        this.viewHolder = viewHolder;
         this.data = data;
     }
 
     @Override
     public void onClick(View view) {
-        ProgressRowViewHolder progressRowViewHolder = fragment;
+        ProgressRowViewHolder progressRowViewHolder = viewHolder;
         ProgressType progressType = data;
         // The cast assumes the item view's host is a ProgressFragment; anything else throws.
         ProgressFragment progressFragment = (ProgressFragment) progressRowViewHolder.fragment;
@@ -47,19 +47,19 @@ public final class ProgressItemClickListener implements View.OnClickListener {
             return;
         }
         if (progressType instanceof GradesItem) {
-            NavController navController2 = NavHostFragment.findNavController(progressFragment);
-            Profile profile2 = ((GradesItem) progressType).profile;
-            UserType userType = profile2.getUserType();
+            NavController navController = NavHostFragment.findNavController(progressFragment);
+            Profile profile = ((GradesItem) progressType).profile;
+            UserType userType = profile.getUserType();
             // Grades opened from here always use PROFILE mode, with the user type read from the
             // profile.
             GradesMode gradesMode = GradesMode.PROFILE;
-            navController2.navigate(new ProgressTabToGrades(userType, profile2, gradesMode));
+            navController.navigate(new ProgressTabToGrades(userType, profile, gradesMode));
             return;
         }
         if (progressType instanceof AttendanceItem) {
-            NavController navController3 = NavHostFragment.findNavController(progressFragment);
-            Profile profile3 = ((AttendanceItem) progressType).profile;
-            navController3.navigate(new ProgressTabToAttendance(profile3));
+            NavController navController = NavHostFragment.findNavController(progressFragment);
+            Profile profile = ((AttendanceItem) progressType).profile;
+            navController.navigate(new ProgressTabToAttendance(profile));
             return;
         }
         // Types not matched above do not navigate; the click is only logged.

@@ -12,23 +12,23 @@ import kotlinx.coroutines.Dispatchers;
 public final class ProgressRestRepository implements ProgressRepository {
 
     @Override
-    public Object retrieveAttendance(int i, Continuation continuation) {
-        return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> new ProgressRestClient().retrieveAttendance(i, c), continuation);
+    public Object retrieveAttendance(int studentId, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> new ProgressRestClient().retrieveAttendance(studentId, c), continuation);
     }
 
     @Override
-    public Object retrieveGrades(int i, Continuation continuation) {
-        return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> new ProgressRestClient().retrieveGrades(i, c), continuation);
+    public Object retrieveGrades(int studentId, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> new ProgressRestClient().retrieveGrades(studentId, c), continuation);
     }
 
     @Override
-    public Object updateGrades(int i, List list, Continuation continuation) {
+    public Object updateGrades(int studentId, List grades, Continuation continuation) {
         // The list is handed to the client as received; it is neither copied nor checked here.
-        return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> new ProgressRestClient().updateGrades(i, list, c), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> new ProgressRestClient().updateGrades(studentId, grades, c), continuation);
     }
 
     @Override
-    public Object retrieveTestResults(int i, Continuation continuation) {
-        return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> new ProgressRestClient().retrieveTestResults(i, c), continuation);
+    public Object retrieveTestResults(int studentId, Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> new ProgressRestClient().retrieveTestResults(studentId, c), continuation);
     }
 }

@@ -24,7 +24,6 @@ public final class GradesUpdateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GradesFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         GradesViewModel viewModel = fragment.getViewModel();
         // Each click launches a fresh update in the view model's scope; rapid clicks start
