@@ -10,7 +10,7 @@ import network.ApiRequest
 import app.compat.CompatHelpers.buildFromString as buildEndpoint
 import app.compat.CompatHelpers.openConnection as buildRequest
 
-/** Receiver of the More menu call; missing from the first commit. */
+/** Receiver of the More menu call. */
 class MoreRestClient
 
 /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ui.events.BaseViewModel
 import more.MoreUiState
 
-/** Missing from the first commit: the More tab's menu state; load() fills it. */
+/** The More tab's menu state; load() fills it. */
 class MoreViewModel(val repository: MoreRepository) : BaseViewModel() {
     val mutableState = MutableLiveData<MoreUiState>()
     val state: LiveData<MoreUiState> = mutableState

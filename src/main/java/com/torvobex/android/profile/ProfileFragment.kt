@@ -111,7 +111,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel>(), ProfileAdapterCallback
             adapter.notifyDataSetChanged()
         }
 
-        // getContentIfNotHandled lets each event run once, so re-observing after a configuration
+        // consume lets each event run once, so re-observing after a configuration
         // change does not replay navigation or header updates.
         viewModel.events.observe(viewLifecycleOwner) { event ->
             when (val data = event.consume()) {

@@ -19,8 +19,8 @@ import com.torvobex.android.profile.timeslots.TimeSlotsMode
 import com.torvobex.android.push.model.Message
 
 /**
- * Missing from the first commit (ProfileFragment navigates through it): the profile tab's actions,
- * each returning its directions class from app.profile.directions.
+ * The profile tab's actions (ProfileFragment navigates through them), each returning its
+ * directions class from app.profile.directions.
  */
 object ProfileFragmentDirections {
     fun profileToReregisterStudentSelectAction(students: Array<ReregisterStudent>): NavDirections =
