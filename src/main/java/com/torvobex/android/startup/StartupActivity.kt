@@ -43,7 +43,6 @@ class StartupActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // Status bar icons for a dark background.
-        val window = window
         val decorView = window.decorView
         val insetsController = WindowCompat.getInsetsController(window, decorView)
         insetsController?.setAppearanceLightStatusBars(false)

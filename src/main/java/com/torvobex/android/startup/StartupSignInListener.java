@@ -14,11 +14,11 @@ import logging.Analytics;
 
 public final class StartupSignInListener implements OnCompleteListener<GoogleSignInAccount> {
    public final StartupActivity activity;
-   public final boolean signInFlag;
+   public final boolean isFirstRun;
 
-   public StartupSignInListener(StartupActivity activity, boolean signInFlag) {
+   public StartupSignInListener(StartupActivity activity, boolean isFirstRun) {
       this.activity = activity;
-      this.signInFlag = signInFlag;
+      this.isFirstRun = isFirstRun;
    }
 
    @Override
@@ -31,8 +31,8 @@ public final class StartupSignInListener implements OnCompleteListener<GoogleSig
       // login screen.
       if(token != null) {
          StartupViewModel viewModel = activity.getViewModel();
-         // signInFlag is passed through unchanged to the student sign-in.
-         StartupViewModelStudentSignInKt.studentSignIn(viewModel, this.signInFlag, token);
+         // isFirstRun is passed through unchanged to the student sign-in.
+         StartupViewModelStudentSignInKt.studentSignIn(viewModel, this.isFirstRun, token);
       } else {
          Analytics.logError(ApiError.Companion.unhandledGenericError(new UnexpectedGoogleException()).getErrorMessage());
          activity.startActivity(new Intent(activity, LoginActivity.class));

@@ -11,15 +11,13 @@ import com.torvobex.android.login.UserType;
 import com.torvobex.android.login.model.LoginResponse;
 import com.torvobex.android.profile.model.UserProfile;
 
-import network.ApiHolder;
-
 import startupflow.StartupState;
 
 import logging.EventLogger;
 
 public final class StartupViewModel extends BaseViewModel {
    public UserProfile profile;
-   public boolean studentFlag;
+   public boolean firstRun;
    public final LoginRepository repository;
    public final MutableLiveData<StartupState> mutableState;
    public final MutableLiveData<StartupState> state;
@@ -38,12 +36,11 @@ public final class StartupViewModel extends BaseViewModel {
 
    /**
     * Resets first so the emitted state starts from a cleared view model, then plays the long video
-    * on a first run (studentFlag) or the short one otherwise.
+    * on a first run (firstRun) or the short one otherwise.
     */
    public final void emitLoginState() {
       this.reset();
-      boolean studentFlag = this.studentFlag;
-      this.mutableState.setValue(studentFlag ? StartupState.FIRST_VIDEO.INSTANCE : StartupState.SECOND_VIDEO.INSTANCE);
+      this.mutableState.setValue(this.firstRun ? StartupState.FIRST_VIDEO.INSTANCE : StartupState.SECOND_VIDEO.INSTANCE);
    }
 
    /**
@@ -51,8 +48,7 @@ public final class StartupViewModel extends BaseViewModel {
     */
    public static final void dealWithLogin(StartupViewModel viewModel, Response response, UserType userType) {
       if(response instanceof Response.Success) {
-         EventLogger.log(new DealWithLoginLogLambda(userType));
-         ApiCompanion api = ApiHolder.api;
+         EventLogger.log(new LoggedInMessage(userType));
          // The session is saved before the profile fetch is launched, as that fetch follows this
          // step.
          ApiCompanion.saveLoginSession((LoginResponse) ((Response.Success) response).getData(), userType);

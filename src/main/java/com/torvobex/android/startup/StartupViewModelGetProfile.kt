@@ -5,7 +5,6 @@ import kotlinx.coroutines.launch
 import logging.EventLogger
 import com.torvobex.android.api.model.Response
 import com.torvobex.android.login.UserType
-import com.torvobex.android.profile.model.UserProfile
 
 /**
  * Both branches end in emitLoginState, so observers always get a state whichever way the fetch
@@ -16,7 +15,7 @@ fun StartupViewModel.getProfile(userType: UserType) = viewModelScope.launch {
     when (profileResponse) {
         is Response.Success -> {
             EventLogger.log { "Retrieved ${userType.name}'s profile" }
-            profile = profileResponse.data as UserProfile
+            profile = profileResponse.data
             emitLoginState()
         }
         is Response.Failure -> {

@@ -2,7 +2,6 @@ package com.torvobex.android.startup
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import com.torvobex.android.api.model.Response
 import com.torvobex.android.login.UserType
 import com.torvobex.android.util.CredentialStore
 import com.torvobex.android.util.Settings
@@ -11,9 +10,9 @@ import com.torvobex.android.util.Settings
  * Auto-login from stored credentials; with none stored it only emits the current state.
  */
 fun StartupViewModel.parentLogin(
-    rememberMe: Boolean
+    isFirstRun: Boolean
 ) = viewModelScope.launch {
-    studentFlag = rememberMe
+    firstRun = isFirstRun
     Settings.fetch()
 
     // Without stored credentials there is nothing to send, so the login call is skipped.
@@ -27,5 +26,5 @@ fun StartupViewModel.parentLogin(
 
     // No push token is sent with this login.
     val loginResponse = repository.parentLogin(email, pass, userId = null)
-    StartupViewModel.dealWithLogin(this@parentLogin, loginResponse as Response<*>, UserType.PARENT)
+    StartupViewModel.dealWithLogin(this@parentLogin, loginResponse, UserType.PARENT)
 }

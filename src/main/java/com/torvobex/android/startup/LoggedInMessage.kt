@@ -5,7 +5,7 @@ import com.torvobex.android.login.UserType
 /**
  * Lazy log message builder, so the string is only formatted when the logger asks for it.
  */
-internal class DealWithLoginLogLambda(private val userType: UserType) : Function0<Any> {
+internal class LoggedInMessage(private val userType: UserType) : Function0<Any> {
     override fun invoke(): Any {
         return "Logged in as a ${this.userType.name}"
     }

@@ -5,7 +5,7 @@ import com.torvobex.android.login.UserType
 /**
  * Deferred log text for a failed profile fetch, built only on demand.
  */
-private class GetProfileFailureLambda(val userType: UserType) : Function0<Any> {
+private class ProfileFailedMessage(val userType: UserType) : Function0<Any> {
     override fun invoke(): Any {
         return "Failed to get " + userType.name + "'s profile"
     }
