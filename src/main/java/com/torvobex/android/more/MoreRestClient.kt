@@ -7,8 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.ApiHolder
 import network.ApiRequest
-import app.compat.CompatHelpers.buildFromString as buildEndpoint
-import app.compat.CompatHelpers.openConnection as buildRequest
+import app.compat.CompatHelpers.buildFromString
+import app.compat.CompatHelpers.openConnection
 
 /** Receiver of the More menu call. */
 class MoreRestClient
@@ -19,8 +19,8 @@ class MoreRestClient
 internal suspend fun MoreRestClient.retrieveMoreMenu(): Response<MoreMenu> = withContext(Dispatchers.IO) {
     // The URL comes from settings and may be null; it is passed on unchecked to both builders.
     val url = Settings.getString("APIMore", null)
-    val method = buildRequest(url, "GET")
-    val endpoint = buildEndpoint(url)
-    val request = ApiRequest(endpoint, method)
+    val metric = openConnection(url, "GET")
+    val httpRequest = buildFromString(url)
+    val request = ApiRequest(httpRequest, metric)
     ApiHolder.api.perform(request, MoreMenu::class.java)
 }

@@ -17,19 +17,19 @@ import com.torvobex.android.more.model.MoreMenuRow;
  * Opens a More menu row in the first app that can handle it.
  */
 public final class MoreRowClickListener implements View.OnClickListener {
-    public final MoreMenuRowViewHolder adapter;
+    public final MoreMenuRowViewHolder viewHolder;
     public final MoreMenuRow row;
 
-    public MoreRowClickListener(MoreMenuRowViewHolder adapter, MoreMenuRow row) {
-        this.adapter = adapter;
+    public MoreRowClickListener(MoreMenuRowViewHolder viewHolder, MoreMenuRow row) {
+        this.viewHolder = viewHolder;
         this.row = row;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        MoreMenuRowViewHolder adapter = this.adapter;
+        MoreMenuRowViewHolder viewHolder = this.viewHolder;
         MoreMenuRow row = this.row;
-        MoreFragment fragment = (MoreFragment) adapter.listener;
+        MoreFragment fragment = (MoreFragment) viewHolder.listener;
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             EventLogger.log(new SelectedMenuOptionLog(row));
