@@ -7,7 +7,7 @@ import com.torvobex.android.util.forms.FormFragment
 /**
  * Missing from the first commit: the "Click here" link of the update-profile form. It asks the
  * server to delete the account, or to cancel the pending deletion when cancel is set
- * (ProfileFragment.sInitialized).
+ * (ProfileFragment.deletionRequested).
  */
 class AccountDeletionSpan(private val cancel: Boolean, private val fragment: FormFragment<*>) : ClickableSpan() {
     override fun onClick(widget: View) {

@@ -31,8 +31,8 @@ fun ProfileViewModel.load() {
             val profile = result.data.profile
             mutableEvents.value = Event(ProfileHeader(profile.fullName, profile.email, null,
                 "${profile.firstName.take(1)}${profile.lastName.take(1)}"))
-            // The update form offers to cancel a pending deletion request (ProfileFragment.sInitialized).
-            ProfileFragment.sInitialized = profile.isDeletedRequest == true
+            // The update form offers to cancel a pending deletion request (ProfileFragment.deletionRequested).
+            ProfileFragment.deletionRequested = profile.isDeletedRequest == true
             mutableBalances.value = rows(result.data)
         } else if (result is Response.Failure) {
             showError(result.apiError.errorMessage)

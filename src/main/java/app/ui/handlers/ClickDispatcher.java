@@ -339,8 +339,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Here target is the dialog and payload the form, in that order.
                 FormFragment formFragment = (FormFragment) payload;
                 // The flag is cleared before the form reloads.
-                if (ProfileFragment.sInitialized) {
-                    ProfileFragment.sInitialized = false;
+                if (ProfileFragment.deletionRequested) {
+                    ProfileFragment.deletionRequested = false;
                 }
                 ((AlertDialog) target).dismiss();
                 // The form reloads after the dialog is dismissed.

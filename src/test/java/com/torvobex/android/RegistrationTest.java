@@ -245,7 +245,7 @@ public class RegistrationTest extends AppRun {
         // Back on the profile, the reopened form offers to cancel the request, in red; its link cancels it.
         ((Button) ProfileFormsTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), view -> view instanceof Button)).performClick();
         main.getOnBackPressedDispatcher().onBackPressed();
-        AppRun.until(() -> com.torvobex.android.profile.ProfileFragment.sInitialized);
+        AppRun.until(() -> com.torvobex.android.profile.ProfileFragment.deletionRequested);
         main.findViewById(R.id.profileEditButton).performClick();
         AppRun.until(() -> deletionText(main, "To cancel, click here") != null);
         TextView cancel = deletionText(main, "To cancel, click here");

@@ -273,6 +273,6 @@ class ProfileFragment : BaseFragment<ProfileViewModel>(), ProfileAdapterCallback
 
     companion object {
         @JvmField
-        var sInitialized: Boolean = false
+        var deletionRequested: Boolean = false
     }
 }

@@ -345,24 +345,24 @@ abstract class FormFragment<VM : FormViewModel> : BaseFragment<VM>() {
         val label = "Click here"
         val rootView = layoutInflater.inflate(R.layout.account_deletion_text, container, false)
         (rootView as TextView).apply {
-            // The deletion text and link colour depend on ProfileFragment.sInitialized: with it
+            // The deletion text and link colour depend on ProfileFragment.deletionRequested: with it
             // set, the cancel text is used, the link is searched in lower case and the text is
             // red.
             var text = Settings.getString(
-                if (ProfileFragment.sInitialized) "AccountDeletionCancelButton" else "AccountDeletionButton",
+                if (ProfileFragment.deletionRequested) "AccountDeletionCancelButton" else "AccountDeletionButton",
                 null
             )
             // The search is case-sensitive; if the label is absent, start is -1 and setSpan below
             // throws. For a match at index 10, the span covers 10 to 20, the length of "Click
             // here".
             val start = text.indexOf(
-                if (ProfileFragment.sInitialized) label.lowercase() else label,
+                if (ProfileFragment.deletionRequested) label.lowercase() else label,
                 ignoreCase = false
             )
             val end = start.plus(label.length)
             val spannableText = SpannableString(text)
             spannableText.setSpan(
-                AccountDeletionSpan(ProfileFragment.sInitialized, this@FormFragment),
+                AccountDeletionSpan(ProfileFragment.deletionRequested, this@FormFragment),
                 start,
                 end,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -371,7 +371,7 @@ abstract class FormFragment<VM : FormViewModel> : BaseFragment<VM>() {
             setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
-                    if (ProfileFragment.sInitialized) {
+                    if (ProfileFragment.deletionRequested) {
                         android.R.color.holo_red_dark
                     } else {
                         android.R.color.black
