@@ -238,9 +238,9 @@ class ProfileFragment : BaseFragment<ProfileViewModel>(), ProfileAdapterCallback
     /**
      * The loading state is shown before the partial registration is handled.
      */
-    override fun goToStatus(accountRegistrationStatusDisplayText: AccountRegistrationStatus) {
+    override fun goToStatus(status: AccountRegistrationStatus) {
         viewModel.showProgress()
-        viewModel.handlePartialRegistration(accountRegistrationStatusDisplayText)
+        viewModel.handlePartialRegistration(status)
     }
 
     override fun goToPayments(accountProfile: UserProfile, accountBalances: List<ProfileBalance>) {

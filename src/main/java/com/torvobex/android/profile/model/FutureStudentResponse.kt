@@ -39,8 +39,8 @@ data class FutureStudentResponse(
             }
             // This value is the success field. It must be read last because the writer appends it
             // after every Profile.
-            val authorized = parcel.readInt() != 0
-            return FutureStudentResponse(linkedAccountsList, authorized)
+            val success = parcel.readInt() != 0
+            return FutureStudentResponse(linkedAccountsList, success)
         }
 
         override fun newArray(size: Int): Array<FutureStudentResponse?> {

@@ -74,10 +74,10 @@ class TimeSlotsFragment : BaseFragment<TimeSlotsViewModel>() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         // Observed with viewLifecycleOwner so callbacks stop when the view is destroyed and
         // binding is not used after that.
-        viewModel.result.observe(viewLifecycleOwner) { p ->
-            when (p) {
+        viewModel.result.observe(viewLifecycleOwner) { action ->
+            when (action) {
                 is SlotAction -> {
-                    val slot = p.slot
+                    val slot = action.slot
                     // Skipped when the fragment is detached, so a confirm event arriving then
                     // shows no dialog.
                     context?.let {
@@ -93,21 +93,21 @@ class TimeSlotsFragment : BaseFragment<TimeSlotsViewModel>() {
                 is ShowTimeSlotsAction -> {
                     // Replaces the whole adapter on each ShowSlots event rather than updating the
                     // list in place.
-                    binding.recyclerView.adapter = SlotsAndPaymentsAdapter(p.slots, args.mode, p.profile.fullLevel, args.userType, viewModel)
+                    binding.recyclerView.adapter = SlotsAndPaymentsAdapter(action.slots, args.mode, action.profile.fullLevel, args.userType, viewModel)
                 }
                 is PaymentAction -> {
                     findNavController().navigate(PaymentDirections(
                         args.userType,
-                        p.mode,
-                        p.url,
+                        action.mode,
+                        action.url,
                         args.profile,
-                        p.slot
+                        action.slot
                     ))
                 }
                 is ShowUserProfileAction -> {
                     // No-op if the fragment is no longer attached to an activity.
                     activity?.also {
-                        startActivity(MainActivity.newIntent(it, p.userProfile))
+                        startActivity(MainActivity.newIntent(it, action.userProfile))
                     }
                 }
                 else -> Unit

@@ -33,9 +33,8 @@ class TimeSlotsStudentSelectBottomSheetFragment : BaseBottomSheetFragment(), Stu
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val translations = Settings
-        binding.title.text = translations.getString("TimeslotSelectStudentTitle", null)
-        binding.description.text = translations.getString("TimeslotSelectStudentMessage", null)
+        binding.title.text = Settings.getString("TimeslotSelectStudentTitle", null)
+        binding.description.text = Settings.getString("TimeslotSelectStudentMessage", null)
         binding.recyclerViewTimeslotStudents.layoutManager = LinearLayoutManager(requireContext())
         // The fragment is passed to the adapter as the listener, so row selections come back to
         // this sheet.
