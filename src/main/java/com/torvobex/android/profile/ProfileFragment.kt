@@ -111,7 +111,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel>(), ProfileAdapterCallback
             adapter.notifyDataSetChanged()
         }
 
-        // getContentIfNotHandled lets each event run once, so re-observing after a configuration
+        // consume lets each event run once, so re-observing after a configuration
         // change does not replay navigation or header updates.
         viewModel.events.observe(viewLifecycleOwner) { event ->
             when (val data = event.consume()) {
@@ -238,9 +238,9 @@ class ProfileFragment : BaseFragment<ProfileViewModel>(), ProfileAdapterCallback
     /**
      * The loading state is shown before the partial registration is handled.
      */
-    override fun goToStatus(accountRegistrationStatusDisplayText: AccountRegistrationStatus) {
+    override fun goToStatus(status: AccountRegistrationStatus) {
         viewModel.showProgress()
-        viewModel.handlePartialRegistration(accountRegistrationStatusDisplayText)
+        viewModel.handlePartialRegistration(status)
     }
 
     override fun goToPayments(accountProfile: UserProfile, accountBalances: List<ProfileBalance>) {
@@ -273,6 +273,6 @@ class ProfileFragment : BaseFragment<ProfileViewModel>(), ProfileAdapterCallback
 
     companion object {
         @JvmField
-        var sInitialized: Boolean = false
+        var deletionRequested: Boolean = false
     }
 }
