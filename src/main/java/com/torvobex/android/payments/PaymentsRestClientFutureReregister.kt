@@ -18,16 +18,15 @@ import network.ApiRequest
          val api = ApiHolder.api
          // The student id is sent as a string, so the Int is converted here rather than in the
          // model.
-         val processedObject = CourseSelect(course.value, studentId.toString())
+         val courseSelect = CourseSelect(course.value, studentId.toString())
          val adapter = ApiHolder.moshi.adapter(
              CourseSelect::class.java)
          val url = Settings.getString("APIFutureReregister", null)
-         val connection = CompatHelpers.openConnection(url, "POST")
+         val metric = CompatHelpers.openConnection(url, "POST")
          val builder = CompatHelpers.newBuilderFor(url)
-     // processedObject is a CourseSelect, so the cast to String is always null and the adapter
-     // serializes it.
+     // The body is the adapter's JSON of the CourseSelect.
      return api.perform<ReregisterResponse>(ApiRequest(
-            CompatHelpers.appendEncodedAndBuild("application/json", (processedObject as? String) ?: adapter.toJson(processedObject), builder, "POST"), connection),
+            CompatHelpers.appendEncodedAndBuild("application/json", adapter.toJson(courseSelect), builder, "POST"), metric),
      ReregisterResponse::class.java
          )
      }

@@ -16,16 +16,15 @@ import network.ApiRequest
      suspend fun reregister(course: Course, studentId: Int): Response<ReregisterResponse> {
          val api = ApiHolder.api
          // CourseSelect carries the course value and the student id as a string.
-         val processedObject = CourseSelect(course.value, studentId.toString())
+         val courseSelect = CourseSelect(course.value, studentId.toString())
          val adapter = ApiHolder.moshi.adapter(
              CourseSelect::class.java)
          val url = Settings.getString("APIReregister", null)
-         val connection = CompatHelpers.openConnection(url, "POST")
+         val metric = CompatHelpers.openConnection(url, "POST")
          val builder = CompatHelpers.newBuilderFor(url)
-     // The cast to String never succeeds here, so the body is always the adapter's serialization
-     // of CourseSelect.
+     // The body is the adapter's JSON of the CourseSelect.
      return api.perform<ReregisterResponse>(ApiRequest(
-            CompatHelpers.appendEncodedAndBuild("application/json", (processedObject as? String) ?: adapter.toJson(processedObject), builder, "POST"), connection),
+            CompatHelpers.appendEncodedAndBuild("application/json", adapter.toJson(courseSelect), builder, "POST"), metric),
      ReregisterResponse::class.java
          )
      }

@@ -16,12 +16,12 @@ import network.ApiRequest
          // The {STUDENT_ID} placeholder in the stored URL is replaced, for example 42 gives "42".
          val replacements = mapOf("{STUDENT_ID}" to studentId.toString())
          val url = Settings.getString("APIGetBalance", replacements)
-         val connection = CompatHelpers.openConnection(url, "GET")
+         val metric = CompatHelpers.openConnection(url, "GET")
          
      // No body is built for a GET; the request is made straight from the URL string.
      return api.perform<Balance>(ApiRequest(
             CompatHelpers.buildFromString(url),
-        connection
+        metric
          ),
      Balance::class.java
          )

@@ -17,12 +17,12 @@ import network.ApiRequest
          // the URL.
          val replacements = mapOf("{STUDENT_ID}" to studentId.toString(), "{SYSTEM}" to "")
          val url = Settings.getString("APICourses", replacements)
-         val connection = CompatHelpers.openConnection(url, "GET")
+         val metric = CompatHelpers.openConnection(url, "GET")
          
      // The response is parsed into Courses.
      return api.perform<Courses>(ApiRequest(
             CompatHelpers.buildFromString(url),
-        connection
+        metric
          ),
      Courses::class.java
          )

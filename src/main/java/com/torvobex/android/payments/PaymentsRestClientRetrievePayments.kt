@@ -16,12 +16,12 @@ import network.ApiRequest
          // {STUDENT_ID} in the stored URL becomes the decimal student id.
          val replacements = mapOf("{STUDENT_ID}" to studentId.toString())
          val url = Settings.getString("APIGetPayments", replacements)
-         val connection = CompatHelpers.openConnection(url, "GET")
+         val metric = CompatHelpers.openConnection(url, "GET")
          
      // The response is parsed into Payments.
      return api.perform<Payments>(ApiRequest(
             CompatHelpers.buildFromString(url),
-        connection
+        metric
          ),
      Payments::class.java
          )

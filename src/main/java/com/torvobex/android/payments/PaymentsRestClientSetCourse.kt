@@ -16,16 +16,15 @@ import network.ApiRequest
      suspend fun setCourse(course: Course, studentId: Int): Response<GenericSuccessApiResponse> {
          val api = ApiHolder.api
          // The body has the same CourseSelect shape used by the reregister calls.
-         val processedObject = CourseSelect(course.value, studentId.toString())
+         val courseSelect = CourseSelect(course.value, studentId.toString())
          val adapter = ApiHolder.moshi.adapter(
              CourseSelect::class.java)
          val url = Settings.getString("APISetCourse", null)
-         val connection = CompatHelpers.openConnection(url, "POST")
+         val metric = CompatHelpers.openConnection(url, "POST")
          val builder = CompatHelpers.newBuilderFor(url)
-     // The cast to String always fails for CourseSelect, so the adapter's serialization is what
-     // gets sent.
+     // The body is the adapter's JSON of the CourseSelect.
      return api.perform<GenericSuccessApiResponse>(ApiRequest(
-            CompatHelpers.appendEncodedAndBuild("application/json", (processedObject as? String) ?: adapter.toJson(processedObject), builder, "POST"), connection),
+            CompatHelpers.appendEncodedAndBuild("application/json", adapter.toJson(courseSelect), builder, "POST"), metric),
      GenericSuccessApiResponse::class.java
          )
      }
