@@ -19,7 +19,7 @@ import app.payment.directions.PaymentsViewModelFactory;
 import app.ui.events.ProgressState;
 
 import com.torvobex.android.payments.PaymentsFragment;
-import com.torvobex.android.payments.PaymentsViewModelLoad1Kt;
+import com.torvobex.android.payments.PaymentsViewModelLoadKt;
 import com.torvobex.android.payments.courses.CourseMode;
 import com.torvobex.android.payments.webview.PaymentsWebViewFragment;
 import com.torvobex.android.util.CredentialStore;
@@ -234,7 +234,7 @@ public class PaymentsTest extends AppRun {
     @Test
     public void aLoadWithoutAProfileStopsLoading() {
         PaymentsViewModel model = new PaymentsViewModelFactory(null, 0).create(PaymentsViewModel.class);
-        PaymentsViewModelLoad1Kt.load(model);
+        PaymentsViewModelLoadKt.load(model);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ProgressState.hidden, model.progress.getValue());
     }

@@ -31,6 +31,6 @@ public final class ProfileUpdateReceiver extends BroadcastReceiver {
         PaymentsViewModel viewModel = fragment.getViewModel();
         // The load runs in the view model's scope, so it ends with the view model, not with this
         // receiver.
-        PaymentsViewModelLoad1Kt.load(viewModel);
+        PaymentsViewModelLoadKt.load(viewModel);
     }
 }

@@ -17,7 +17,7 @@ import app.payment.directions.PaymentsLoaded
 import app.payment.directions.PaymentsViewModel
 import app.payment.directions.RestrictedState
 
-/** Missing from the first commit (PaymentsFragment.onStart, ProfileUpdateReceiver): loads the tab in the view model's scope. */
+/** Loads the tab in the view model's scope (PaymentsFragment.onStart, ProfileUpdateReceiver). */
 fun PaymentsViewModel.load() {
     viewModelScope.launch { loadPayments() }
 }
