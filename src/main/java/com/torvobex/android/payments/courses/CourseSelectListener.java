@@ -21,7 +21,6 @@ public final class CourseSelectListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CoursesFragment coursesFragment = fragment;
-        Course course = this.course;
         // The cast assumes the fragment's view model is a CourseViewModel; any other type throws
         // ClassCastException.
         CourseViewModel courseViewModel = (CourseViewModel) coursesFragment.callback;
