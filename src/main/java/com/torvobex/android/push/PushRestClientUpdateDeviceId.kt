@@ -21,10 +21,9 @@ internal suspend fun PushRestClient.updateDeviceIdRequest(pushToken: String, pre
     val adapter = ApiHolder.json.adapter(DeviceRequest::class.java)
     val url = Settings.getString("APIGetDevice", null)
     val metric = CompatHelpers.openConnection(url, "POST")
-    val parsedUrl = CompatHelpers.newBuilderFor(url)
-    // Strings are sent as they are, anything else is serialised to JSON.
-    val body = deviceRequest as? String ?: adapter.toJson(deviceRequest)
-    val request = CompatHelpers.appendEncodedAndBuild("application/json", body, parsedUrl, "POST")
+    val builder = CompatHelpers.newBuilderFor(url)
+    val body = adapter.toJson(deviceRequest)
+    val request = CompatHelpers.appendEncodedAndBuild("application/json", body, builder, "POST")
     // The reply is parsed as DeviceResponse, unlike the preferences update, which expects a
     // generic success.
     return apiClient.perform(ApiRequest(request, metric), DeviceResponse::class.java)

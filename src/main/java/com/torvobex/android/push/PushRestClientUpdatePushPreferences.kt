@@ -15,10 +15,9 @@ internal suspend fun PushRestClient.updatePushPreferencesRequest(pushPreferences
     val adapter = ApiHolder.json.adapter(PushPreferences::class.java)
     val url = Settings.getString("APISetPreferences", null)
     val metric = CompatHelpers.openConnection(url, "POST")
-    val parsedUrl = CompatHelpers.newBuilderFor(url)
-    // Strings are sent as they are, anything else is serialised to JSON.
-    val body = pushPreferences as? String ?: adapter.toJson(pushPreferences)
-    val request = CompatHelpers.appendEncodedAndBuild("application/json", body, parsedUrl, "POST")
+    val builder = CompatHelpers.newBuilderFor(url)
+    val body = adapter.toJson(pushPreferences)
+    val request = CompatHelpers.appendEncodedAndBuild("application/json", body, builder, "POST")
     // The server reply carries only a generic success result, not the stored preferences.
     return apiClient.perform(ApiRequest(request, metric), GenericSuccessApiResponse::class.java)
 }

@@ -6,8 +6,7 @@ import com.torvobex.android.push.model.Message
 import com.torvobex.android.util.requiredParcelableArray
 
 /**
- * Missing from the first commit; written from its callers: the inbox's argument, the messages
- * ProfileToInboxAction writes under "messages".
+ * The inbox's argument: the messages ProfileToInboxAction writes under "messages".
  */
 data class InboxFragmentArgs(val messages: Array<Message>) : NavArgs {
     companion object {

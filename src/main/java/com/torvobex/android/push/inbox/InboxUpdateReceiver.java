@@ -23,12 +23,12 @@ public final class InboxUpdateReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         if (intent != null) {
             // Broadcasts without a "preferences" list are ignored, as are null intents.
-            ArrayList arrayList = intent.getParcelableArrayListExtra("preferences");
-            if (arrayList != null) {
+            ArrayList preferences = intent.getParcelableArrayListExtra("preferences");
+            if (preferences != null) {
                 InboxViewModel inboxViewModel = this.fragment.getViewModel();
                 // The update runs in the view model's scope, so it survives the receiver returning
                 // immediately.
-                InboxViewModelKt.updatePreferences(inboxViewModel, arrayList);
+                InboxViewModelKt.updatePreferences(inboxViewModel, preferences);
             }
         }
     }
