@@ -72,7 +72,7 @@ class PaymentsWebViewFragment : BaseFragment<PaymentsWebViewViewModel>() {
             val registrationViewModel: RegistrationProgressViewModel by activityViewModels()
             registrationViewModel.setProgress(RegistrationStep5State.step)
 
-            binding.root.setBackgroundResource(2131230832)
+            binding.root.setBackgroundResource(R.drawable.reg_bckg_5)
 
             // The fragment's own options menu holds the skip item.
             setHasOptionsMenu(true)

@@ -58,34 +58,30 @@ public final class PaymentsWebViewViewModel extends BaseViewModel {
      * Tracks the skipped payment for the user type, then fetches the profile and leaves.
      */
     public final void skipPayment() {
-        UserType userType = this.userType;
-        // The branch relies on the enum order: ordinal 0 is tracked as parent, 1 as student.
-        int i = userType.ordinal();
-        String str;
-        if (i == 0) {
-            Settings settings = Settings.INSTANCE;
-            str = "TagRegistrationPaymentSkippedParent";
+        // A parent and a student are tracked under their own tags.
+        String tagKey;
+        if (userType == UserType.PARENT) {
+            tagKey = "TagRegistrationPaymentSkippedParent";
         } else {
-            if (i != 1) {
+            if (userType != UserType.STUDENT) {
                 // Any further user type fails loudly here instead of being tracked under a wrong
                 // tag.
                 throw new NoWhenBranchMatchedException();
             }
-            Settings settings2 = Settings.INSTANCE;
-            str = "TagRegistrationPaymentSkippedStudent";
+            tagKey = "TagRegistrationPaymentSkippedStudent";
         }
         // The tag is looked up in settings with a null default, so an unset key tracks a null
         // event name.
-        String string = Settings.getString(str, null);
-        FirebaseTracker.get().logEvent(string, null);
+        String eventName = Settings.getString(tagKey, null);
+        FirebaseTracker.get().logEvent(eventName, null);
         // The profile is fetched only after tracking, so the skip is logged even if the fetch
         // fails.
         PaymentsWebViewViewModelFetchProfileAndLeaveKt.fetchProfileAndLeave(this);
     }
 
     /**
-     * Missing from the first commit (PaymentsWebViewFragment): the URL prefixes of the pages that
-     * end a payment, from "PaymentSuccessURLs" (a JSON array).
+     * The URL prefixes of the pages that end a payment (PaymentsWebViewFragment), from
+     * "PaymentSuccessURLs" (a JSON array).
      */
     public final List<String> getPaymentSuccessUrls() {
         List<String> urls = new ArrayList<>();
@@ -101,8 +97,8 @@ public final class PaymentsWebViewViewModel extends BaseViewModel {
     }
 
     /**
-     * Missing from the first commit (PaymentsWebViewFragment, on a success page): a payment made for
-     * a time slot books the slot, then the user's profile is fetched and the screen is left.
+     * On a success page (PaymentsWebViewFragment): a payment made for a time slot books the slot,
+     * then the user's profile is fetched and the screen is left.
      */
     public final void onPaymentComplete() {
         if (slot != null) {
@@ -112,7 +108,7 @@ public final class PaymentsWebViewViewModel extends BaseViewModel {
         }
     }
 
-    /** Missing from the first commit (the abandon warning's confirm during registration): the payment is skipped. */
+    /** The abandon warning's confirm during registration: the payment is skipped. */
     public final void onAbandonContinue() {
         skipPayment();
     }
