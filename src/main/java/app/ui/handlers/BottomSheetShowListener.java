@@ -33,9 +33,8 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             // The container exists only after the dialog's layout is in place, so it is checked
             // for null.
             if (frameLayout != null) {
-                // State 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens at full height
-                // rather than collapsed.
-                BottomSheetBehavior.from(frameLayout).setState(3);
+                // The sheet opens at full height rather than collapsed.
+                BottomSheetBehavior.from(frameLayout).setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
     }

@@ -21,6 +21,7 @@ import app.profile.directions.UserProfileLoaded;
 
 import com.kizitonwose.calendar.core.CalendarDay;
 import com.kizitonwose.calendar.core.DayPosition;
+import com.torvobex.android.login.UserType;
 import com.torvobex.android.payments.courses.ReregisterCourseStudentSelectBottomSheetFragment;
 import com.torvobex.android.payments.selectUser.GenericStudentSelectBottomSheet;
 import com.torvobex.android.profile.ProfileAdapterCallback;
@@ -70,7 +71,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.calendar.DayContainer;
 import app.calendar.EventHolder;
 import kotlin.collections.CollectionsKt;
-import config.AnalyticsConstants;
 import app.directions.WebLinkDirection;
 import kotlin.jvm.functions.Function1;
 import options.OptionViewHolder;
@@ -111,15 +111,15 @@ public final class ClickDispatcher implements View.OnClickListener {
         // fails only on click.
         switch (kind) {
             case 0: {
-                CallbackViewModel callbackViewModel = (CallbackViewModel) target;
+                FormOptionRowViewHolder optionHolder = (FormOptionRowViewHolder) target;
                 FormOption formOption = (FormOption) payload;
-                callbackViewModel.callback.perform(formOption);
+                optionHolder.callback.perform(formOption);
                 break;
             }
             case 1: {
-                ReregisterStudentViewHolder reregisterStudentAdapter = (ReregisterStudentViewHolder) target;
+                ReregisterStudentViewHolder reregisterStudentHolder = (ReregisterStudentViewHolder) target;
                 ReregisterStudent reregisterStudent = (ReregisterStudent) payload;
-                ReregisterCourseStudentSelectBottomSheetFragment reregisterCourseStudentSelectBottomSheetFragment = (ReregisterCourseStudentSelectBottomSheetFragment) reregisterStudentAdapter.callback;
+                ReregisterCourseStudentSelectBottomSheetFragment reregisterCourseStudentSelectBottomSheetFragment = (ReregisterCourseStudentSelectBottomSheetFragment) reregisterStudentHolder.callback;
                 // The broadcast is sent only while the sheet has a context, but the sheet is
                 // closed either way.
                 Context context = reregisterCourseStudentSelectBottomSheetFragment.getContext();
@@ -130,9 +130,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 2: {
-                StudentViewHolder studentSelectAdapter = (StudentViewHolder) target;
+                StudentViewHolder studentHolder = (StudentViewHolder) target;
                 Profile profile = (Profile) payload;
-                GenericStudentSelectBottomSheet genericStudentSelectBottomSheet = (GenericStudentSelectBottomSheet) studentSelectAdapter.callback;
+                GenericStudentSelectBottomSheet genericStudentSelectBottomSheet = (GenericStudentSelectBottomSheet) studentHolder.callback;
                 Context context = genericStudentSelectBottomSheet.getContext();
                 if (context != null) {
                     // The action and extra key come from the sheet's own arguments, so one sheet
@@ -143,18 +143,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 3: {
-                PaymentHeaderViewHolder linkedAccountsAdapter = (PaymentHeaderViewHolder) target;
+                PaymentHeaderViewHolder paymentHeaderHolder = (PaymentHeaderViewHolder) target;
                 List list = (List) payload;
-                PaymentsViewModel paymentsViewModel = (PaymentsViewModel) linkedAccountsAdapter.viewModel;
+                PaymentsViewModel paymentsViewModel = (PaymentsViewModel) paymentHeaderHolder.viewModel;
                 // The list is copied into a new array; an empty list still posts an event with
                 // zero profiles.
                 paymentsViewModel.mutableState.setValue(new events.Event(new ProfilesLoaded((Profile[]) list.toArray(new Profile[0]))));
                 break;
             }
             case 4: {
-                AlternativeAccountViewHolder academicYearAdapter = (AlternativeAccountViewHolder) target;
+                AlternativeAccountViewHolder alternativeAccountHolder = (AlternativeAccountViewHolder) target;
                 AlternativeAccount alternativeAccount = (AlternativeAccount) payload;
-                AcademicYearSelectBottomSheetFragment academicYearSelectBottomSheetFragment = (AcademicYearSelectBottomSheetFragment) academicYearAdapter.callback;
+                AcademicYearSelectBottomSheetFragment academicYearSelectBottomSheetFragment = (AcademicYearSelectBottomSheetFragment) alternativeAccountHolder.callback;
                 Context context = academicYearSelectBottomSheetFragment.getContext();
                 if (context != null) {
                     LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("student_alternative_year").putExtra("year", alternativeAccount));
@@ -163,12 +163,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 5: {
-                TimeSlotsCallbackHolder timeSlotsAdapter = (TimeSlotsCallbackHolder) target;
+                TimeSlotsCallbackHolder slotHolder = (TimeSlotsCallbackHolder) target;
                 Slot slot = (Slot) payload;
-                TimeSlotsViewModel timeSlotsViewModel = (TimeSlotsViewModel) timeSlotsAdapter.callback;
+                TimeSlotsViewModel timeSlotsViewModel = (TimeSlotsViewModel) slotHolder.callback;
                 // A full class shows the configured message and is never posted as a selection.
                 if (slot.getSpaces() == 0) {
-                    Settings settings = Settings.INSTANCE;
                     // With no stored value the default is null, so the message shown can be null.
                     timeSlotsViewModel.showMessage(Settings.getString("ClassFullMessage", null));
                 } else {
@@ -177,9 +176,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 6: {
-                TimeslotStudentViewHolder timeSlotsStudentAdapter = (TimeslotStudentViewHolder) target;
+                TimeslotStudentViewHolder timeslotStudentHolder = (TimeslotStudentViewHolder) target;
                 ProfileSlots profileSlots = (ProfileSlots) payload;
-                TimeSlotsStudentSelectBottomSheetFragment timeSlotsStudentSelectBottomSheetFragment = (TimeSlotsStudentSelectBottomSheetFragment) timeSlotsStudentAdapter.callback;
+                TimeSlotsStudentSelectBottomSheetFragment timeSlotsStudentSelectBottomSheetFragment = (TimeSlotsStudentSelectBottomSheetFragment) timeslotStudentHolder.callback;
                 Context context = timeSlotsStudentSelectBottomSheetFragment.getContext();
                 if (context != null) {
                     LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("student_slot_select_filter").putExtra("profile_slots", profileSlots));
@@ -189,10 +188,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 7: {
                 YearViewHolder courseSelectionHolder = (YearViewHolder) target;
-                Profile profile2 = (Profile) payload;
+                Profile profile = (Profile) payload;
                 // A single profile is wrapped in a one-item list so it shares the callback used
                 // for all linked accounts.
-                courseSelectionHolder.callback.goToCourseSelection(CollectionsKt.listOf(profile2));
+                courseSelectionHolder.callback.goToCourseSelection(CollectionsKt.listOf(profile));
                 break;
             }
             case 8: {
@@ -203,8 +202,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 9: {
                 ProfileItemViewHolder profileActionsHolder = (ProfileItemViewHolder) target;
-                List list2 = (List) payload;
-                profileActionsHolder.callback.viewAllMessages(list2);
+                List list = (List) payload;
+                profileActionsHolder.callback.viewAllMessages(list);
                 break;
             }
             case 10: {
@@ -237,14 +236,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ProfileEvent profileEvent = (ProfileEvent) target;
                 RegistrationViewHolder registrationStatusHolder = (RegistrationViewHolder) payload;
                 UserProfile userProfile = ((UserProfileLoaded) profileEvent).userProfile;
-                int ordinal = userProfile.getProfile().getUserType().ordinal();
+                UserType userType = userProfile.getProfile().getUserType();
                 ProfileAdapterCallback callback = registrationStatusHolder.callback;
-                // Ordinal 0 opens student selection for the whole user profile and ordinal 1
+                // A parent opens student selection for the whole user profile and a student
                 // re-registers that profile directly; other user types do nothing.
-                if (ordinal == 0) {
+                if (userType == UserType.PARENT) {
                     callback.reregisterStudentSelection(userProfile);
                     break;
-                } else if (ordinal == 1) {
+                } else if (userType == UserType.STUDENT) {
                     callback.reregisterStudent(userProfile.getProfile());
                     break;
                 }
@@ -314,10 +313,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 EventHolder eventHolder = (EventHolder) target;
                 Event event = (Event) payload;
                 CalendarViewModel calendarViewModel = eventHolder.viewModel;
-                String link2 = event.getLink();
+                String link = event.getLink();
                 // Events without a link are ignored.
-                if (link2 != null) {
-                    calendarViewModel.mutableEvents.setValue(new events.Event(link2));
+                if (link != null) {
+                    calendarViewModel.mutableEvents.setValue(new events.Event(link));
                     break;
                 }
                 break;

@@ -10,6 +10,7 @@ import app.bindings.PlainItemBinding
 import app.functions.Action
 import coil.Coil
 import coil.request.ImageRequest
+import com.torvobex.android.R
 import com.torvobex.android.util.forms.model.FormOption
 import com.torvobex.android.util.forms.model.FormOptionViewType
 import extensions.hide
@@ -30,8 +31,8 @@ class OptionAdapter(
     }
 
     /**
-     * The returned view type picks the holder in onCreateViewHolder: 0 builds ItemViewModel, 1 builds
-     * CallbackViewModel, and any other value throws.
+     * The returned view type picks the holder in onCreateViewHolder: 0 builds
+     * FormOptionSectionViewHolder, 1 builds FormOptionRowViewHolder, and any other value throws.
      */
     override fun getItemViewType(position: Int): Int {
         return options[position].viewType
@@ -39,16 +40,16 @@ class OptionAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is ItemViewModel -> {
-                // Every ItemViewModel position must hold a Section; a Row here throws
-                // ClassCastException.
+            is FormOptionSectionViewHolder -> {
+                // Every FormOptionSectionViewHolder position must hold a Section; a Row here
+                // throws ClassCastException.
                 val char = (options[position] as FormOptionViewType.Section).char
-                holder.source.titleTextView.text = char.toString()
+                holder.binding.titleTextView.text = char.toString()
             }
-            is CallbackViewModel -> {
+            is FormOptionRowViewHolder -> {
                 val formOption = (options[position] as FormOptionViewType.Row).formOption
                 val image = formOption.image
-                val binding = holder.source
+                val binding = holder.binding
                 if (image != null) {
                     binding.formOptionImageView.show()
                     val imageView = binding.formOptionImageView
@@ -69,19 +70,19 @@ class OptionAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            0 -> ItemViewModel(
+            0 -> FormOptionSectionViewHolder(
                 PlainItemBinding.inflate(parent.layoutInflater(), parent)
             )
             1 -> {
-                val view = parent.layoutInflater().inflate(2131558502, parent, false)
+                val view = parent.layoutInflater().inflate(R.layout.form_option_row, parent, false)
                 // Id reported if a required child view is missing
-                var missingId = 2131362075
-                val imageView = view.findViewById<ImageView>(2131362075)
+                var missingId = R.id.formOptionImageView
+                val imageView = view.findViewById<ImageView>(R.id.formOptionImageView)
                 if (imageView != null) {
-                    missingId = 2131362076
-                    val textView = view.findViewById<TextView>(2131362076)
+                    missingId = R.id.formOptionNameTextView
+                    val textView = view.findViewById<TextView>(R.id.formOptionNameTextView)
                     if (textView != null) {
-                        return CallbackViewModel(
+                        return FormOptionRowViewHolder(
                             FormOptionRowBinding(view as ConstraintLayout, imageView, textView, 0),
                             listener
                         )

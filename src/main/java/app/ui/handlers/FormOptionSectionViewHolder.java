@@ -7,11 +7,11 @@ import app.bindings.PlainItemBinding;
 /**
  * List row that only keeps its binding, with no click handling of its own.
  */
-public final class ItemViewModel extends RecyclerView.ViewHolder {
-    public final PlainItemBinding source;
+public final class FormOptionSectionViewHolder extends RecyclerView.ViewHolder {
+    public final PlainItemBinding binding;
 
-    public ItemViewModel(PlainItemBinding binding) {
+    public FormOptionSectionViewHolder(PlainItemBinding binding) {
         super(binding.root);
-        this.source = binding;
+        this.binding = binding;
     }
 }

@@ -8,13 +8,13 @@ import app.functions.Action;
 /**
  * List row holding a form option binding and the action run when the option is tapped.
  */
-public final class CallbackViewModel extends RecyclerView.ViewHolder {
-    public final FormOptionRowBinding source;
+public final class FormOptionRowViewHolder extends RecyclerView.ViewHolder {
+    public final FormOptionRowBinding binding;
     public final Action callback;
 
-    public CallbackViewModel(FormOptionRowBinding binding, Action callback) {
+    public FormOptionRowViewHolder(FormOptionRowBinding binding, Action callback) {
         super(binding.root);
-        this.source = binding;
+        this.binding = binding;
         this.callback = callback;
     }
 }
