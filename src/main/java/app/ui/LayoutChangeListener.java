@@ -63,8 +63,8 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 break;
             default:
                 NavigationItemView itemView = (NavigationItemView) this.target;
-                // 0 is View.VISIBLE; the badge is repositioned only over a visible icon.
-                if (itemView.iconView.getVisibility() == 0) {
+                // The badge is repositioned only over a visible icon.
+                if (itemView.iconView.getVisibility() == View.VISIBLE) {
                     BadgeOverlay badge = itemView.badge;
                     if (badge != null) {
                         Rect bounds = new Rect();

@@ -56,9 +56,9 @@ public abstract class BaseViewModel extends ViewModel {
      * Messages go on the navigation stream, where the fragment observer handles ShowMessage
      * alongside NavigateBack.
      */
-    public final void showMessage(String str) {
-        Intrinsics.checkNotNullParameter(str, "message");
-        navigationLiveData.setValue(new ShowMessage(str));
+    public final void showMessage(String message) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        navigationLiveData.setValue(new ShowMessage(message));
     }
 
     public final void showProgress() {

@@ -2,13 +2,11 @@ package app.ui.events;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.util.Log;
 import android.view.View;
 
 import app.books.directions.OpenBookPurchase;
 import events.Event;
 import com.google.android.material.snackbar.Snackbar;
-import navigation.NavigationHelper;
 import app.payment.directions.PaymentsViewModel;
 import app.payment.directions.ProfileSelected;
 import app.payment.directions.TransactionsLoaded;
@@ -27,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for several screens. The type picks the action, and data must be the matching
- * object: 0 MessageBar, 1 update manager, 2 ProfileRow, 3 TransactionsRow, 4
+ * object: 0 Snackbar, 1 update manager, 2 PaymentCtaViewHolder, 3 PaymentSectionViewHolder, 4
  * PaymentsWebViewFragment, 5 ProfileFragment, and any other value BooksFragment. A mismatch throws
  * ClassCastException on click.
  */
@@ -63,9 +61,9 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 2:
                 {
-                    PaymentCtaViewHolder profileRow = (PaymentCtaViewHolder) data;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileRow, "this$0");
-                    PaymentsViewModel paymentsViewModel = (PaymentsViewModel) profileRow.viewModel;
+                    PaymentCtaViewHolder ctaHolder = (PaymentCtaViewHolder) data;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ctaHolder, "this$0");
+                    PaymentsViewModel paymentsViewModel = (PaymentsViewModel) ctaHolder.viewModel;
                     Profile profile = paymentsViewModel.selectedProfile;
                     // With no selected profile the click does nothing.
                     if (profile != null) {
@@ -75,11 +73,11 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 3:
                 {
-                    PaymentSectionViewHolder transactionsRow = (PaymentSectionViewHolder) data;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transactionsRow, "this$0");
-                    PaymentsViewModel paymentsViewModel2 = (PaymentsViewModel) transactionsRow.viewModel;
+                    PaymentSectionViewHolder sectionHolder = (PaymentSectionViewHolder) data;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionHolder, "this$0");
+                    PaymentsViewModel paymentsViewModel = (PaymentsViewModel) sectionHolder.viewModel;
                     // Emits the current payments list, wrapped in an Event.
-                    paymentsViewModel2.mutableState.setValue(new Event(new TransactionsLoaded(paymentsViewModel2.payments)));
+                    paymentsViewModel.mutableState.setValue(new Event(new TransactionsLoaded(paymentsViewModel.payments)));
                     return;
                 }
             case 4:
@@ -91,7 +89,6 @@ public final class ClickHandler implements View.OnClickListener {
                 }
             case 5:
                 {
-                    ProfileFragment.Companion companion = ProfileFragment.Companion;
                     ProfileFragment profileFragment = (ProfileFragment) data;
                     Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                     // Order is sign out, then start LoginActivity, then finish the host activity,
@@ -111,11 +108,11 @@ public final class ClickHandler implements View.OnClickListener {
                     BooksViewModel booksViewModel = booksFragment.getViewModel();
                     booksFragment.requireContext();
                     androidx.navigation.NavController nav = androidx.navigation.fragment.NavHostFragment.findNavController(booksFragment);
-                    Profile profile2 = booksViewModel.currentProfile;
+                    Profile profile = booksViewModel.currentProfile;
                     // Navigation needs both a current profile and its purchase URL. initialLoad is
                     // cleared just before navigating.
-                    if (profile2 != null) {
-                        String bookPurchaseURL = profile2.getBookPurchaseURL();
+                    if (profile != null) {
+                        String bookPurchaseURL = profile.getBookPurchaseURL();
                         if (bookPurchaseURL != null) {
                             booksViewModel.initialLoad = false;
                             nav.navigate(new OpenBookPurchase(bookPurchaseURL));

@@ -20,21 +20,21 @@ public final class ConsumerAdapter implements OnSuccessListener {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         switch (type) {
             case 0:
                 {
                     Function1 function = this.callback;
                     Intrinsics.checkNotNullParameter(function, "$tmp0");
                     // The result object is forwarded unchanged.
-                    function.invoke(obj);
+                    function.invoke(result);
                     return;
                 }
             default:
                 {
                     Function1 function = this.callback;
                     Intrinsics.checkNotNullParameter(function, "$tmp0");
-                    function.invoke(obj);
+                    function.invoke(result);
                     return;
                 }
         }

@@ -36,7 +36,6 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 baseActivity = this.activity;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
-                int none = BaseActivity.NONE;
                 baseActivity.openAppStore();
                 dialogInterface.dismiss();
                 break;
@@ -44,7 +43,6 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 baseActivity = this.activity;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
-                int noneDefault = BaseActivity.NONE;
                 baseActivity.openAppStore();
                 dialogInterface.dismiss();
                 break;

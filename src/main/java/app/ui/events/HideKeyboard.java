@@ -1,8 +1,8 @@
 package app.ui.events;
 
 /**
- * Missing from the first commit (BaseViewModel.hideKeyboard, EditProfileListener): the action that
- * closes the soft keyboard; BaseFragment hides it from its view's window.
+ * The action that closes the soft keyboard (BaseViewModel.hideKeyboard, EditProfileListener);
+ * BaseFragment hides it from its view's window.
  */
 public final class HideKeyboard extends ViewAction {
     public static final HideKeyboard INSTANCE = new HideKeyboard();

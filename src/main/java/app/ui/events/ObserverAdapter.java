@@ -3,7 +3,6 @@ package app.ui.events;
 import androidx.lifecycle.Observer;
 
 import databinding.ActivityMainBinding;
-import config.AnalyticsConstants;
 import events.Event;
 import binding.RootBinding;
 import com.google.android.material.snackbar.Snackbar;
@@ -16,7 +15,7 @@ import com.torvobex.android.base.BaseActivity;
 import com.torvobex.android.base.BaseFragment;
 import com.torvobex.android.util.Settings;
 
-import Y4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer shared by the base screens. The type sets what owner and the observed value are: 0 is
@@ -33,40 +32,40 @@ public final class ObserverAdapter implements Observer<Object> {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         Object owner = this.owner;
         switch (type) {
             case 0:
                 {
-                    ViewState state = (ViewState) obj;
+                    ViewState state = (ViewState) value;
                     BaseFragment baseFragment = (BaseFragment) owner;
-                    f_2.e("this$0", baseFragment);
-                    f_2.e("state", state);
+                    Intrinsics.checkNotNullParameter(baseFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(state, "state");
                     // Only the two ProgressState singletons are handled. Any other ViewState
                     // leaves the progress animation as it is.
-                    if (f_2.a(state, ProgressState.shown)) {
+                    if (Intrinsics.areEqual(state, ProgressState.shown)) {
                         LottieAnimationView lottieAnimationView = baseFragment.getBaseBinding().baseProgressLottieView;
-                        f_2.d("baseProgressLottieView", lottieAnimationView);
+                        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "baseProgressLottieView");
                         Analytics.showProgress(lottieAnimationView);
                         baseFragment.getBaseBinding().baseProgressLottieView.playAnimation();
-                    } else if (f_2.a(state, ProgressState.hidden)) {
-                        LottieAnimationView lottieAnimationView2 = baseFragment.getBaseBinding().baseProgressLottieView;
-                        f_2.d("baseProgressLottieView", lottieAnimationView2);
-                        Analytics.hideProgress(lottieAnimationView2);
+                    } else if (Intrinsics.areEqual(state, ProgressState.hidden)) {
+                        LottieAnimationView lottieAnimationView = baseFragment.getBaseBinding().baseProgressLottieView;
+                        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "baseProgressLottieView");
+                        Analytics.hideProgress(lottieAnimationView);
                         baseFragment.getBaseBinding().baseProgressLottieView.cancelAnimation();
                     }
                     return;
                 }
             case 1:
                 {
-                    ViewAction viewAction = (ViewAction) obj;
-                    BaseFragment baseFragment2 = (BaseFragment) owner;
-                    f_2.e("this$0", baseFragment2);
-                    f_2.e("action", viewAction);
+                    ViewAction viewAction = (ViewAction) value;
+                    BaseFragment baseFragment = (BaseFragment) owner;
+                    Intrinsics.checkNotNullParameter(baseFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(viewAction, "action");
                     // Back pops the navigation stack. ViewAction types other than NavigateBack and
                     // ShowMessage are ignored.
-                    if (f_2.a(viewAction, NavigateBack.INSTANCE)) {
-                        NavigationHelper.findNavController(baseFragment2).popBackStack();
+                    if (Intrinsics.areEqual(viewAction, NavigateBack.INSTANCE)) {
+                        NavigationHelper.findNavController(baseFragment).popBackStack();
                     } else if (viewAction instanceof ShowMessage) {
                         Analytics.showMessage(((ShowMessage) viewAction).message);
                     }
@@ -74,14 +73,14 @@ public final class ObserverAdapter implements Observer<Object> {
                 }
             default:
                 {
-                    Event event = (Event) obj;
+                    Event event = (Event) value;
                     BaseActivity baseActivity = (BaseActivity) owner;
-                    f_2.e("this$0", baseActivity);
-                    f_2.e("event", event);
-                    Boolean b = (Boolean) event.consume();
+                    Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(event, "event");
+                    Boolean connected = (Boolean) event.consume();
                     // A null from consume leaves the current bar and the snackbar field untouched.
-                    if (b != null) {
-                        boolean booleanValue = b;
+                    if (connected != null) {
+                        boolean booleanValue = connected;
                         Snackbar messageBar = null;
                         // True dismisses any current bar. False builds and shows a new offline
                         // bar.
@@ -91,13 +90,12 @@ public final class ObserverAdapter implements Observer<Object> {
                                 current.dismiss();
                             }
                         } else {
-                            Settings settings = AnalyticsConstants.settings;
-                            String string = Settings.getString("OfflineMessage", null);
+                            String offlineMessage = Settings.getString("OfflineMessage", null);
                             // An empty OfflineMessage falls back to the OfflineTitle text.
-                            if (string.length() <= 0) {
-                                string = null;
+                            if (offlineMessage.length() <= 0) {
+                                offlineMessage = null;
                             }
-                            String text = string == null ? Settings.getString("OfflineTitle", null) : string;
+                            String text = offlineMessage == null ? Settings.getString("OfflineTitle", null) : offlineMessage;
                             messageBar = Snackbar.make(baseActivity.getContentBinding().getRoot(), text, Snackbar.LENGTH_INDEFINITE);
                             RootBinding contentBinding = baseActivity.getContentBinding();
                             ActivityMainBinding navigationBinding;

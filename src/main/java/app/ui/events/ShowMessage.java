@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ShowMessage extends ViewAction {
     public final String message;
-    public ShowMessage(String str) {
+    public ShowMessage(String message) {
         super();
-        Intrinsics.checkNotNullParameter(str, "message");
-        this.message = str;
+        Intrinsics.checkNotNullParameter(message, "message");
+        this.message = message;
     }
 }

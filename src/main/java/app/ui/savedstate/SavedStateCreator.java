@@ -52,13 +52,13 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         // The array element type follows the same type value as createFromParcel.
         switch (this.type) {
             case 0:
-                return new AbsSavedState[i];
+                return new AbsSavedState[size];
             default:
-                return new ParcelableSparseArray[i];
+                return new ParcelableSparseArray[size];
         }
     }
 }
