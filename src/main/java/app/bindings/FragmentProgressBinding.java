@@ -2,7 +2,6 @@ package app.bindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +23,7 @@ public final class FragmentProgressBinding implements binding.RootBinding {
     }
 
     public static FragmentProgressBinding inflate(LayoutInflater layoutInflater) {
-        return new FragmentProgressBinding(layoutInflater.inflate(R.layout.fragment_progress, (ViewGroup) null, false));
+        return new FragmentProgressBinding(layoutInflater.inflate(R.layout.fragment_progress, null, false));
     }
 
     @Override

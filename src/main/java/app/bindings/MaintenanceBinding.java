@@ -2,7 +2,6 @@ package app.bindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.torvobex.android.R;
@@ -22,7 +21,7 @@ public final class MaintenanceBinding implements binding.RootBinding {
     }
 
     public static MaintenanceBinding inflate(LayoutInflater layoutInflater) {
-        return new MaintenanceBinding(layoutInflater.inflate(R.layout.activity_maintenance, (ViewGroup) null, false));
+        return new MaintenanceBinding(layoutInflater.inflate(R.layout.activity_maintenance, null, false));
     }
 
     @Override

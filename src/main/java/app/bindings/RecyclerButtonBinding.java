@@ -2,7 +2,6 @@ package app.bindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +27,7 @@ public final class RecyclerButtonBinding implements binding.RootBinding {
 
     /** The grades screen's layout (fragment_grades). */
     public static RecyclerButtonBinding inflate(LayoutInflater layoutInflater) {
-        View root = layoutInflater.inflate(R.layout.fragment_grades, (ViewGroup) null, false);
+        View root = layoutInflater.inflate(R.layout.fragment_grades, null, false);
         return new RecyclerButtonBinding((ConstraintLayout) root, root.findViewById(R.id.recyclerView), root.findViewById(R.id.button));
     }
 

@@ -2,7 +2,6 @@ package app.bindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.torvobex.android.R;
 
@@ -23,7 +22,7 @@ public final class RecyclerScreenBinding implements binding.RootBinding {
      * attaches the view.
      */
     public static RecyclerScreenBinding inflate(LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(R.layout.recycler_and_lottie, (ViewGroup) null, false);
+        View inflate = layoutInflater.inflate(R.layout.recycler_and_lottie, null, false);
         // The RecyclerView is the only child that must exist; without it inflation fails at once.
         RecyclerView recyclerView = (RecyclerView) views.ViewFinder.findChildViewById(inflate, R.id.recyclerView);
         if (recyclerView != null) {

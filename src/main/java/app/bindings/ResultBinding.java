@@ -3,8 +3,8 @@ package app.bindings;
 import android.view.View;
 
 /**
- * Missing from the first commit: the row binding ResultCallbackHolder keeps (only its root view is
- * read; no adapter builds that holder).
+ * The row binding ResultCallbackHolder keeps (only its root view is read; no adapter builds that
+ * holder).
  */
 public final class ResultBinding implements binding.RootBinding {
     public final View root;

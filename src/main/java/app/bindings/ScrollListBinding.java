@@ -2,7 +2,6 @@ package app.bindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
@@ -21,7 +20,7 @@ public final class ScrollListBinding implements binding.RootBinding {
      * Inflated with no parent; the caller must attach the returned root.
      */
     public static ScrollListBinding inflate(LayoutInflater layoutInflater) {
-        View inflate = layoutInflater.inflate(R.layout.scroll_list, (ViewGroup) null, false);
+        View inflate = layoutInflater.inflate(R.layout.scroll_list, null, false);
         // The inner LinearLayout is required and is where rows are added.
         LinearLayout linearLayout = (LinearLayout) views.ViewFinder.findChildViewById(inflate, R.id.linearLayout);
         if (linearLayout != null) {

@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import com.torvobex.android.R;
 
-import com.torvobex.android.R;
-
 public final class SimpleRowBinding implements binding.RootBinding {
     // Selects which of the shared layouts this binding holds; getRoot() casts the root accordingly.
     public final int variant;
