@@ -3,8 +3,7 @@ package app.navigation
 import com.torvobex.android.util.forms.FormRepository
 
 /**
- * Missing from the first commit: the app's one form repository, which the form view models'
- * factories pass on.
+ * The app's one form repository, which the form view models' factories pass on.
  */
 object FormDefaults {
     @JvmField

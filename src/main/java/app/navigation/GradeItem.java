@@ -8,7 +8,7 @@ public final class GradeItem extends GradesListItem {
     public final Grade grade;
 
     public GradeItem(Grade grade) {
-      // Row kind 2; grade must be non-null, which Checks enforces.
+      // Row kind 2; grade must be non-null, which Intrinsics enforces.
       super(2);
       Intrinsics.checkNotNullParameter(grade, "grade");
       this.grade = grade;
