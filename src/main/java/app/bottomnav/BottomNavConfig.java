@@ -1,11 +1,11 @@
 package app.bottomnav;
 
-import p2.g_2;
+import com.google.android.material.navigation.NavigationBarView;
 
 /**
- * Marker type over g_2 that adds no members.
+ * Marker type over NavigationBarView.OnItemSelectedListener that adds no members.
  */
 public interface BottomNavConfig
-        extends g_2
+        extends NavigationBarView.OnItemSelectedListener
 {
 }

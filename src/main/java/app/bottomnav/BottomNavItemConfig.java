@@ -1,9 +1,9 @@
 package app.bottomnav;
 
-import p2.f_2;
+import com.google.android.material.navigation.NavigationBarView;
 
 /**
- * Marker type over f_2 that adds no members.
+ * Marker type over NavigationBarView.OnItemReselectedListener that adds no members.
  */
-public interface BottomNavItemConfig extends f_2 {
+public interface BottomNavItemConfig extends NavigationBarView.OnItemReselectedListener {
 }

@@ -2,13 +2,13 @@ package app.bottomnav;
 
 import android.content.Context;
 
-import p2.c_2;
+import com.google.android.material.navigation.NavigationBarItemView;
 
 /**
  * Supplies a fixed item layout resource and default margin resource for each bottom navigation
  * item.
  */
-public final class BottomNavItemLayout extends c_2 {
+public final class BottomNavItemLayout extends NavigationBarItemView {
 
     @Override
     public int getItemLayoutResId() {

@@ -1,7 +1,5 @@
 package app.bottomnav;
 
-import K.W_2;
-
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.Gravity;
@@ -11,15 +9,14 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 
-import java.util.WeakHashMap;
-
-import p2.e;
+import com.google.android.material.navigation.NavigationBarMenuView;
+import com.google.android.material.navigation.NavigationBarView;
 
 /**
  * Lays menu items out in one row. Widths are computed in onMeasure, and items are placed edge to
  * edge in onLayout.
  */
-public final class BottomNavMenuLayout extends e {
+public final class BottomNavMenuLayout extends NavigationBarMenuView {
 
     public final int maxItemWidth;
     public final int itemMargin;
@@ -59,8 +56,6 @@ public final class BottomNavMenuLayout extends e {
                 continue;
             }
 
-            // Static read that makes sure the compat helper class is initialized.
-            WeakHashMap compatViews = W_2.a;
             // In RTL the row fills from the right edge. With width 300 and a first child 100 wide,
             // that child spans 200 to 300.
             if (getLayoutDirection() == LAYOUT_DIRECTION_RTL) {
@@ -90,9 +85,10 @@ public final class BottomNavMenuLayout extends e {
                 MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
 
         int mode = getLabelVisibilityMode();
-        // Mode -1 shifts only when there are more than three items; otherwise mode 0 shifts.
-        boolean shifting = mode == -1
-                ? visibleCount > 3 : mode == 0;
+        // Auto mode shifts only when there are more than three items; otherwise selected-label mode
+        // shifts.
+        boolean shifting = mode == NavigationBarView.LABEL_VISIBILITY_AUTO
+                ? visibleCount > 3 : mode == NavigationBarView.LABEL_VISIBILITY_SELECTED;
 
         // In shifting mode the selected item gets its own width and the rest share the remainder.
         if (shifting && itemHorizontalTranslationEnabled) {
@@ -183,7 +179,7 @@ public final class BottomNavMenuLayout extends e {
 
 
 
-    // Missing from the first commit: each menu item is shown in this bar's item view.
+    // Each menu item is shown in this bar's item view.
     @Override
     public final com.google.android.material.navigation.NavigationBarItemView createNavigationBarItemView(Context context) {
         return new BottomNavItemLayout(context);
