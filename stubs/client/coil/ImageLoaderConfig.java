@@ -5,12 +5,12 @@ import java.util.List;
 import kotlin.Lazy;
 
 /**
- * Stand-in for Coil 2's RealImageLoader (served Coil 1.4.0 has none), with what Slot2's Coil role
+ * Stand-in for Coil 2's RealImageLoader (served Coil 1.4.0 has none), with what SlotPair's Coil role
  * reads: the lazily made memory cache (a memcache.MemoryCacheStore) and the components, whose
  * keyers are (Keyer, data class) pairs.
  */
 public final class ImageLoaderConfig {
-    /** Coil 2's ComponentRegistry as Slot2 reads it: its keyers. */
+    /** Coil 2's ComponentRegistry as SlotPair reads it: its keyers. */
     public static final class Components {
         public final List keyers;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Missing from the first commit: Crashlytics' AnalyticsEventReceiver (an analytics event handed to
  * Crashlytics). KeyHolder's BreadcrumbAnalyticsEventReceiver role implements it as
- * recordAnalyticsEvent; onEvent is the name Slot2 calls.
+ * recordAnalyticsEvent; onEvent is the name SlotPair calls.
  */
 public interface EventReceiver {
     void recordAnalyticsEvent(String name, Bundle params);

@@ -5,7 +5,7 @@ import com.airbnb.lottie.LottieResult;
 
 /**
  * Missing from the first commit: Lottie's LottieResult (served, but its value is behind getValue)
- * as Slot2 reads it: value is the composition, or null when parsing failed with exception.
+ * as SlotPair reads it: value is the composition, or null when parsing failed with exception.
  */
 public final class CompositionResult {
     public final LottieComposition value;

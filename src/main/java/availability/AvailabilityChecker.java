@@ -6,7 +6,7 @@ import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 /**
  * Missing from the first commit: GMS GoogleApiAvailabilityLight (served; its constructor is not
- * public) under the name Slot2 writes; the shared instance hands on to the served one.
+ * public) under the name SlotPair writes; the shared instance hands on to the served one.
  */
 public final class AvailabilityChecker {
     public static final AvailabilityChecker INSTANCE = new AvailabilityChecker(GoogleApiAvailabilityLight.getInstance());

@@ -6,7 +6,7 @@ import android.os.Build;
 import request.ImageLoadRequest;
 
 /**
- * Stand-in for Coil 2's RequestService hardware check as Slot2 calls it: a cached bitmap may be
+ * Stand-in for Coil 2's RequestService hardware check as SlotPair calls it: a cached bitmap may be
  * reused unless it is a hardware bitmap and the request does not allow those.
  */
 public final class BitmapConfigChecker {

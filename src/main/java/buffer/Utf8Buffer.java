@@ -7,7 +7,7 @@ import okio.ByteString;
 
 /**
  * Missing from the first commit: okio's Buffer (served, but final, its size behind size()) under
- * the name Slot2 writes: it hands on to a served Buffer and keeps size, the bytes it holds, in step.
+ * the name SlotPair writes: it hands on to a served Buffer and keeps size, the bytes it holds, in step.
  * Reading past the end fails with IllegalStateException (the served one's EOFException).
  */
 public final class Utf8Buffer {

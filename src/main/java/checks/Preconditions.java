@@ -2,7 +2,7 @@ package checks;
 
 /**
  * Missing from the first commit: GMS Preconditions (served by play-services-basement) under the
- * name Slot2 calls; checkNotNull hands on to it.
+ * name SlotPair calls; checkNotNull hands on to it.
  */
 public final class Preconditions {
     private Preconditions() {

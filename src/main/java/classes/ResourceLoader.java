@@ -7,7 +7,7 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.builtins.B
 
 /**
  * Missing from the first commit: kotlin-reflect's BuiltInsResourceLoader (served, but final) under
- * the name Slot2 writes; loadResource hands on to it.
+ * the name SlotPair writes; loadResource hands on to it.
  */
 public final class ResourceLoader {
     private final BuiltInsResourceLoader loader = new BuiltInsResourceLoader();

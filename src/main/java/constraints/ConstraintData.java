@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import java.util.HashMap;
 
 /**
- * Missing from the first commit: constraintlayout's ConstraintSet.Constraint as Slot2's
+ * Missing from the first commit: constraintlayout's ConstraintSet.Constraint as SlotPair's
  * parseConstraintSet fills it: the view id, its layout, property, transform and motion parts (the
  * served ones, each filled from its own attributes) and its custom attributes.
  */
 public final class ConstraintData {
-    /** The served Layout part, with the guideline and helper-type values under the names Slot2 sets. */
+    /** The served Layout part, with the guideline and helper-type values under the names SlotPair sets. */
     public static final class LayoutPart extends ConstraintSet.Layout {
         public boolean isGuideline;
         public int helperType;

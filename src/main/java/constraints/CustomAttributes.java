@@ -10,7 +10,7 @@ import org.xmlpull.v1.XmlPullParser;
 
 /**
  * Missing from the first commit: constraintlayout's ConstraintAttribute.parse (served) under the
- * name Slot2 calls: reads a CustomAttribute or CustomMethod tag into the map.
+ * name SlotPair calls: reads a CustomAttribute or CustomMethod tag into the map.
  */
 public final class CustomAttributes {
     private CustomAttributes() {

@@ -6,7 +6,7 @@ import insets.WindowInsetsData;
 import padding.ViewPadding;
 
 /**
- * Missing from the first commit: Material's ViewUtils.OnApplyWindowInsetsListener as Slot2 calls it:
+ * Missing from the first commit: Material's ViewUtils.OnApplyWindowInsetsListener as SlotPair calls it:
  * applies the insets to the view, given its padding from before any insets.
  */
 public interface InsetsApplier {

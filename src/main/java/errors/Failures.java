@@ -1,7 +1,7 @@
 package errors;
 
 /**
- * Missing from the first commit: the failure R8 left where Slot2.buildCacheKey reads a request
+ * Missing from the first commit: the failure R8 left where SlotPair.buildCacheKey reads a request
  * parameter entry (Coil's Parameters.Entry is not in the build): such an entry cannot be read.
  */
 public final class Failures {

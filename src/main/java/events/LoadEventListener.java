@@ -1,7 +1,7 @@
 package events;
 
 /**
- * Stand-in for Coil's EventListener as Slot2.buildCacheKey receives it (it calls none of its
+ * Stand-in for Coil's EventListener as SlotPair.buildCacheKey receives it (it calls none of its
  * callbacks).
  */
 public interface LoadEventListener {

@@ -1,6 +1,6 @@
 package fontrequest;
 
-import app.engine.Slot1;
+import app.engine.ValueSlot;
 
 /**
  * Stand-in for androidx.core's CallbackWithHandler failure runnable: hands the failure reason to the
@@ -9,9 +9,9 @@ import app.engine.Slot1;
 public final class FailureRunnable implements Runnable {
     public final int reason;
     public final int kind;
-    public final Slot1 callback;
+    public final ValueSlot callback;
 
-    public FailureRunnable(int reason, int kind, Slot1 callback) {
+    public FailureRunnable(int reason, int kind, ValueSlot callback) {
         this.reason = reason;
         this.kind = kind;
         this.callback = callback;

@@ -2,7 +2,7 @@ package fontrequest;
 
 import android.graphics.Typeface;
 
-import app.engine.Slot1;
+import app.engine.ValueSlot;
 
 /**
  * Stand-in for androidx.core's CallbackWithHandler success runnable: hands the typeface to the
@@ -10,10 +10,10 @@ import app.engine.Slot1;
  */
 public final class TypefaceRunnable implements Runnable {
     public final int kind;
-    public final Slot1 callback;
+    public final ValueSlot callback;
     public final Typeface typeface;
 
-    public TypefaceRunnable(int kind, Slot1 callback, Typeface typeface) {
+    public TypefaceRunnable(int kind, ValueSlot callback, Typeface typeface) {
         this.kind = kind;
         this.callback = callback;
         this.typeface = typeface;

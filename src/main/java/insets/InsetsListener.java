@@ -6,7 +6,7 @@ import viewcompat.WindowInsetsWrapper;
 
 /**
  * Missing from the first commit: androidx.core's OnApplyWindowInsetsListener under a second name
- * Slot2 implements (applyWindowInsets gives the insets left after the view applied them); it is
+ * SlotPair implements (applyWindowInsets gives the insets left after the view applied them); it is
  * viewcompat.InsetsListener, whose method hands on to it.
  */
 public interface InsetsListener extends viewcompat.InsetsListener {

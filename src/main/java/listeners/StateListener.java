@@ -1,8 +1,8 @@
 package listeners;
 
 /**
- * Missing from the first commit: the listener Slot2's kind 9 (role not identified) registers on its
- * Slot1; it records its owner.
+ * Missing from the first commit: the listener SlotPair's kind 9 (role not identified) registers on its
+ * ValueSlot; it records its owner.
  */
 public final class StateListener {
     public final int kind;

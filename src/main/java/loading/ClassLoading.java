@@ -4,7 +4,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectJa
 
 /**
  * Missing from the first commit: kotlin-reflect's ReflectJavaClassFinderKt.tryLoadClass (served)
- * under the name Slot2 calls: the class, or null when the loader cannot find it.
+ * under the name SlotPair calls: the class, or null when the loader cannot find it.
  */
 public final class ClassLoading {
     private ClassLoading() {

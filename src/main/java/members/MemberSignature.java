@@ -2,7 +2,7 @@ package members;
 
 /**
  * Missing from the first commit: kotlin-reflect's MemberSignature (served, but final, with a private
- * constructor) under the name Slot2 writes: a member's name followed by its JVM descriptor, e.g.
+ * constructor) under the name SlotPair writes: a member's name followed by its JVM descriptor, e.g.
  * "foo(I)V"; two signatures are equal when their text is.
  */
 public final class MemberSignature {

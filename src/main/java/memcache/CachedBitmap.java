@@ -8,7 +8,7 @@ import memory.CachedValue;
 
 /**
  * Missing from the first commit: Coil 2's MemoryCache.Value (memory.CachedValue, which is final)
- * under the name Slot2 writes: a cached bitmap and its extras ("coil#is_sampled",
+ * under the name SlotPair writes: a cached bitmap and its extras ("coil#is_sampled",
  * "coil#disk_cache_key"). of reads one from a CachedValue, null for none.
  */
 public final class CachedBitmap {

@@ -5,11 +5,11 @@ import memory.StrongMemoryCache;
 import memory.WeakMemoryCache;
 
 /**
- * Missing from the first commit: Coil 2's RealMemoryCache as Slot2 reads it: its strong cache, read
+ * Missing from the first commit: Coil 2's RealMemoryCache as SlotPair reads it: its strong cache, read
  * first, and its weak cache (memory.StrongMemoryCache and memory.WeakMemoryCache), each read by key.
  */
 public final class MemoryCacheStore {
-    /** One of the caches as Slot2 reads it. */
+    /** One of the caches as SlotPair reads it. */
     public interface Reader {
         CachedBitmap get(MemoryCache$Key key);
     }

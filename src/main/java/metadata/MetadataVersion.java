@@ -2,7 +2,7 @@ package metadata;
 
 /**
  * Missing from the first commit: kotlin-reflect's metadata.deserialization.MetadataVersion (served,
- * but final) under the name Slot2 writes; it carries the served one.
+ * but final) under the name SlotPair writes; it carries the served one.
  */
 public final class MetadataVersion {
     public final kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion version;

@@ -18,7 +18,7 @@ public final class FqName {
         return new FqName(dot < 0 ? "" : name.substring(0, dot));
     }
 
-    /** The text of the name, as Slot2 reads it. */
+    /** The text of the name, as SlotPair reads it. */
     public String asString() {
         return name;
     }

@@ -31,7 +31,7 @@ object NavigationHelper {
         fun navigateBack(): Boolean = controller.popBackStack()
     }
 
-    /** okio's Options.of under the name Slot2 calls: the byte strings as a set to select among. */
+    /** okio's Options.of under the name SlotPair calls: the byte strings as a set to select among. */
     @JvmStatic
     fun optionsOf(vararg byteStrings: ByteString): Options = Options.of(*byteStrings)
 }

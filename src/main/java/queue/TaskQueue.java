@@ -1,7 +1,7 @@
 package queue;
 
 /**
- * Missing from the first commit: an R8-merged class with two roles as Slot2 makes and passes it:
+ * Missing from the first commit: an R8-merged class with two roles as SlotPair makes and passes it:
  * kotlin-reflect's AnnotationVisitorForMethod (the loader and the method's MemberSignature), and
  * the state a GMS measurement event filter runs in.
  */

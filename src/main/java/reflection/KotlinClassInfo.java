@@ -4,7 +4,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKo
 
 /**
  * Missing from the first commit: kotlin-reflect's ReflectKotlinClass (served, but final) under the
- * name Slot2 writes; it carries the served one.
+ * name SlotPair writes; it carries the served one.
  */
 public final class KotlinClassInfo {
     public final ReflectKotlinClass kotlinClass;

@@ -8,7 +8,7 @@ import java.util.Map;
 import memory.MemoryCache$Key;
 
 /**
- * Stand-in for Coil 2's ImageRequest (served Coil 1.4.0's differs) with the values Slot2's Coil role
+ * Stand-in for Coil 2's ImageRequest (served Coil 1.4.0's differs) with the values SlotPair's Coil role
  * (MemoryCacheService) reads: context, memory-cache policy, explicit cache key, parameters,
  * transformations, and whether hardware bitmaps and inexact sizes are allowed.
  */

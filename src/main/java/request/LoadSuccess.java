@@ -6,7 +6,7 @@ import memory.MemoryCache$Key;
 import coil.decode.DataSource;
 
 /**
- * Stand-in for Coil 2's SuccessResult (served Coil 1.4.0's differs), as Slot2.buildCachedResult
+ * Stand-in for Coil 2's SuccessResult (served Coil 1.4.0's differs), as SlotPair.buildCachedResult
  * makes it from a memory-cache hit.
  */
 public final class LoadSuccess {

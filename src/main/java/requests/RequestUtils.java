@@ -3,7 +3,7 @@ package requests;
 import request.ImageLoadRequest;
 
 /**
- * Stand-in for Coil 2's Requests.allowInexactSize as Slot2 calls it: whether the request accepts a
+ * Stand-in for Coil 2's Requests.allowInexactSize as SlotPair calls it: whether the request accepts a
  * cached image that only nearly matches its size.
  */
 public final class RequestUtils {

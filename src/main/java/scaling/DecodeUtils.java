@@ -4,7 +4,7 @@ import coil.size.Scale;
 
 /**
  * Missing from the first commit: Coil's DecodeUtils.computeSizeMultiplier (served) under the name
- * Slot2 calls: the factor that scales the source size to fill or fit the destination.
+ * SlotPair calls: the factor that scales the source size to fill or fit the destination.
  */
 public final class DecodeUtils {
     private DecodeUtils() {

@@ -8,7 +8,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeEnhancemen
 
 /**
  * Missing from the first commit: kotlin-reflect's PredefinedFunctionEnhancementInfo (served, but
- * final) under the name Slot2 writes; it builds the served one from the return and parameter infos
+ * final) under the name SlotPair writes; it builds the served one from the return and parameter infos
  * (a missing info stays null, as in the served class).
  */
 public final class EnhancementInfo {

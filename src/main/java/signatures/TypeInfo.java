@@ -4,7 +4,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeEnhancemen
 
 /**
  * Missing from the first commit: kotlin-reflect's TypeEnhancementInfo (served, but final) under the
- * name Slot2 writes; it carries the served one.
+ * name SlotPair writes; it carries the served one.
  */
 public final class TypeInfo {
     public final TypeEnhancementInfo info;

@@ -4,7 +4,7 @@ import dimension.DimensionValue;
 
 /**
  * Stand-in for Coil 2's Size (served Coil 1.4.0's differs): a width and a height, each in pixels or
- * undefined; ORIGINAL, both undefined, asks for the image's own size. The text form is the one Slot2
+ * undefined; ORIGINAL, both undefined, asks for the image's own size. The text form is the one SlotPair
  * stores and compares as "coil#transformation_size".
  */
 public final class ImageSize {

@@ -1,7 +1,7 @@
 package store;
 
 /**
- * Stand-in for datatransport's EventStoreConfig as Slot2.get() passes it on: the store's size and
+ * Stand-in for datatransport's EventStoreConfig as SlotPair.get() passes it on: the store's size and
  * age limits.
  */
 public final class StoreConfig {

@@ -3,7 +3,7 @@ package store;
 import android.content.Context;
 
 /**
- * Stand-in for the datatransport object Slot2's Dagger factory role (get()) makes from a context and
+ * Stand-in for the datatransport object SlotPair's Dagger factory role (get()) makes from a context and
  * a store config.
  */
 public final class StoreHelper {

@@ -1,7 +1,7 @@
 package tasks;
 
 /**
- * Missing from the first commit: GMS SuccessContinuation as Slot2 implements it (onBooleanChanged
+ * Missing from the first commit: GMS SuccessContinuation as SlotPair implements it (onBooleanChanged
  * gives the task that follows a successful one); it is tasks.SuccessContinuation, whose method hands
  * on to it.
  */

@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import java.util.concurrent.Executor;
 
 /**
- * Missing from the first commit: GMS Task under the name Slot2 and MultiTaskCallable write; it is
+ * Missing from the first commit: GMS Task under the name SlotPair and MultiTaskCallable write; it is
  * the tasks.Task wrapper, and schedule is the served task's onSuccessTask.
  */
 public class TaskScheduler extends Task {

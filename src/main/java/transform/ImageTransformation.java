@@ -1,7 +1,7 @@
 package transform;
 
 /**
- * Stand-in for Coil's Transformation as Slot2 reads it: its cache key, which goes into a memory-cache
+ * Stand-in for Coil's Transformation as SlotPair reads it: its cache key, which goes into a memory-cache
  * key's extras.
  */
 public abstract class ImageTransformation {

@@ -1,7 +1,7 @@
 package app.engine;
 
 /**
- * Stand-in for kotlin.Pair as Slot2 reads it, through the fields first and second (the served Pair
+ * Stand-in for kotlin.Pair as SlotPair reads it, through the fields first and second (the served Pair
  * keeps them private behind getFirst/getSecond).
  */
 public final class Pair<A, B> {

@@ -3,7 +3,7 @@ package app.measurement.parcel;
 import android.os.Binder;
 import android.util.Log;
 
-import app.engine.Slot2;
+import app.engine.SlotPair;
 import work.UploadWorker;
 import com.google.android.gms.internal.measurement.MultiTaskContinuation;
 import com.google.android.gms.measurement.internal.ConsentType;
@@ -80,7 +80,7 @@ public final class MultiTaskCallable implements Callable {
 
             case 2: {
                 boolean enabled = (Boolean) value;
-                Slot2 slot = (Slot2) arg;
+                SlotPair slot = (SlotPair) arg;
                 if (!enabled) {
                     // The isLoggable check lets the message be skipped when the tag is not enabled
                     // at that level.

@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-import app.engine.Slot2;
+import app.engine.SlotPair;
 import app.measurement.parcel.MultiTaskCallable;
 import okio.Options;
 import tasks.TaskScheduler;
@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Slot2's own rules that no job reaches: stack-trace trimming, JSON name escaping, dropping unsent Crashlytics reports. */
+/** SlotPair's own rules that no job reaches: stack-trace trimming, JSON name escaping, dropping unsent Crashlytics reports. */
 @RunWith(RobolectricTestRunner.class)
 public class SlotInternalsTest extends AppRun {
     /**
@@ -31,12 +31,12 @@ public class SlotInternalsTest extends AppRun {
      * off deletes the reports and the app-exception markers and marks the unsent reports handled.
      */
     @Test
-    public void slot2TrimsTracesEscapesJsonNamesAndDropsUnsentReports() throws Exception {
+    public void slotPairTrimsTracesEscapesJsonNamesAndDropsUnsentReports() throws Exception {
         StackTraceElement[] trace = new StackTraceElement[2000];
         for (int index = 0; index < trace.length; index++) {
             trace[index] = new StackTraceElement("Frames", "m" + index, "Frames.java", index);
         }
-        Slot2 trimmer = new Slot2(new StackTraceTrimmer[0]);
+        SlotPair trimmer = new SlotPair(new StackTraceTrimmer[0]);
         StackTraceElement[] trimmed = trimmer.trim(trace);
         assertEquals(1024, trimmed.length);
         assertEquals("m511", trimmed[511].getMethodName());
@@ -46,7 +46,7 @@ public class SlotInternalsTest extends AppRun {
         System.arraycopy(trace, 0, shortTrace, 0, 1024);
         assertSame(shortTrace, trimmer.trim(shortTrace));
 
-        Slot2 names = Slot2.jsonStringArray("id", "say \"hi\"\n\u2028");
+        SlotPair names = SlotPair.jsonStringArray("id", "say \"hi\"\n\u2028");
         assertArrayEquals(new String[] {"id", "say \"hi\"\n\u2028"}, (String[]) names.first);
         Options options = (Options) names.second;
         assertEquals("id\"", options.get(0).utf8());
@@ -61,7 +61,7 @@ public class SlotInternalsTest extends AppRun {
             file.getParentFile().mkdirs();
             assertTrue(file.createNewFile());
         }
-        Slot2 slot = new Slot2(0, new TaskScheduler(Tasks.forResult(null)), controller);
+        SlotPair slot = new SlotPair(0, new TaskScheduler(Tasks.forResult(null)), controller);
         tasks.Task done = (tasks.Task) new MultiTaskCallable(2, slot, false).call();
         assertTrue(done.isSuccessful());
         assertEquals(0, controller.fileStore.crashDir.listFiles().length);

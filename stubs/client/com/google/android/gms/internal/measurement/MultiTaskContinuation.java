@@ -18,7 +18,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.crypto.tink.subtle.Hex;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 
-import app.engine.Slot2;
+import app.engine.SlotPair;
 import app.measurement.parcel.MultiTaskCallable;
 
 import network.RequestFactory;
@@ -69,7 +69,7 @@ public class MultiTaskContinuation implements SuccessContinuation {
 
     @Override
     public Task then(Object settings) {
-        Slot2 slot = (Slot2) ((MultiTaskCallable) first).arg;
+        SlotPair slot = (SlotPair) ((MultiTaskCallable) first).arg;
         ((CrashlyticsController) slot.second).unsentReportsHandled.update(null);
         return Tasks.forResult(null);
     }

@@ -12,7 +12,7 @@ import tasks.TaskScheduler;
 /**
  * Stand-in for Crashlytics' CrashlyticsBackgroundWorker (Crashlytics is not served): one thread that
  * runs the controller's jobs in order; submitTask takes a job that gives a task
- * (Slot2 reads the result as a TaskScheduler), submit a plain job.
+ * (SlotPair reads the result as a TaskScheduler), submit a plain job.
  */
 public final class CrashlyticsBackgroundWorker {
     public final ExecutorService backgroundExecutor = Executors.newSingleThreadExecutor(runnable -> {

@@ -11,7 +11,7 @@ import tasks.DataCollectionSettings;
 
 /**
  * Stand-in for Crashlytics' CrashlyticsController (Crashlytics is not served): writeToLog keeps the
- * session's last log lines. For Slot2 and MultiTaskCallable: its background worker, file store and
+ * session's last log lines. For SlotPair and MultiTaskCallable: its background worker, file store and
  * report coordinator, unsentReportsHandled completes once unsent reports are handled,
  * APP_EXCEPTION_MARKER_FILTER picks the app-exception marker files, and openSession makes a session
  * the current one and gives it its directory.

@@ -154,6 +154,7 @@ import java.util.zip.ZipInputStream;
 
 import okio.ByteString;
 
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -161,7 +162,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * and second, and each method casts them to the types its role expects. A method called on an
  * instance built by another constructor will fail on those casts or on null fields.
  */
-public final class Slot2
+public final class SlotPair
         implements TaskContinuation,
         StackTraceTrimmer,
         Factory,
@@ -181,7 +182,7 @@ public final class Slot2
      * Kind 15 holds two counters, 17 two Rects and 19 two TreeMaps. Any other kind gets a
      * SparseIntArray and the shared availability checker.
      */
-    public Slot2(int kind) {
+    public SlotPair(int kind) {
         this.kind = kind;
         switch (kind) {
             case 15:
@@ -197,15 +198,14 @@ public final class Slot2
                 this.second = new TreeMap();
                 break;
             default:
-                AvailabilityChecker checker = AvailabilityChecker.INSTANCE;
                 this.first = new SparseIntArray();
-                this.second = checker;
+                this.second = AvailabilityChecker.INSTANCE;
                 break;
         }
     }
 
     // Takes an exclusive cross-process lock; returns null if it cannot be acquired.
-    public static Slot2 acquireFileLock(Context context) {
+    public static SlotPair acquireFileLock(Context context) {
         // lock() blocks until no other process holds the lock on this file. The file sits in the
         // app's files directory, so every process of the app contends for the same one. The caller
         // owns the result and must call unlock().
@@ -217,9 +217,9 @@ public final class Slot2
             fileChannel = new RandomAccessFile(file, "rw").getChannel();
             fileLock = fileChannel.lock();
             // Channel goes into first and lock into second, the order unlock() reads them back in.
-            return new Slot2(26, fileChannel, fileLock);
-        } catch (IOException | Error | OverlappingFileLockException e4) {
-            e = e4;
+            return new SlotPair(26, fileChannel, fileLock);
+        } catch (IOException | Error | OverlappingFileLockException exception) {
+            e = exception;
         }
         // This point is reached only through the catch, so e is always set here. Whatever was
         // opened before the failure is released and closed, and errors during that cleanup are
@@ -259,7 +259,7 @@ public final class Slot2
     }
 
     // Encodes each value as a quoted, escaped JSON string.
-    public static Slot2 jsonStringArray(String... values) {
+    public static SlotPair jsonStringArray(String... values) {
         ByteString[] encoded = new ByteString[values.length];
         Utf8Buffer buffer = new Utf8Buffer();
         for (int index = 0; index < values.length; index++) {
@@ -298,18 +298,18 @@ public final class Slot2
         }
         // The array is cloned, so later changes by the caller to the array do not alter the stored
         // names.
-        return new Slot2(16, (String[]) values.clone(), NavigationHelper.optionsOf(encoded));
+        return new SlotPair(16, values.clone(), NavigationHelper.optionsOf(encoded));
     }
 
-    public void addEntry(String str, Object obj) {
-        ((ArrayList) this.first).add(str + "=" + obj);
+    public void addEntry(String name, Object value) {
+        ((ArrayList) this.first).add(name + "=" + value);
     }
 
     /**
      * A class in the root package gets no package prefix. Null is returned when the class cannot
      * be loaded or yields no class info.
      */
-    public Slot1 loadKotlinClass(ClassIdentifier classId, MetadataVersion metadataVersion) {
+    public ValueSlot loadKotlinClass(ClassIdentifier classId, MetadataVersion metadataVersion) {
         RuntimeChecks.checkParameter("classId", classId);
         RuntimeChecks.checkParameter("jvmMetadataVersion", metadataVersion);
         String className = classId.relativeClassName().asString().replace('.', '$');
@@ -324,7 +324,7 @@ public final class Slot2
         if (classInfo == null) {
             return null;
         }
-        return new Slot1(10, classInfo);
+        return new ValueSlot(10, classInfo);
     }
 
     /**
@@ -384,7 +384,7 @@ public final class Slot2
             if (cacheKey == null) {
                 result = CompositionFactory.fromZipStream(new ZipInputStream(inputStream), null);
             } else {
-                result = CompositionFactory.fromZipStream(new ZipInputStream(new FileInputStream(((Slot1) this.first).writeTempCacheFile(url, inputStream, fileExtension))), url);
+                result = CompositionFactory.fromZipStream(new ZipInputStream(new FileInputStream(((ValueSlot) this.first).writeTempCacheFile(url, inputStream, fileExtension))), url);
             }
         } else {
             LogHelper.debug();
@@ -392,15 +392,15 @@ public final class Slot2
             if (cacheKey == null) {
                 result = CompositionFactory.fromJsonStream(inputStream, null);
             } else {
-                result = CompositionFactory.fromJsonStream(new FileInputStream(((Slot1) this.first).writeTempCacheFile(url, inputStream, fileExtension).getAbsolutePath()), url);
+                result = CompositionFactory.fromJsonStream(new FileInputStream(((ValueSlot) this.first).writeTempCacheFile(url, inputStream, fileExtension).getAbsolutePath()), url);
             }
         }
         // Only a successful parse promotes the temp file by dropping ".temp" from its path. A
         // failed rename is only logged.
         if (cacheKey != null && result.value != null) {
-            Slot1 cache = (Slot1) this.first;
+            ValueSlot cache = (ValueSlot) this.first;
             cache.getClass();
-            String fileName = Slot1.cacheFileName(url, fileExtension, true);
+            String fileName = ValueSlot.cacheFileName(url, fileExtension, true);
             File file = new File(cache.cacheDir(), fileName);
             File renamedFile = new File(file.getAbsolutePath().replace(".temp", ""));
             boolean renamed = file.renameTo(renamedFile);
@@ -439,8 +439,8 @@ public final class Slot2
     }
 
     @Override
-    public TaskScheduler onBooleanChanged(Object obj) {
-        return ((com.google.firebase.crashlytics.internal.common.CrashlyticsController) this.second).backgroundWorker.submitTask(new MultiTaskCallable(2, this, (Boolean) obj));
+    public TaskScheduler onBooleanChanged(Object enabled) {
+        return ((com.google.firebase.crashlytics.internal.common.CrashlyticsController) this.second).backgroundWorker.submitTask(new MultiTaskCallable(2, this, (Boolean) enabled));
     }
 
     /**
@@ -649,22 +649,22 @@ public final class Slot2
     /**
      * Events whose params carry origin "clx" in "_o" go to first, and all others go to second. An
      * event without a name is ignored, missing params become an empty Bundle, and a null receiver
-     * drops the event. Level 2 is Log.VERBOSE.
+     * drops the event.
      */
     public void onAnalyticsEvent(int id, Bundle bundle) {
         String message = "Analytics listener received message. ID: " + id + ", Extras: " + bundle;
-        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", message, null);
         }
-        String string = bundle.getString("name");
-        if (string != null) {
+        String name = bundle.getString("name");
+        if (name != null) {
             Bundle params = bundle.getBundle("params");
             if (params == null) {
                 params = new Bundle();
             }
             EventReceiver receiver = (EventReceiver) ("clx".equals(params.getString("_o")) ? this.first : this.second);
             if (receiver != null) {
-                receiver.onEvent(string, params);
+                receiver.onEvent(name, params);
             }
         }
     }
@@ -676,7 +676,7 @@ public final class Slot2
     public void dispatchResult(FontResult fontResult) {
         int resultCode = fontResult.resultCode;
         Handler handler = (Handler) this.second;
-        Slot1 callback = (Slot1) this.first;
+        ValueSlot callback = (ValueSlot) this.first;
         if (resultCode == 0) {
             handler.post(new TypefaceRunnable(0, callback, fontResult.typeface));
         } else {
@@ -711,12 +711,11 @@ public final class Slot2
             }
             try {
                 ConstraintData constraint = null;
-                // Event types follow XmlPullParser: 0 start of document, 1 end of document, 2
-                // start tag, 3 end tag. The loop also stops at the closing ConstraintSet tag.
-                for (int eventType = xmlResourceParser.getEventType(); eventType != 1; eventType = xmlResourceParser.next()) {
-                    if (eventType == 0) {
+                // The loop also stops at the closing ConstraintSet tag.
+                for (int eventType = xmlResourceParser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = xmlResourceParser.next()) {
+                    if (eventType == XmlPullParser.START_DOCUMENT) {
                         xmlResourceParser.getName();
-                    } else if (eventType == 2) {
+                    } else if (eventType == XmlPullParser.START_TAG) {
                         String name = xmlResourceParser.getName();
                         switch (name) {
                             case "Constraint":
@@ -770,7 +769,7 @@ public final class Slot2
                             default:
                                 break;
                         }
-                    } else if (eventType == 3) {
+                    } else if (eventType == XmlPullParser.END_TAG) {
                         String endName = xmlResourceParser.getName().toLowerCase(Locale.ROOT);
                         if ("constraintset".equals(endName)) {
                             break;
@@ -783,10 +782,10 @@ public final class Slot2
                         }
                     }
                 }
-            } catch (XmlPullParserException e4) {
-                e4.printStackTrace();
-            } catch (IOException e5) {
-                e5.printStackTrace();
+            } catch (XmlPullParserException exception) {
+                exception.printStackTrace();
+            } catch (IOException exception) {
+                exception.printStackTrace();
             }
             ((SparseArray) this.second).put(identifier, constraintSet);
             // Only the first id attribute is handled. The set is stored even when parsing stopped
@@ -801,8 +800,8 @@ public final class Slot2
         try {
             ((FileLock) this.second).release();
             ((FileChannel) this.first).close();
-        } catch (IOException e4) {
-            Log.e("CrossProcessLock", "encountered error while releasing, ignoring", e4);
+        } catch (IOException exception) {
+            Log.e("CrossProcessLock", "encountered error while releasing, ignoring", exception);
         }
     }
 
@@ -872,7 +871,7 @@ public final class Slot2
     /**
      * Two colors are placed at positions 0 and 1.
      */
-    public Slot2(int startColor, int endColor) {
+    public SlotPair(int startColor, int endColor) {
         this.kind = 3;
         this.first = new int[]{startColor, endColor};
         this.second = new float[]{0.0f, 1.0f};
@@ -881,7 +880,7 @@ public final class Slot2
     /**
      * Three colors are placed at positions 0, 0.5 and 1.
      */
-    public Slot2(int startColor, int centerColor, int endColor) {
+    public SlotPair(int startColor, int centerColor, int endColor) {
         this.kind = 3;
         this.first = new int[]{startColor, centerColor, endColor};
         this.second = new float[]{0.0f, 0.5f, 1.0f};
@@ -891,31 +890,31 @@ public final class Slot2
      * Kind 18 records the constructing thread. Any other kind requires a non-null object and
      * starts the empty entry list used by addEntry and toString.
      */
-    public Slot2(int kind, Object obj) {
+    public SlotPair(int kind, Object value) {
         this.kind = kind;
         switch (kind) {
             case 18:
-                this.first = obj;
+                this.first = value;
                 this.second = Thread.currentThread();
                 break;
             default:
-                Preconditions.checkNotNull(obj);
-                this.second = obj;
+                Preconditions.checkNotNull(value);
+                this.second = value;
                 this.first = new ArrayList();
                 break;
         }
     }
 
-    public Slot2(int kind, Object obj, Object obj2) {
+    public SlotPair(int kind, Object first, Object second) {
         this.kind = kind;
-        this.first = obj;
-        this.second = obj2;
+        this.first = first;
+        this.second = second;
     }
 
     /**
      * The flag is ignored, and first and second stay null.
      */
-    public Slot2(int kind, boolean flag) {
+    public SlotPair(int kind, boolean flag) {
         this.kind = kind;
     }
 
@@ -923,21 +922,21 @@ public final class Slot2
      * The holder's value must be a LinkedHashMap, and className prefixes every key putDescriptor
      * writes.
      */
-    public Slot2(KeyHolder keyHolder, String className) {
+    public SlotPair(KeyHolder keyHolder, String className) {
         this.kind = 4;
         RuntimeChecks.checkParameter("className", className);
         this.second = keyHolder;
         this.first = className;
     }
 
-    public Slot2(Slot1 slot1, Slot2 slot2) {
+    public SlotPair(ValueSlot valueSlot, SlotPair slotPair) {
         this.kind = 9;
-        this.second = slot2;
-        slot1.addListener(new StateListener(0, this));
+        this.second = slotPair;
+        valueSlot.addListener(new StateListener(0, this));
         this.first = new HashSet();
     }
 
-    public Slot2(Context context, int kind) {
+    public SlotPair(Context context, int kind) {
         this.kind = kind;
         switch (kind) {
             case 11:
@@ -946,32 +945,31 @@ public final class Slot2
                 break;
             default:
                 this.second = "__androidx_security_crypto_encrypted_file_keyset__";
-                String str = "__androidx_security_crypto_encrypted_file_pref__";
-                this.first = context.getApplicationContext().getSharedPreferences(str, 0).edit();
+                this.first = context.getApplicationContext().getSharedPreferences("__androidx_security_crypto_encrypted_file_pref__", Context.MODE_PRIVATE).edit();
                 break;
         }
     }
 
-    public Slot2(ClassLoader classLoader) {
+    public SlotPair(ClassLoader classLoader) {
         this.kind = 27;
         this.first = classLoader;
         this.second = new ResourceLoader();
     }
 
     /**
-     * The argument order is reversed here: obj goes into second and obj2 into first.
+     * The argument order is reversed here: the value for second comes before the value for first.
      */
-    public Slot2(Object obj, Object obj2, int kind, boolean flag) {
+    public SlotPair(Object second, Object first, int kind, boolean flag) {
         this.kind = kind;
-        this.second = obj;
-        this.first = obj2;
+        this.second = second;
+        this.first = first;
     }
 
     /**
      * Colors and positions pair by index. Positions must have at least as many entries as colors,
      * or an IndexOutOfBoundsException is thrown.
      */
-    public Slot2(ArrayList colors, ArrayList positions) {
+    public SlotPair(ArrayList colors, ArrayList positions) {
         this.kind = 3;
         int size = colors.size();
         this.first = new int[size];
@@ -982,13 +980,13 @@ public final class Slot2
         }
     }
 
-    public Slot2(AbstractBinaryClassAnnotationAndConstantLoader classFinder, HashMap map, HashMap map2) {
+    public SlotPair(AbstractBinaryClassAnnotationAndConstantLoader classFinder, HashMap map, HashMap map2) {
         this.kind = 6;
         this.first = classFinder;
         this.second = map;
     }
 
-    public Slot2(LayoutManagerBase layoutManager) {
+    public SlotPair(LayoutManagerBase layoutManager) {
         this.kind = 25;
         this.first = layoutManager;
         BoundFlags boundFlags = new BoundFlags();
@@ -999,7 +997,7 @@ public final class Slot2
     /**
      * The maxDepth here equals the 1024 limit checked in trim.
      */
-    public Slot2(StackTraceTrimmer[] trimmers) {
+    public SlotPair(StackTraceTrimmer[] trimmers) {
         this.kind = 20;
         this.first = trimmers;
         MiddleOutTrimmer middleOutTrimmer = new MiddleOutTrimmer();

@@ -17,20 +17,20 @@ import java.util.List;
 import listeners.StateListener;
 
 /**
- * Stand-in for Slot2's partner, another R8-merged class (not in the first commit), with the roles
- * Slot2 uses; value means something different per role:
+ * Stand-in for SlotPair's partner, another R8-merged class holding a kind and one value, with the
+ * roles SlotPair uses; value means something different per role:
  * - kind 10, kotlin-reflect's KotlinClassFinder.Result.KotlinClass: value is the KotlinClassInfo;
  * - Lottie's NetworkCache: value is the cache directory (cacheDir, cacheFileName,
  *   writeTempCacheFile);
  * - androidx.core's FontRequestCallback: value is the callback the results are handed on to;
- * - the listeners Slot2's kind 9 registers, kept in order.
+ * - the listeners SlotPair's kind 9 registers, kept in order.
  */
-public final class Slot1 extends FontsContractCompat.FontRequestCallback {
+public final class ValueSlot extends FontsContractCompat.FontRequestCallback {
     public final int kind;
     public final Object value;
     public final List<StateListener> listeners = new ArrayList<>();
 
-    public Slot1(int kind, Object value) {
+    public ValueSlot(int kind, Object value) {
         this.kind = kind;
         this.value = value;
     }
