@@ -8,7 +8,7 @@ import app.holder.KeyHolder;
 /**
  * Missing from the first commit: androidx.core's AccessibilityNodeProviderCompat.AccessibilityNodeProviderApi19,
  * the framework provider that hands on to the compat provider (KeyHolder kind 13):
- * createAccessibilityNodeInfo is getCachedPrimitive and findFocus is findFocusedNode.
+ * createAccessibilityNodeInfo and findFocus call its methods of the same names.
  */
 public class NodeProvider extends AccessibilityNodeProvider {
     final KeyHolder compat;
@@ -19,13 +19,13 @@ public class NodeProvider extends AccessibilityNodeProvider {
 
     @Override
     public AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
-        NodeInfo info = compat.getCachedPrimitive(virtualViewId);
+        NodeInfo info = compat.createAccessibilityNodeInfo(virtualViewId);
         return info == null ? null : info.a;
     }
 
     @Override
     public AccessibilityNodeInfo findFocus(int focus) {
-        NodeInfo info = compat.findFocusedNode(focus);
+        NodeInfo info = compat.findFocus(focus);
         return info == null ? null : info.a;
     }
 }

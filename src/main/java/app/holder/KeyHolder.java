@@ -101,7 +101,6 @@ import taskutil.Results;
 import tasks.Continuation;
 import tasks.SuccessContinuation;
 import tasks.Task;
-import tasks.TaskCompletionSource;
 
 import text.Concat;
 
@@ -109,7 +108,6 @@ import textview.TextViewHelper;
 
 import viewcompat.ContentInfoSource;
 import viewcompat.InsetsListener;
-import viewcompat.ViewState;
 import viewcompat.WindowInsetsWrapper;
 
 import android.app.ActivityManager;
@@ -126,6 +124,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.os.SystemClock;
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.ContentInfo;
@@ -166,7 +165,6 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.TimeoutException;
 
 import javax.crypto.Cipher;
@@ -208,7 +206,7 @@ public class KeyHolder
             case 8:
                 ValueBox box = new ValueBox(9, (byte) 0);
                 this.kind = 8;
-                value = (KeyStore) box.value;
+                value = box.value;
 
                 break;
             case 13:
@@ -304,7 +302,7 @@ public class KeyHolder
         // Creates a 256-bit AES key for GCM without padding, matching the "AES/GCM/NoPadding"
         // cipher used by encrypt and decrypt.
         keyGenerator.init(
-                new KeyGenParameterSpec.Builder(masterKeyUri, 3)
+                new KeyGenParameterSpec.Builder(masterKeyUri, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
                         .setKeySize(256)
                         .setBlockModes("GCM")
                         .setEncryptionPaddings("NoPadding")
@@ -381,9 +379,9 @@ public class KeyHolder
             // layout: 12-byte IV, then ciphertext with its 16-byte tag
             byte[] output = new byte[12 + plaintext.length + 16];
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-            // Mode 1 is Cipher.ENCRYPT_MODE. No IV is passed, so the cipher picks one at init; it
-            // is copied into the first 12 bytes after doFinal.
-            cipher.init(1, (SecretKey) value);
+            // No IV is passed, so the cipher picks one at init; it is copied into the first 12
+            // bytes after doFinal.
+            cipher.init(Cipher.ENCRYPT_MODE, (SecretKey) value);
             cipher.updateAAD(associatedData);
             // The ciphertext and tag are written starting at offset 12, leaving room for the IV in
             // front.
@@ -433,7 +431,7 @@ public class KeyHolder
         }
     }
 
-    public NodeInfo getCachedPrimitive(int cachePolicy) {
+    public NodeInfo createAccessibilityNodeInfo(int virtualViewId) {
         return null;
     }
 
@@ -537,8 +535,8 @@ public class KeyHolder
         com.google.firebase.crashlytics.internal.common.CrashlyticsController handler = (com.google.firebase.crashlytics.internal.common.CrashlyticsController) this.value;
         synchronized (handler) {
             String message = "Handling uncaught exception \"" + ex + "\" from thread " + thread.getName();
-            // Level 3 is Log.DEBUG; the message is built but only logged when debug logging is on.
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            // The message is built but only logged when debug logging is on.
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", message, null);
             }
 
@@ -703,13 +701,11 @@ public class KeyHolder
             long elapsed = SystemClock.elapsedRealtime();
             Logger logger = host.logger;
             MeasurementHost.checkLogger(logger);
-            Long ts = elapsed;
-            logger.trace.log("Session started, time", ts);
+            logger.trace.log("Session started, time", elapsed);
             long sessionId = timestampMillis / 1000;
-            Long boxedSessionId = sessionId;
             EventLogger events = host.events;
             MeasurementHost.checkActive(events);
-            events.setUserProperty(timestampMillis, boxedSessionId,
+            events.setUserProperty(timestampMillis, sessionId,
                 "auto", "_sid");
             PersistedConfig config1 = host.config;
             MeasurementHost.checkReady(config1);
@@ -798,17 +794,17 @@ public class KeyHolder
             RequestFactory httpRequestFactory = (RequestFactory) client.second;
             httpRequestFactory.getClass();
             HttpRequest httpRequest = new HttpRequest(requestUrl, queryParams);
-            HashMap headers = (HashMap) httpRequest.headers;
+            HashMap headers = httpRequest.headers;
             headers.put("User-Agent", "Crashlytics Android SDK/18.2.12");
             headers.put("X-CRASHLYTICS-DEVELOPER-TOKEN", "470fa2b4ae81cd56ecbcda9735803434cec591fa");
             MultiTaskContinuation.addSettingsHeaders(httpRequest, requestData);
             String message = "Requesting settings from " + requestUrl;
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", message, null);
             }
             String message2 = "Settings query params were: " + queryParams;
-            // Level 2 is Log.VERBOSE; query params are only logged at that level.
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            // Query params are only logged at verbose level.
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", message2, null);
             }
             jsonObject = client.parseSettingsResponse(httpRequest.execute());
@@ -822,7 +818,7 @@ public class KeyHolder
             long now = parsedSettings.expiresAt;
             ValueBox cachedSettingsIo = crashlyticsSettings.cachedSettingsIo;
             cachedSettingsIo.getClass();
-            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Writing settings to cache file...", null);
             }
             FileWriter fileWriter = null;
@@ -841,14 +837,13 @@ public class KeyHolder
 
             com.google.firebase.crashlytics.internal.settings.SettingsController.logSettings(jsonObject, "Loaded settings: ");
             String instanceId = requestData.instanceId;
-            // Mode 0 is Context.MODE_PRIVATE.
-            SharedPreferences.Editor editor = crashlyticsSettings.context.getSharedPreferences("com.google.firebase.crashlytics", 0).edit();
+            SharedPreferences.Editor editor = crashlyticsSettings.context.getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE).edit();
             editor.putString("existing_instance_identifier", instanceId);
             editor.apply();
             // Settings are stored before the pending task completes, so anyone woken by complete()
             // sees them.
             crashlyticsSettings.settings.set(parsedSettings);
-            ((TaskCompletionSource) crashlyticsSettings.settingsTask.get()).complete(parsedSettings);
+            crashlyticsSettings.settingsTask.get().complete(parsedSettings);
         }
         return Results.of(null);
     }
@@ -858,9 +853,9 @@ public class KeyHolder
         // Copies the task's outcome, success or failure, onto the pending call's completion
         // source.
         if (task.isSuccessful()) {
-            ((TaskCompletionSource) ((PendingCall) this.value).completion).setResult(task.getResult());
+            ((PendingCall) this.value).completion.setResult(task.getResult());
         } else {
-            ((TaskCompletionSource) ((PendingCall) this.value).completion).setException(task.getException());
+            ((PendingCall) this.value).completion.setException(task.getException());
         }
 
         return null;
@@ -876,7 +871,6 @@ public class KeyHolder
     public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
         AppBarLayout appBarLayout = (AppBarLayout) this.value;
         appBarLayout.getClass();
-        WeakHashMap registry = ViewState.registry;
         WindowInsetsWrapper applied = insets;
         // When the bar does not fit system windows, null is stored instead of the insets.
         if (!appBarLayout.getFitsSystemWindows()) {
@@ -980,7 +974,7 @@ public class KeyHolder
             case 5:
                 return KeysetInfo.of((Keyset) this.value).toString();
             case 12:
-                return "ContentInfoCompat{" + (ContentInfo) this.value + "}";
+                return "ContentInfoCompat{" + this.value + "}";
             default:
                 return super.toString();
         }
@@ -991,7 +985,7 @@ public class KeyHolder
         // Replaces any earlier receiver. recordAnalyticsEvent drops events while none is
         // registered.
         this.value = receiver;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
     }
@@ -1033,7 +1027,7 @@ public class KeyHolder
         return snapshot == null ? null : new SnapshotResult(0, snapshot);
     }
 
-    public NodeInfo findFocusedNode(int focus) {
+    public NodeInfo findFocus(int focus) {
         return null;
     }
 
@@ -1069,9 +1063,8 @@ public class KeyHolder
             // the first 12 bytes are the IV
             GCMParameterSpec gcmParameterSpec = new GCMParameterSpec(128, ciphertext, 0, 12);
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-            // Mode 2 is Cipher.DECRYPT_MODE. The 128-bit tag length matches the 16-byte tag
-            // encrypt appends.
-            cipher.init(2, (SecretKey) this.value, gcmParameterSpec);
+            // The 128-bit tag length matches the 16-byte tag encrypt appends.
+            cipher.init(Cipher.DECRYPT_MODE, (SecretKey) this.value, gcmParameterSpec);
             cipher.updateAAD(associatedData);
             // Everything after the 12-byte IV, tag included, goes to doFinal, which fails if
             // authentication does not pass.
