@@ -76,26 +76,26 @@ import profileholders.ProfileDetailViewHolder
 import profileholders.ProfileItemViewHolder
 import profileholders.RegistrationViewHolder
 import profileholders.YearViewHolder
-import app.profile.directions.AlternativeAccountsLoaded as AcademicYearRow
-import app.profile.directions.BalanceLoaded as BalanceRow
-import app.profile.directions.LinkedAccountsLoaded as CourseRow
-import app.profile.directions.EmailChanged as LinkedAccountPending
-import app.profile.directions.ProfileRemoved as LinkedAccountsRow
-import app.profile.directions.MessagesLoaded as MessagesRow
-import app.profile.directions.ProfileReset as NoLinkedAccount
-import app.profile.directions.ProfileUnlinked as OwnReferralCode
-import app.profile.directions.BalancesLoaded as PaymentRow
-import app.profile.directions.MessageOpened as ProfileMessage
-import app.profile.directions.ProfileEvent as ProfileViewType
-import app.profile.directions.LinkedAccountsUpdated as ReferralCodeRow
-import app.profile.directions.RegistrationStatusLoaded as RegistrationStatus
-import app.profile.directions.UserProfileLoaded as Reregister
-import app.profile.directions.ProfileEdited as StudentCourse
-import app.profile.directions.ProfileSwitched as StudentReferralCode
-import app.profile.directions.SlotsLoaded as TimeslotDetail
-import app.profile.directions.TimeslotsLoaded as TimeslotRow
-import app.profile.directions.ProfileSelected as UserInfo
-import app.profile.directions.ProfileDeleted as YearRow
+import app.profile.directions.AcademicYearRow
+import app.profile.directions.BalanceRow
+import app.profile.directions.CourseRow
+import app.profile.directions.LinkedAccountPending
+import app.profile.directions.LinkedAccountsRow
+import app.profile.directions.MessagesRow
+import app.profile.directions.NoLinkedAccount
+import app.profile.directions.OwnReferralCode
+import app.profile.directions.PaymentRow
+import app.profile.directions.ProfileMessage
+import app.profile.directions.ProfileViewType
+import app.profile.directions.ReferralCodeRow
+import app.profile.directions.RegistrationStatus
+import app.profile.directions.Reregister
+import app.profile.directions.StudentCourse
+import app.profile.directions.StudentReferralCode
+import app.profile.directions.TimeslotDetail
+import app.profile.directions.TimeslotRow
+import app.profile.directions.UserInfo
+import app.profile.directions.YearRow
 import progress.TestDiffCallback
 import progress.TestLinkCallback
 import progress.TestViewHolder

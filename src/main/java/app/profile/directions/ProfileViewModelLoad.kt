@@ -51,37 +51,37 @@ private suspend fun ProfileViewModel.rows(user: UserProfile): List<Any> {
     val students = if (parent) user.linkedAccounts else listOf(profile)
     val rows = ArrayList<Any>()
     (profileRepository.registrationStatuses() as? Response.Success)?.data?.accounts
-        ?.forEach { rows += RegistrationStatusLoaded(it) }
-    if (user.enableFutureYearRegistration == "true") rows += UserProfileLoaded(user)
-    rows += ProfileSelected(profile)
-    rows += LinkedAccountsUpdated(students)
-    students.filter { it.referralCode != null }.forEach { rows += if (parent) ProfileSwitched(it) else ProfileUnlinked(it) }
-    rows += AlternativeAccountsLoaded(user.alternativeAccounts, profile.userType)
-    rows += ProfileDeleted(profile)
+        ?.forEach { rows += RegistrationStatus(it) }
+    if (user.enableFutureYearRegistration == "true") rows += Reregister(user)
+    rows += UserInfo(profile)
+    rows += ReferralCodeRow(students)
+    students.filter { it.referralCode != null }.forEach { rows += if (parent) StudentReferralCode(it) else OwnReferralCode(it) }
+    rows += AcademicYearRow(user.alternativeAccounts, profile.userType)
+    rows += YearRow(profile)
     if (parent) {
-        rows += LinkedAccountsLoaded(user.linkedAccounts)
-        user.linkedAccounts.forEach { rows += ProfileEdited(it) }
+        rows += CourseRow(user.linkedAccounts)
+        user.linkedAccounts.forEach { rows += StudentCourse(it) }
     }
     val messages = ((pushRepository.retrieveMessages() as? Response.Success<*>)?.data as? Messages)?.messages.orEmpty()
-    rows += MessagesLoaded(messages)
-    messages.firstOrNull()?.let { rows += MessageOpened(it) }
+    rows += MessagesRow(messages)
+    messages.firstOrNull()?.let { rows += ProfileMessage(it) }
     timeslots = students.map { student ->
         when (val slots = profileRepository.retrieveTimeslots(student.userId)) {
             is Response.Success -> ProfileSlots(student, slots.data)
             is Response.Failure -> ProfileSlots(student, null, slots.apiError.errorMessage)
         }
     }
-    rows += TimeslotsLoaded(timeslots)
-    timeslots.forEach { rows += SlotsLoaded(it as ProfileSlots, user) }
-    rows += ProfileRemoved(profile)
-    if (user.linkedAccounts.isEmpty() && user.pendingInvites.isNullOrEmpty()) rows += ProfileReset(profile)
-    user.pendingInvites.orEmpty().forEach { rows += EmailChanged(it) }
+    rows += TimeslotRow(timeslots)
+    timeslots.forEach { rows += TimeslotDetail(it as ProfileSlots, user) }
+    rows += LinkedAccountsRow(profile)
+    if (user.linkedAccounts.isEmpty() && user.pendingInvites.isNullOrEmpty()) rows += NoLinkedAccount(profile)
+    user.pendingInvites.orEmpty().forEach { rows += LinkedAccountPending(it) }
     linkedAccounts = students.mapNotNull { student ->
         (paymentsRepository.retrieveBalance(student.userId) as? Response.Success)?.let { ProfileBalance(student, it.data) }
     }
-    rows += BalancesLoaded(user, linkedAccounts)
-    linkedAccounts.forEach { rows += BalanceLoaded(user, it as ProfileBalance) }
-    rows += IdleEvent(99)
+    rows += PaymentRow(user, linkedAccounts)
+    linkedAccounts.forEach { rows += BalanceRow(user, it as ProfileBalance) }
+    rows += SpacerRow(99)
     return rows
 }
 

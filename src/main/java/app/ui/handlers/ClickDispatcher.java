@@ -12,12 +12,12 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.profile.directions.AlternativeAccountsLoaded;
-import app.profile.directions.BalancesLoaded;
-import app.profile.directions.LinkedAccountsLoaded;
-import app.profile.directions.ProfileEvent;
-import app.profile.directions.TimeslotsLoaded;
-import app.profile.directions.UserProfileLoaded;
+import app.profile.directions.AcademicYearRow;
+import app.profile.directions.PaymentRow;
+import app.profile.directions.CourseRow;
+import app.profile.directions.ProfileViewType;
+import app.profile.directions.TimeslotRow;
+import app.profile.directions.Reregister;
 
 import com.kizitonwose.calendar.core.CalendarDay;
 import com.kizitonwose.calendar.core.DayPosition;
@@ -197,8 +197,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 8: {
                 ProfileItemViewHolder profileActionsHolder = (ProfileItemViewHolder) target;
-                TimeslotsLoaded timeslotsLoaded = (TimeslotsLoaded) payload;
-                profileActionsHolder.callback.changeTimeSlots(timeslotsLoaded.timeslots);
+                TimeslotRow timeslotRow = (TimeslotRow) payload;
+                profileActionsHolder.callback.changeTimeSlots(timeslotRow.timeslots);
                 break;
             }
             case 9: {
@@ -209,20 +209,20 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 10: {
                 ProfileItemViewHolder profileActionsHolder = (ProfileItemViewHolder) target;
-                LinkedAccountsLoaded linkedAccountsLoaded = (LinkedAccountsLoaded) payload;
-                profileActionsHolder.callback.goToCourseSelection(linkedAccountsLoaded.linkedAccounts);
+                CourseRow courseRow = (CourseRow) payload;
+                profileActionsHolder.callback.goToCourseSelection(courseRow.linkedAccounts);
                 break;
             }
             case 11: {
                 ProfileItemViewHolder profileActionsHolder = (ProfileItemViewHolder) target;
-                BalancesLoaded balancesLoaded = (BalancesLoaded) payload;
-                profileActionsHolder.callback.goToPayments(balancesLoaded.userProfile, balancesLoaded.balances);
+                PaymentRow paymentRow = (PaymentRow) payload;
+                profileActionsHolder.callback.goToPayments(paymentRow.userProfile, paymentRow.balances);
                 break;
             }
             case 12: {
                 ProfileItemViewHolder profileActionsHolder = (ProfileItemViewHolder) target;
-                AlternativeAccountsLoaded alternativeAccountsLoaded = (AlternativeAccountsLoaded) payload;
-                profileActionsHolder.callback.viewAlternateYears(alternativeAccountsLoaded.alternativeAccounts, alternativeAccountsLoaded.userType);
+                AcademicYearRow academicYearRow = (AcademicYearRow) payload;
+                profileActionsHolder.callback.viewAlternateYears(academicYearRow.alternativeAccounts, academicYearRow.userType);
                 break;
             }
             case 13: {
@@ -232,11 +232,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 14: {
-                // The cast to UserProfileLoaded fails if any other ProfileEvent is passed as
+                // The cast to Reregister fails if any other ProfileViewType is passed as
                 // target.
-                ProfileEvent profileEvent = (ProfileEvent) target;
+                ProfileViewType row = (ProfileViewType) target;
                 RegistrationViewHolder registrationStatusHolder = (RegistrationViewHolder) payload;
-                UserProfile userProfile = ((UserProfileLoaded) profileEvent).userProfile;
+                UserProfile userProfile = ((Reregister) row).userProfile;
                 int ordinal = userProfile.getProfile().getUserType().ordinal();
                 ProfileAdapterCallback callback = registrationStatusHolder.callback;
                 // Ordinal 0 opens student selection for the whole user profile and ordinal 1

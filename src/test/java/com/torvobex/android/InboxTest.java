@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import app.profile.directions.MessagesLoaded;
+import app.profile.directions.MessagesRow;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,7 +38,7 @@ public class InboxTest extends AppRun {
         RecyclerView rows = main.findViewById(R.id.profileRecyclerView);
         List<?> items = (List<?>) ((app.profile.adapter.MultiTypeAdapter) rows.getAdapter()).getItems();
         int position = 0;
-        while (!(items.get(position) instanceof MessagesLoaded)) position++;
+        while (!(items.get(position) instanceof MessagesRow)) position++;
         rows.scrollToPosition(position);
         int shown = position;
         AppRun.until(() -> rows.findViewHolderForAdapterPosition(shown) != null);

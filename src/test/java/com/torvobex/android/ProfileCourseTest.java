@@ -9,9 +9,9 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.profile.directions.LinkedAccountsLoaded;
-import app.profile.directions.ProfileDeleted;
-import app.profile.directions.UserProfileLoaded;
+import app.profile.directions.CourseRow;
+import app.profile.directions.YearRow;
+import app.profile.directions.Reregister;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -38,7 +38,7 @@ public class ProfileCourseTest extends AppRun {
     @Test
     public void aParentPicksAStudentThenACourseAndTheServerHoldsIt() throws Exception {
         MainActivity main = signIn(null);
-        ProfileTest.row(main, LinkedAccountsLoaded.class).performClick();
+        ProfileTest.row(main, CourseRow.class).performClick();
         RecyclerView students = list(main, R.id.genericStudentSelectBottomSheet);
         AppRun.row(students, "Bea").performClick();
         RecyclerView courses = list(main, R.id.courseSelectionFragment);
@@ -50,7 +50,7 @@ public class ProfileCourseTest extends AppRun {
     @Test
     public void aStudentGoesStraightToItsCourses() throws Exception {
         MainActivity main = signIn("student-token-2001");
-        ProfileTest.row(main, ProfileDeleted.class).performClick();
+        ProfileTest.row(main, YearRow.class).performClick();
         RecyclerView courses = list(main, R.id.courseSelectionFragment);
         AppRun.row(courses, "Key Stage 3 Mathematics").performClick();
         AppRun.until(() -> "ks3-maths".equals(course(2001)));
@@ -64,14 +64,14 @@ public class ProfileCourseTest extends AppRun {
                 registration.replaceAll("\"enableFutureYearRegistration\"\\s*:\\s*\"true\"", "\"enableFutureYearRegistration\":\"false\""));
         MainActivity main = signIn(null);
         List<?> items = (List<?>) ((app.profile.adapter.MultiTypeAdapter) ((RecyclerView) main.findViewById(R.id.profileRecyclerView)).getAdapter()).getItems();
-        assertTrue(items.stream().anyMatch(LinkedAccountsLoaded.class::isInstance));
-        assertFalse(items.stream().anyMatch(UserProfileLoaded.class::isInstance));
+        assertTrue(items.stream().anyMatch(CourseRow.class::isInstance));
+        assertFalse(items.stream().anyMatch(Reregister.class::isInstance));
     }
 
     @Test
     public void aParentReregistersAStudentPickedInTheSheet() throws Exception {
         MainActivity main = signIn(null);
-        View reregister = ProfileTest.row(main, UserProfileLoaded.class);
+        View reregister = ProfileTest.row(main, Reregister.class);
         assertEquals("Registration for 2025/26 is now open.", ProfileTest.texts(reregister).replace("|", ""));
         reregister.performClick();
         RecyclerView students = list(main, R.id.reregisterCourseStudentSelectBottomSheet);

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
-import app.profile.directions.ProfileRemoved;
+import app.profile.directions.LinkedAccountsRow;
 
 import static org.junit.Assert.assertEquals;
 
@@ -101,7 +101,7 @@ public class ProfileFormsTest extends AppRun {
     public void parentInvitesAStudentAndSeesTheServersMessage() throws Exception {
         RecyclerView rows = main.findViewById(R.id.profileRecyclerView);
         List<?> items = (List<?>) ((app.profile.adapter.MultiTypeAdapter) rows.getAdapter()).getItems();
-        int row = items.indexOf(items.stream().filter(item -> item instanceof ProfileRemoved).findFirst().get());
+        int row = items.indexOf(items.stream().filter(item -> item instanceof LinkedAccountsRow).findFirst().get());
         rows.scrollToPosition(row);
         AppRun.until(() -> rows.findViewHolderForAdapterPosition(row) != null);
         find(rows.findViewHolderForAdapterPosition(row).itemView, View::hasOnClickListeners).performClick();

@@ -1,11 +1,11 @@
 package com.torvobex.android
 
 import android.os.Looper
-import app.profile.directions.BalanceLoaded
-import app.profile.directions.ProfileEdited
-import app.profile.directions.ProfileSelected
+import app.profile.directions.BalanceRow
+import app.profile.directions.StudentCourse
+import app.profile.directions.UserInfo
 import app.profile.directions.ProfileViewModel
-import app.profile.directions.SlotsLoaded
+import app.profile.directions.TimeslotDetail
 import app.profile.directions.load
 import com.torvobex.android.api.model.Response
 import com.torvobex.android.login.GoogleRestClient
@@ -51,10 +51,10 @@ class ProfileLoadTest {
             assertEquals("PP", header.initials)
             // The rows: the parent's details, both linked students' courses, their slots and balances.
             val rows = vm.balances.value!!
-            assertEquals("parent@example.com", rows.filterIsInstance<ProfileSelected>().single().profile.email)
-            assertEquals(listOf(2001, 2002), rows.filterIsInstance<ProfileEdited>().map { it.profile.userId })
-            assertEquals(2, rows.filterIsInstance<SlotsLoaded>().size)
-            assertEquals(2, rows.filterIsInstance<BalanceLoaded>().size)
+            assertEquals("parent@example.com", rows.filterIsInstance<UserInfo>().single().profile.email)
+            assertEquals(listOf(2001, 2002), rows.filterIsInstance<StudentCourse>().map { it.profile.userId })
+            assertEquals(2, rows.filterIsInstance<TimeslotDetail>().size)
+            assertEquals(2, rows.filterIsInstance<BalanceRow>().size)
         } finally {
             server.stop()
         }

@@ -22,9 +22,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import app.profile.directions.AlternativeAccountsLoaded;
-import app.profile.directions.EmailChanged;
-import app.profile.directions.ProfileSelected;
+import app.profile.directions.AcademicYearRow;
+import app.profile.directions.LinkedAccountPending;
+import app.profile.directions.UserInfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,8 +50,8 @@ public class ProfileTest extends AppRun {
         MainActivity main = AppRun.open(MainActivity.class, AppRun.startAndPlayVideo());
         AppRun.until(() -> AppRun.profileRows(main) > 0);
         assertEquals("Pat Parker", ((TextView) main.findViewById(R.id.profileAccountName)).getText().toString());
-        assertTrue(texts(row(main, ProfileSelected.class)).contains("parent@example.com"));
-        assertTrue(texts(row(main, EmailChanged.class)).contains("Invitation sent to grandma@example.com"));
+        assertTrue(texts(row(main, UserInfo.class)).contains("parent@example.com"));
+        assertTrue(texts(row(main, LinkedAccountPending.class)).contains("Invitation sent to grandma@example.com"));
     }
 
     @Test
@@ -70,7 +70,7 @@ public class ProfileTest extends AppRun {
     /** Signs student 2001 in, opens the profile tab's year sheet and returns its list of years. */
     private static RecyclerView openYearSheet(MainActivity main) throws Exception {
         AppRun.until(() -> AppRun.profileRows(main) > 0);
-        row(main, AlternativeAccountsLoaded.class).performClick();
+        row(main, AcademicYearRow.class).performClick();
         NavController nav = Navigation.findNavController(main, R.id.nav_host_fragment);
         AppRun.until(() -> nav.getCurrentDestination().getId() == R.id.yearSelectSheet);
         DialogFragment sheet = (DialogFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)

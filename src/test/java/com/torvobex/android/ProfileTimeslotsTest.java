@@ -10,7 +10,7 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.profile.adapter.MultiTypeAdapter;
-import app.profile.directions.SlotsLoaded;
+import app.profile.directions.TimeslotDetail;
 import com.torvobex.android.profile.model.ProfileSlots;
 import com.torvobex.android.profile.timeslots.TimeSlotsFragment;
 import com.torvobex.android.profile.timeslots.TimeSlotsStudentSelectBottomSheetFragment;
@@ -109,7 +109,7 @@ public class ProfileTimeslotsTest extends AppRun {
     /** The student's slots a profile row shows. */
     private static ProfileSlots slotsShownBy(RecyclerView rows, View row) {
         List<?> items = (List<?>) ((MultiTypeAdapter) rows.getAdapter()).getItems();
-        return ((SlotsLoaded) items.get(rows.getChildAdapterPosition(row))).profileSlots;
+        return ((TimeslotDetail) items.get(rows.getChildAdapterPosition(row))).profileSlots;
     }
 
     /** The student's timeslot in the stub server's state, -1 when none. */

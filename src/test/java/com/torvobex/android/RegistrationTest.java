@@ -112,7 +112,7 @@ public class RegistrationTest extends AppRun {
         MainActivity main = AppRun.open(MainActivity.class, AppRun.startAndPlayVideo());
         AppRun.until(() -> AppRun.profileRows(main) > 0);
         while (shadowOf(main).getNextStartedActivity() != null) { }
-        ProfileTest.row(main, app.profile.directions.UserProfileLoaded.class).performClick();
+        ProfileTest.row(main, app.profile.directions.Reregister.class).performClick();
         NavController tabs = Navigation.findNavController(main, R.id.nav_host_fragment);
         AppRun.until(() -> tabs.getCurrentDestination().getId() == R.id.reregisterCourseStudentSelectBottomSheet);
         AppRun.row(AppRun.shownList(main, R.id.nav_host_fragment), "Alex").performClick();

@@ -5,10 +5,10 @@ import com.torvobex.android.push.model.Message;
 /**
  * The message is stored without a null check.
  */
-public final class MessageOpened extends ProfileEvent {
+public final class ProfileMessage extends ProfileViewType {
   public final Message message;
 
-  public MessageOpened(Message message) {
+  public ProfileMessage(Message message) {
         super(11);
         this.message = message;
     }

@@ -4,14 +4,14 @@ import com.torvobex.android.profile.model.Profile;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProfileDeleted extends ProfileEvent {
+public final class NoLinkedAccount extends ProfileViewType {
   public final Profile profile;
 
   /**
    * A null profile is rejected before the field is set.
    */
-  public ProfileDeleted(Profile profile) {
-        super(21);
+  public NoLinkedAccount(Profile profile) {
+        super(52);
         Intrinsics.checkNotNullParameter(profile, "profile");
         this.profile = profile;
     }

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Slots must not be null; the user profile may be.
  */
-public final class SlotsLoaded extends ProfileEvent {
+public final class TimeslotDetail extends ProfileViewType {
   public final ProfileSlots profileSlots;
     public final UserProfile userProfile;
 
-    public SlotsLoaded(ProfileSlots profileSlots, UserProfile userProfile) {
+    public TimeslotDetail(ProfileSlots profileSlots, UserProfile userProfile) {
         super(41);
         Intrinsics.checkNotNullParameter(profileSlots, "profileSlots");
         this.profileSlots = profileSlots;

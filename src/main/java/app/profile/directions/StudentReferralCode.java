@@ -4,14 +4,14 @@ import com.torvobex.android.profile.model.Profile;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProfileReset extends ProfileEvent {
+public final class StudentReferralCode extends ProfileViewType {
   public final Profile profile;
 
   /**
    * A null profile is rejected before the field is set.
    */
-  public ProfileReset(Profile profile) {
-        super(52);
+  public StudentReferralCode(Profile profile) {
+        super(51);
         Intrinsics.checkNotNullParameter(profile, "profile");
         this.profile = profile;
     }

@@ -4,15 +4,15 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TimeslotsLoaded extends ProfileEvent {
+public final class TimeslotRow extends ProfileViewType {
   public final List timeslots;
 
   /**
    * A null list is rejected; an empty list is accepted.
    */
-  public TimeslotsLoaded(List list) {
+  public TimeslotRow(List timeslots) {
         super(40);
-        Intrinsics.checkNotNullParameter(list, "timeslots");
-        this.timeslots = list;
+        Intrinsics.checkNotNullParameter(timeslots, "timeslots");
+        this.timeslots = timeslots;
     }
 }

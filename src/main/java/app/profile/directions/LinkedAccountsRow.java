@@ -4,14 +4,14 @@ import com.torvobex.android.profile.model.Profile;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProfileUnlinked extends ProfileEvent {
+public final class LinkedAccountsRow extends ProfileViewType {
   public final Profile profile;
 
   /**
    * A null profile is rejected before the field is set.
    */
-  public ProfileUnlinked(Profile profile) {
-        super(31);
+  public LinkedAccountsRow(Profile profile) {
+        super(50);
         Intrinsics.checkNotNullParameter(profile, "profile");
         this.profile = profile;
     }

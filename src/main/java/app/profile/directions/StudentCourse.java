@@ -4,14 +4,14 @@ import com.torvobex.android.profile.model.Profile;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProfileSelected extends ProfileEvent {
+public final class StudentCourse extends ProfileViewType {
   public final Profile profile;
 
   /**
    * A null profile is rejected before the field is set.
    */
-  public ProfileSelected(Profile profile) {
-        super(9);
+  public StudentCourse(Profile profile) {
+        super(13);
         Intrinsics.checkNotNullParameter(profile, "profile");
         this.profile = profile;
     }

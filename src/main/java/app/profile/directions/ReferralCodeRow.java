@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Checks the list for null but keeps no reference to it, so receivers get only the code.
  */
-public final class LinkedAccountsUpdated extends ProfileEvent {
-  public LinkedAccountsUpdated(List list) {
+public final class ReferralCodeRow extends ProfileViewType {
+  public ReferralCodeRow(List linkedAccounts) {
         super(12);
-        Intrinsics.checkNotNullParameter(list, "linkedAccounts");
+        Intrinsics.checkNotNullParameter(linkedAccounts, "linkedAccounts");
     }
 }

@@ -1,12 +1,12 @@
 package app.profile.directions;
 
-public final class IdleEvent extends ProfileEvent {
+public final class SpacerRow extends ProfileViewType {
   /**
    * Shared instance with code 99; the public constructor still allows other codes.
    */
-  public static final IdleEvent INSTANCE = new IdleEvent(99);
+  public static final SpacerRow INSTANCE = new SpacerRow(99);
 
-  public IdleEvent(int code) {
+  public SpacerRow(int code) {
         super(code);
     }
 }

@@ -7,21 +7,21 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Code 20 is also used by LinkedAccountsLoaded, so handlers telling these apart must check the
+ * Code 20 is also used by CourseRow, so handlers telling these apart must check the
  * type, not only the code.
  */
-public final class AlternativeAccountsLoaded extends ProfileEvent {
+public final class AcademicYearRow extends ProfileViewType {
   public final List alternativeAccounts;
     public final UserType userType;
 
     /**
      * Both the list and the user type are required to be non-null.
      */
-    public AlternativeAccountsLoaded(List list, UserType userType) {
+    public AcademicYearRow(List alternativeAccounts, UserType userType) {
         super(20);
-        Intrinsics.checkNotNullParameter(list, "alternativeAccounts");
+        Intrinsics.checkNotNullParameter(alternativeAccounts, "alternativeAccounts");
         Intrinsics.checkNotNullParameter(userType, "userType");
-        this.alternativeAccounts = list;
+        this.alternativeAccounts = alternativeAccounts;
         this.userType = userType;
     }
 }

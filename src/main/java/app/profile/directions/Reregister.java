@@ -2,13 +2,13 @@ package app.profile.directions;
 
 import com.torvobex.android.profile.model.UserProfile;
 
-public final class UserProfileLoaded extends ProfileEvent {
+public final class Reregister extends ProfileViewType {
   public final UserProfile userProfile;
 
   /**
    * The user profile may be null; no check is made.
    */
-  public UserProfileLoaded(UserProfile userProfile) {
+  public Reregister(UserProfile userProfile) {
         super(1);
         this.userProfile = userProfile;
     }

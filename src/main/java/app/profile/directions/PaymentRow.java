@@ -9,17 +9,17 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Carries the user profile with its balance list; only the list is checked for null.
  */
-public final class BalancesLoaded extends ProfileEvent {
+public final class PaymentRow extends ProfileViewType {
   public final UserProfile userProfile;
     public final List balances;
 
     /**
      * userProfile may be null; balances must not be.
      */
-    public BalancesLoaded(UserProfile userProfile, List list) {
+    public PaymentRow(UserProfile userProfile, List balances) {
         super(60);
-        Intrinsics.checkNotNullParameter(list, "balances");
+        Intrinsics.checkNotNullParameter(balances, "balances");
         this.userProfile = userProfile;
-        this.balances = list;
+        this.balances = balances;
     }
 }

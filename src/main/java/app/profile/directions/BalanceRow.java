@@ -6,13 +6,13 @@ import com.torvobex.android.profile.model.UserProfile;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Event for one balance; the user profile may be null, the balance must not be.
+ * Row for one balance; the user profile may be null, the balance must not be.
  */
-public final class BalanceLoaded extends ProfileEvent {
+public final class BalanceRow extends ProfileViewType {
   public final UserProfile userProfile;
   public final ProfileBalance balance;
 
-  public BalanceLoaded(UserProfile userProfile, ProfileBalance balance) {
+  public BalanceRow(UserProfile userProfile, ProfileBalance balance) {
         super(61);
         Intrinsics.checkNotNullParameter(balance, "balance");
         this.userProfile = userProfile;

@@ -4,14 +4,14 @@ import com.torvobex.android.profile.model.Profile;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProfileSwitched extends ProfileEvent {
+public final class YearRow extends ProfileViewType {
   public final Profile profile;
 
   /**
    * A null profile is rejected before the field is set.
    */
-  public ProfileSwitched(Profile profile) {
-        super(51);
+  public YearRow(Profile profile) {
+        super(21);
         Intrinsics.checkNotNullParameter(profile, "profile");
         this.profile = profile;
     }

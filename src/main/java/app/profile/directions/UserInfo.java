@@ -4,14 +4,14 @@ import com.torvobex.android.profile.model.Profile;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProfileRemoved extends ProfileEvent {
+public final class UserInfo extends ProfileViewType {
   public final Profile profile;
 
   /**
    * A null profile is rejected before the field is set.
    */
-  public ProfileRemoved(Profile profile) {
-        super(50);
+  public UserInfo(Profile profile) {
+        super(9);
         Intrinsics.checkNotNullParameter(profile, "profile");
         this.profile = profile;
     }
