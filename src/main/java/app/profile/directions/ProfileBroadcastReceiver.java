@@ -56,8 +56,7 @@ public final class ProfileBroadcastReceiver extends BroadcastReceiver {
                 if (intent != null) {
                     Profile profile = (Profile) intent.getParcelableExtra("profile");
                     if (profile != null) {
-                        ProfileFragment fragment = this.fragment;
-                        Iterator iterator = fragment.getViewModel().linkedAccounts.iterator();
+                        Iterator iterator = fragment.getViewModel().balances.iterator();
                         Object item;
                         // Linear search; item stays null when no entry matches, and a
                         // non-ProfileBalance entry would throw on the cast.

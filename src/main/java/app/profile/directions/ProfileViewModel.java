@@ -20,11 +20,11 @@ public final class ProfileViewModel extends BaseViewModel {
     public final PushRepository pushRepository;
     public final com.torvobex.android.login.GoogleRestClient googleRepository;
     public final PaymentsRepository paymentsRepository;
-    public final MutableLiveData mutableBalances;
-    public final MutableLiveData<List<Object>> balances;
+    public final MutableLiveData mutableRows;
+    public final MutableLiveData<List<Object>> rows;
     public final MutableLiveData mutableEvents;
     public final MutableLiveData<events.Event<?>> events;
-    public List linkedAccounts;
+    public List balances;
     public List timeslots;
 
     /**
@@ -42,14 +42,14 @@ public final class ProfileViewModel extends BaseViewModel {
         this.pushRepository = pushRepository;
         this.googleRepository = googleRepository;
         this.paymentsRepository = paymentsRepository;
-        this.mutableBalances = new MutableLiveData();
+        this.mutableRows = new MutableLiveData();
         // The public fields alias the mutable holders, so both names refer to the same object.
-        this.balances = this.mutableBalances;
+        this.rows = this.mutableRows;
         this.mutableEvents = new MutableLiveData();
         this.events = this.mutableEvents;
         // Starts with empty lists so lookups such as the receiver's balance search never see null
         // before the first load.
-        this.linkedAccounts = EmptyList.INSTANCE;
+        this.balances = EmptyList.INSTANCE;
         this.timeslots = EmptyList.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ fun ProfileViewModel.load() {
                 "${profile.firstName.take(1)}${profile.lastName.take(1)}"))
             // The update form offers to cancel a pending deletion request (ProfileFragment.deletionRequested).
             ProfileFragment.deletionRequested = profile.isDeletedRequest == true
-            mutableBalances.value = rows(result.data)
+            mutableRows.value = rows(result.data)
         } else if (result is Response.Failure) {
             showError(result.apiError.errorMessage)
         }
@@ -76,11 +76,11 @@ private suspend fun ProfileViewModel.rows(user: UserProfile): List<Any> {
     rows += LinkedAccountsRow(profile)
     if (user.linkedAccounts.isEmpty() && user.pendingInvites.isNullOrEmpty()) rows += NoLinkedAccount(profile)
     user.pendingInvites.orEmpty().forEach { rows += LinkedAccountPending(it) }
-    linkedAccounts = students.mapNotNull { student ->
+    balances = students.mapNotNull { student ->
         (paymentsRepository.retrieveBalance(student.userId) as? Response.Success)?.let { ProfileBalance(student, it.data) }
     }
-    rows += PaymentRow(user, linkedAccounts)
-    linkedAccounts.forEach { rows += BalanceRow(user, it as ProfileBalance) }
+    rows += PaymentRow(user, balances)
+    balances.forEach { rows += BalanceRow(user, it as ProfileBalance) }
     rows += SpacerRow(99)
     return rows
 }

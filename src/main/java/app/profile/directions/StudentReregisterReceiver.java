@@ -28,7 +28,6 @@ public final class StudentReregisterReceiver extends BroadcastReceiver {
         if (intent != null) {
             ReregisterStudent student = (ReregisterStudent) intent.getParcelableExtra("student");
         if (student != null) {
-            ProfileFragment fragment = this.fragment;
             UserProfile userProfile = fragment.getActivityViewModel().userProfile;
             Profile profile;
             // No user profile, no linked accounts, or no id match all lead to a temporary student

@@ -41,7 +41,7 @@ class ProfileLoadTest {
                 GoogleRestClient(), PaymentsRepository.instance)
             vm.load()
             for (i in 0 until 100) {
-                if (vm.balances.value != null) break
+                if (vm.rows.value != null) break
                 Thread.sleep(100)
                 shadowOf(Looper.getMainLooper()).idle()
             }
@@ -50,7 +50,7 @@ class ProfileLoadTest {
             assertEquals("parent@example.com", header.email)
             assertEquals("PP", header.initials)
             // The rows: the parent's details, both linked students' courses, their slots and balances.
-            val rows = vm.balances.value!!
+            val rows = vm.rows.value!!
             assertEquals("parent@example.com", rows.filterIsInstance<UserInfo>().single().profile.email)
             assertEquals(listOf(2001, 2002), rows.filterIsInstance<StudentCourse>().map { it.profile.userId })
             assertEquals(2, rows.filterIsInstance<TimeslotDetail>().size)

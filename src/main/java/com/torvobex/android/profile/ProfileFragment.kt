@@ -106,7 +106,7 @@ class ProfileFragment : BaseFragment<ProfileViewModel>(), ProfileAdapterCallback
 
         // A mutable copy is handed to the adapter, so the adapter never holds the LiveData's own
         // list.
-        viewModel.balances.observe(viewLifecycleOwner) { items ->
+        viewModel.rows.observe(viewLifecycleOwner) { items ->
             adapter.items = items.toMutableList()
             adapter.notifyDataSetChanged()
         }
