@@ -19,6 +19,7 @@ import resourcelist.ResourcesListener as BookCallback
 import books.BookViewHolder
 import choices.OptionCallback
 import com.google.android.material.switchmaterial.SwitchMaterial
+import com.torvobex.android.R
 import com.torvobex.android.login.UserType
 import com.torvobex.android.more.MoreRowClickListener as MoreMenuRowClickListener
 import more.MoreMenuListener as MoreMenuCallback
@@ -42,7 +43,6 @@ import com.torvobex.android.util.Settings as StringProvider
 import common.EmptyViewHolder
 import databinding.DocumentRowBinding
 import databinding.IconLabelRowBinding
-import databinding.IconLabelRowBinding as IconTextRowBinding
 import databinding.LabelRowBinding
 import databinding.ListRowBinding
 import databinding.ProfileItemBinding
@@ -113,36 +113,36 @@ import timeslots.TimeslotStudentCallback
 import timeslots.TimeslotStudentViewHolder
 
 /**
- * One adapter serving several unrelated lists; the constructor used fixes viewType, and every
+ * One adapter serving several unrelated lists; the constructor used fixes mode, and every
  * override dispatches on it. The meaning of data and items depends on that value, so each branch
  * casts them to the types its constructor stored.
  */
 class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     // Selects which of the merged list behaviours this instance has.
-    private val viewType: Int
+    private val mode: Int
     /**
      * Holds the callback for the callback-only constructors (0, 3, 8, 9), the backing list or
-     * array for the list constructors, and the list differ for viewType 6.
+     * array for the list constructors, and the list differ for mode 6.
      */
     val data: Any
     /**
-     * Holds the mutable row list for viewTypes 0, 3, 8 and 9, and the callback for the list
-     * constructors; it is null only when viewType 5 or 7 is built with a null callback.
+     * Holds the mutable row list for modes 0, 3, 8 and 9, and the callback for the list
+     * constructors; it is null only when mode 5 or 7 is built with a null callback.
      */
     var items: Any?
 
     constructor(callback: MoreMenuCallback) : super() {
-        viewType = 0
+        mode = 0
         data = callback
         // Starts empty, so the count is zero until rows are added to this list.
         items = ArrayList<AdapterItem>()
     }
 
     constructor(callback: Callback) : super() {
-        // Profile rows are heterogeneous; c() returns each row's own type code, and h() picks a
-        // layout from it.
-        viewType = 3
+        // Profile rows are heterogeneous; getItemViewType returns each row's own type code, and
+        // onCreateViewHolder picks a layout from it.
+        mode = 3
         data = callback
         items = ArrayList<ProfileViewType>()
     }
@@ -150,37 +150,37 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     constructor(files: Array<File>, callback: FilesFragment) : super() {
         // Files reverse the usual slots: the array goes in data and the fragment, used as
         // FileCallback, goes in items.
-        viewType = 11
+        mode = 11
         data = files
         items = callback
     }
 
     constructor(students: List<ReregisterStudent>, callback: ReregisterStudentCallback) : super() {
-        viewType = 1
+        mode = 1
         data = students
         items = callback
     }
 
     constructor(books: List<Book>, callback: BooksFragment) : super() {
-        viewType = 10
+        mode = 10
         data = books
         items = callback
     }
 
     constructor(students: List<ProfileSlots>, callback: TimeslotStudentCallback) : super() {
-        viewType = 4
+        mode = 4
         data = students
         items = callback
     }
 
     constructor(options: List<String>, callback: OptionCallback?) : super() {
-        viewType = 5
+        mode = 5
         data = options
         items = callback
     }
 
     constructor(preferences: List<Preference>, callback: PushPreferenceCallback) : super() {
-        viewType = 8
+        mode = 8
         data = callback
         // The header is always row 0, so preference i sits at position i + 1 and the count is the
         // number of preferences plus one. For example, three preferences give four rows.
@@ -189,7 +189,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     constructor(linkCallback: TestLinkCallback) : super() {
-        viewType = 6
+        mode = 6
         // Builds the diffing list holder for the test results.
         val listListener = AsyncListDiffer.ListListener<Test> { _, _ -> }
         // Registered before the differ is built, because the differ takes it as its update target.
@@ -198,8 +198,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // constructions make only one pool and later instances reuse it.
         val config = AsyncDifferConfig.Builder(TestDiffCallback).build()
         val differ = AsyncListDiffer<Test>(updateCallback, config)
-        // Rows come from the differ's current list (f), not from a list stored here, so a() and
-        // f() read that list for this mode.
+        // Rows come from the differ's current list, not from a list stored here, so getItemCount
+        // and onBindViewHolder read that list for this mode.
         data = differ
         // Registered after the differ is created, since the listener is added to the differ's own
         // listener list.
@@ -208,20 +208,20 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     constructor(callback: ResourceCallback) : super() {
-        viewType = 9
+        mode = 9
         data = callback
-        // Resources are read from items, not data, in both a() and f().
+        // Resources are read from items, not data, in both getItemCount and onBindViewHolder.
         items = ArrayList<Resource>()
     }
 
     constructor(students: Array<Profile>, callback: StudentCallback) : super() {
-        viewType = 2
+        mode = 2
         data = students
         items = callback
     }
 
     constructor(messages: Array<Message>, callback: ((Message) -> Unit)?) : super() {
-        viewType = 7
+        mode = 7
         data = messages
         items = callback
     }
@@ -236,7 +236,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Row count per mode. Any value not listed falls to the file array, so a new mode must be
      * added here before the else branch catches it.
      */
-    override fun getItemCount() = when (viewType) {
+    override fun getItemCount() = when (mode) {
         0 -> list(items).size
         1 -> (data as List<ReregisterStudent>).size
         2 -> (data as Array<Profile>).size
@@ -253,9 +253,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Only the modes with mixed rows report a per-row type. The others fall back to the base
-     * default, so h() sees one value for them and ignores it.
+     * default, so onCreateViewHolder sees one value for them and ignores it.
      */
-    override fun getItemViewType(position: Int) = when (viewType) {
+    override fun getItemViewType(position: Int) = when (mode) {
         0 -> (list(items)[position] as AdapterItem).viewType()
         3 -> (list(items)[position] as ProfileViewType).code
         8 -> (list(items)[position] as PushPreferencesViewType).type
@@ -264,91 +264,91 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Builds the holder for mode viewType and row type i. Each branch inflates its layout without
-     * attaching it, then looks up the child views it needs. If one is missing, it throws with that
-     * view's resource name, because id is advanced before each lookup.
+     * Builds the holder for the mode and row type viewType. Each branch inflates its layout
+     * without attaching it, then looks up the child views it needs. If one is missing, it throws
+     * with that view's resource name, because id is advanced before each lookup.
      */
-    override fun onCreateViewHolder(view: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        when (viewType) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        when (mode) {
             0 -> {
-                when (i) {
+                when (viewType) {
                     0 -> {
                         // The root itself is the TextView, so it is passed both as root and as the
                         // title view.
-                        val view1 = view.layoutInflater().inflate(2131558511, view, false)
-                        if (view1 == null) {
+                        val view = parent.layoutInflater().inflate(R.layout.more_section_row, parent, false)
+                        if (view == null) {
                             throw NullPointerException("rootView")
                         }
-                        val textView = view1 as TextView
+                        val textView = view as TextView
                         return MoreMenuSectionViewHolder(SectionTitleBinding(textView, textView, 0))
                     }
 
                     1 -> {
-                        val view1 = view.layoutInflater().inflate(2131558510, view, false)
-                        var id = 2131362207
-                        val imageView = view1.findViewById<ImageView>(2131362207)
+                        val view = parent.layoutInflater().inflate(R.layout.more_menu_row, parent, false)
+                        var id = R.id.moreRowIcon
+                        val imageView = view.findViewById<ImageView>(R.id.moreRowIcon)
                         if (imageView != null) {
-                            id = 2131362208
-                            val textView = view1.findViewById<TextView>(2131362208)
+                            id = R.id.moreRowLabel
+                            val textView = view.findViewById<TextView>(R.id.moreRowLabel)
                             if (textView != null) {
-                                val binding = IconLabelRowBinding(view1 as ConstraintLayout, imageView, textView, 1)
+                                val binding = IconLabelRowBinding(view as ConstraintLayout, imageView, textView, 1)
                                 return MoreMenuRowViewHolder(binding, data as MoreMenuCallback)
                             }
                         }
                         // id still holds the first lookup that returned null, so the message names
                         // the missing view.
-                        throw NullPointerException("Missing required view with ID: " + view1.resources.getResourceName(id))
+                        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
                     }
 
                     else -> {
                         // Type 0 is a section title and 1 is a row; any other code from
                         // MoreMenuItem is rejected.
-                        throw IllegalStateException("Unknown view holder: $i")
+                        throw IllegalStateException("Unknown view holder: $viewType")
                     }
                 }
             }
 
             1 -> {
-                val view1 = view.layoutInflater().inflate(2131558494, view, false)
-                if (view1 == null) {
+                val view = parent.layoutInflater().inflate(R.layout.reregister_student_row, parent, false)
+                if (view == null) {
                     throw NullPointerException("rootView")
                 }
-                val binding = TextItemBinding(view1 as TextView, 1)
+                val binding = TextItemBinding(view as TextView, 1)
                 return ReregisterStudentViewHolder(binding, items as ReregisterStudentCallback)
             }
 
             2 -> {
-                val view1 = view.layoutInflater().inflate(2131558528, view, false)
-                if (view1 == null) {
+                val view = parent.layoutInflater().inflate(R.layout.student_select_row, parent, false)
+                if (view == null) {
                     throw NullPointerException("rootView")
                 }
-                val binding = TextItemBinding(view1 as TextView, 3)
+                val binding = TextItemBinding(view as TextView, 3)
                 return StudentViewHolder(binding, items as StudentCallback)
             }
 
             // Mode 7 passes a possibly null click callback through. Profile messages (type 11
             // below) always pass null.
             7 -> {
-                val binding = MessageItemBinding.inflate(view.layoutInflater(), view)
+                val binding = MessageItemBinding.inflate(parent.layoutInflater(), parent)
                 return MessageViewHolder(binding, items as ((Message) -> Unit)?)
             }
 
             6 -> {
-                val view1 = view.layoutInflater().inflate(2131558527, view, false)
-                var id = 2131362401
-                val textView1 = view1.findViewById<TextView>(2131362401)
+                val view = parent.layoutInflater().inflate(R.layout.test_result_row, parent, false)
+                var id = R.id.testName
+                val textView1 = view.findViewById<TextView>(R.id.testName)
                 if (textView1 != null) {
-                    id = 2131362402
-                    val imageView = view1.findViewById<ImageView>(2131362402)
+                    id = R.id.testChevron
+                    val imageView = view.findViewById<ImageView>(R.id.testChevron)
                     if (imageView != null) {
-                        id = 2131362403
-                        val textView2 = view1.findViewById<TextView>(2131362403)
+                        id = R.id.testDate
+                        val textView2 = view.findViewById<TextView>(R.id.testDate)
                         if (textView2 != null) {
-                            id = 2131362404
-                            val textView3 = view1.findViewById<TextView>(2131362404)
+                            id = R.id.testResult
+                            val textView3 = view.findViewById<TextView>(R.id.testResult)
                             if (textView3 != null) {
                                 val binding = ListRowBinding(
-                                        view1 as ConstraintLayout, textView1, imageView, textView2, textView3, 2
+                                        view as ConstraintLayout, textView1, imageView, textView2, textView3, 2
                                 )
                                 return TestViewHolder(binding, items as TestLinkCallback)
                             }
@@ -357,113 +357,113 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 // Reports whichever of the four views was found missing first, since each check
                 // sets id before it runs.
-                throw NullPointerException("Missing required view with ID: " + view1.resources.getResourceName(id))
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
             }
 
             8 -> {
-                when (i) {
+                when (viewType) {
                     0 -> {
                         // Row type 0 is the single header added in the preferences constructor.
-                        val binding = HeaderItemBinding.bind(view.layoutInflater().inflate(2131558505, view, false))
+                        val binding = HeaderItemBinding.bind(parent.layoutInflater().inflate(R.layout.header_item, parent, false))
                         return HeaderViewHolder(binding)
                     }
 
                     1 -> {
-                        val view1 = view.layoutInflater().inflate(2131558525, view, false)
-                        var id = 2131362369
-                        val preferenceSwitch = view1.findViewById<SwitchMaterial>(2131362369)
+                        val view = parent.layoutInflater().inflate(R.layout.push_preference_row, parent, false)
+                        var id = R.id.preferenceSwitch
+                        val preferenceSwitch = view.findViewById<SwitchMaterial>(R.id.preferenceSwitch)
                         if (preferenceSwitch != null) {
-                            id = 2131362370
-                            val textView = view1.findViewById<TextView>(2131362370)
+                            id = R.id.preferenceLabel
+                            val textView = view.findViewById<TextView>(R.id.preferenceLabel)
                             if (textView != null) {
-                                val binding = SwitchRowBinding(view1 as ConstraintLayout, preferenceSwitch, textView, 3)
+                                val binding = SwitchRowBinding(view as ConstraintLayout, preferenceSwitch, textView, 3)
                                 return PushPreferenceViewHolder(binding, data as PushPreferenceCallback)
                             }
                         }
-                        throw NullPointerException("Missing required view with ID: " + view1.resources.getResourceName(id))
+                        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
                     }
 
                     else -> {
-                        throw IllegalStateException("Unknown view holder: $i")
+                        throw IllegalStateException("Unknown view holder: $viewType")
                     }
                 }
             }
 
             5 -> {
-                val view1 = view.layoutInflater().inflate(2131558508, view, false)
-                if (view1 == null) {
+                val view = parent.layoutInflater().inflate(R.layout.grade_option_row, parent, false)
+                if (view == null) {
                     throw NullPointerException("rootView")
                 }
-                val binding = TextItemBinding(view1 as TextView, 2)
+                val binding = TextItemBinding(view as TextView, 2)
                 return OptionViewHolder(binding, items as OptionCallback?)
             }
 
             4 -> {
-                val view1 = view.layoutInflater().inflate(2131558531, view, false)
-                if (view1 == null) {
+                val view = parent.layoutInflater().inflate(R.layout.timeslot_student_row, parent, false)
+                if (view == null) {
                     throw NullPointerException("rootView")
                 }
-                val binding = TextItemBinding(view1 as TextView, 4)
+                val binding = TextItemBinding(view as TextView, 4)
                 return TimeslotStudentViewHolder(binding, items as TimeslotStudentCallback)
             }
 
             3 -> {
                 val callback = data as Callback
-                when (i) {
+                when (viewType) {
                     // Profile row codes: 0 and 1 share the registration layout, and
                     // handleRegistration tells them apart by model class.
                     0, 1 -> {
-                        val view1 = view.layoutInflater().inflate(2131558521, view, false)
-                        val textView = view1.findViewById<TextView>(2131362496)
+                        val view = parent.layoutInflater().inflate(R.layout.profile_registration_row, parent, false)
+                        val textView = view.findViewById<TextView>(R.id.registrationLabel)
                                 ?: throw NullPointerException(
-                                        "Missing required view with ID: " + view1.resources.getResourceName(2131362496)
+                                        "Missing required view with ID: " + view.resources.getResourceName(R.id.registrationLabel)
                                 )
-                        val binding = LabelRowBinding(view1 as ConstraintLayout, textView, 4)
+                        val binding = LabelRowBinding(view as ConstraintLayout, textView, 4)
                         return RegistrationViewHolder(binding, callback)
                     }
 
                     // These codes all use the icon, title and call-to-action layout bound in
                     // handleType.
                     10, 12, 20, 40, 50, 60 -> {
-                        val view1 = view.layoutInflater().inflate(2131558518, view, false)
-                        var id = 2131362337
-                        val imageView = view1.findViewById<ImageView>(2131362337)
+                        val view = parent.layoutInflater().inflate(R.layout.profile_item_row, parent, false)
+                        var id = R.id.profileItemIcon
+                        val imageView = view.findViewById<ImageView>(R.id.profileItemIcon)
                         if (imageView != null) {
-                            id = 2131362338
-                            val textView1 = view1.findViewById<TextView>(2131362338)
+                            id = R.id.profileItemTitle
+                            val textView1 = view.findViewById<TextView>(R.id.profileItemTitle)
                             if (textView1 != null) {
-                                id = 2131362339
-                                val textView2 = view1.findViewById<TextView>(2131362339)
+                                id = R.id.profileItemCta
+                                val textView2 = view.findViewById<TextView>(R.id.profileItemCta)
                                 if (textView2 != null) {
                                     val binding = ProfileItemBinding(
-                                            view1 as ConstraintLayout, imageView, textView1, textView2
+                                            view as ConstraintLayout, imageView, textView1, textView2
                                     )
                                     return ProfileItemViewHolder(binding, callback)
                                 }
                             }
                         }
-                        throw NullPointerException("Missing required view with ID: " + view1.resources.getResourceName(id))
+                        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
                     }
 
                     21 -> {
-                        val view1 = view.layoutInflater().inflate(2131558517, view, false)
-                        var id = 2131361806
-                        val divider = view1.findViewById<View>(2131361806)
+                        val view = parent.layoutInflater().inflate(R.layout.profile_year_row, parent, false)
+                        var id = R.id.academicYearDivider
+                        val divider = view.findViewById<View>(R.id.academicYearDivider)
                         if (divider != null) {
-                            id = 2131361807
-                            val textView1 = view1.findViewById<TextView>(2131361807)
+                            id = R.id.academicYearLabel
+                            val textView1 = view.findViewById<TextView>(R.id.academicYearLabel)
                             if (textView1 != null) {
-                                id = 2131361808
-                                val textView2 = view1.findViewById<TextView>(2131361808)
+                                id = R.id.academicYearText
+                                val textView2 = view.findViewById<TextView>(R.id.academicYearText)
                                 if (textView2 != null) {
-                                    id = 2131361977
-                                    val textView3 = view1.findViewById<TextView>(2131361977)
+                                    id = R.id.courseLabel
+                                    val textView3 = view.findViewById<TextView>(R.id.courseLabel)
                                     if (textView3 != null) {
-                                        id = 2131361981
-                                        val textView4 = view1.findViewById<TextView>(2131361981)
+                                        id = R.id.courseText
+                                        val textView4 = view.findViewById<TextView>(R.id.courseText)
                                         if (textView4 != null) {
                                             val binding = YearRowBinding(
-                                                    view1 as ConstraintLayout,
+                                                    view as ConstraintLayout,
                                                     divider,
                                                     textView1,
                                                     textView2,
@@ -476,135 +476,135 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 }
                             }
                         }
-                        throw NullPointerException("Missing required view with ID: " + view1.resources.getResourceName(id))
+                        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
                     }
 
                     // These codes use the two-label detail layout bound in handleDetail. This
                     // holder gets no callback, so these rows are not clickable.
                     9, 13, 30, 31, 41, 51, 61 -> {
-                        val view1 = view.layoutInflater().inflate(2131558522, view, false)
-                        var id = 2131362346
-                        val textView1 = view1.findViewById<TextView>(2131362346)
+                        val view = parent.layoutInflater().inflate(R.layout.profile_detail_row, parent, false)
+                        var id = R.id.profileDetailTitle
+                        val textView1 = view.findViewById<TextView>(R.id.profileDetailTitle)
                         if (textView1 != null) {
-                            id = 2131362347
-                            val textView2 = view1.findViewById<TextView>(2131362347)
+                            id = R.id.profileDetailValue
+                            val textView2 = view.findViewById<TextView>(R.id.profileDetailValue)
                             if (textView2 != null) {
-                                val binding = TwoLabelRowBinding(view1 as ConstraintLayout, textView1, textView2, 2)
+                                val binding = TwoLabelRowBinding(view as ConstraintLayout, textView1, textView2, 2)
                                 return ProfileDetailViewHolder(binding)
                             }
                         }
-                        throw NullPointerException("Missing required view with ID: " + view1.resources.getResourceName(id))
+                        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
                     }
 
                     11 -> {
-                        val binding = MessageItemBinding.inflate(view.layoutInflater(), view)
+                        val binding = MessageItemBinding.inflate(parent.layoutInflater(), parent)
                         return MessageViewHolder(binding, null)
                     }
 
-                    // 99 is a spacer row with nothing to bind; f() has no case for
+                    // 99 is a spacer row with nothing to bind; onBindViewHolder has no case for
                     // EmptyViewHolder.
                     99 -> {
-                        val spacer = SpacerBinding.inflate(view.layoutInflater(), view).spacerView
+                        val spacer = SpacerBinding.inflate(parent.layoutInflater(), parent).spacerView
                         return EmptyViewHolder(spacer)
                     }
 
                     52 -> {
-                        val view1 = view.layoutInflater().inflate(2131558519, view, false)
-                        val textView = view1.findViewById<TextView>(2131362340)
+                        val view = parent.layoutInflater().inflate(R.layout.profile_no_linked_row, parent, false)
+                        val textView = view.findViewById<TextView>(R.id.noLinkedAccountLabel)
                                 ?: throw NullPointerException(
-                                        "Missing required view with ID: " + view1.resources.getResourceName(2131362340)
+                                        "Missing required view with ID: " + view.resources.getResourceName(R.id.noLinkedAccountLabel)
                                 )
-                        val binding = LabelRowBinding(view1 as ConstraintLayout, textView, 2)
+                        val binding = LabelRowBinding(view as ConstraintLayout, textView, 2)
                         return NoLinkedAccountViewHolder(binding)
                     }
 
                     53 -> {
-                        val view1 = view.layoutInflater().inflate(2131558520, view, false)
-                        var id = 2131362342
+                        val view = parent.layoutInflater().inflate(R.layout.profile_pending_row, parent, false)
+                        var id = R.id.pendingAccountIcon
                         // The image is only checked to exist and is not kept in the binding.
-                        if (view1.findViewById<ImageView>(2131362342) != null) {
-                            id = 2131362343
-                            val textView = view1.findViewById<TextView>(2131362343)
+                        if (view.findViewById<ImageView>(R.id.pendingAccountIcon) != null) {
+                            id = R.id.pendingAccountLabel
+                            val textView = view.findViewById<TextView>(R.id.pendingAccountLabel)
                             if (textView != null) {
-                                val binding = LabelRowBinding(view1 as ConstraintLayout, textView, 3)
+                                val binding = LabelRowBinding(view as ConstraintLayout, textView, 3)
                                 return PendingAccountViewHolder(binding)
                             }
                         }
-                        throw NullPointerException("Missing required view with ID: " + view1.resources.getResourceName(id))
+                        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
                     }
 
                     else -> {
-                        throw IllegalStateException("Unknown view holder: $i")
+                        throw IllegalStateException("Unknown view holder: $viewType")
                     }
                 }
             }
 
             9 -> {
-                val view1 = view.layoutInflater().inflate(2131558526, view, false)
-                var id = 2131362393
-                val imageView = view1.findViewById<ImageView>(2131362393)
+                val view = parent.layoutInflater().inflate(R.layout.resource_row, parent, false)
+                var id = R.id.resourceIcon
+                val imageView = view.findViewById<ImageView>(R.id.resourceIcon)
                 if (imageView != null) {
-                    id = 2131362394
-                    val textView = view1.findViewById<TextView>(2131362394)
+                    id = R.id.resourceLabel
+                    val textView = view.findViewById<TextView>(R.id.resourceLabel)
                     if (textView != null) {
-                        val binding = IconLabelRowBinding(view1 as ConstraintLayout, imageView, textView, 2)
+                        val binding = IconLabelRowBinding(view as ConstraintLayout, imageView, textView, 2)
                         return ResourceViewHolder(binding, data as ResourceCallback)
                     }
                 }
-                throw NullPointerException("Missing required view with ID: " + view1.resources.getResourceName(id))
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
             }
 
             10 -> {
-                val binding = DocumentRowBinding.inflate(view.layoutInflater(), view)
+                val binding = DocumentRowBinding.inflate(parent.layoutInflater(), parent)
                 return BookViewHolder(binding, items as BookCallback)
             }
 
             else -> {
-                // The else branch is the file list (viewType 11); its three row types share
+                // The else branch is the file list (mode 11); its three row types share
                 // FileViewHolder with different layouts.
                 val callback = items as FileCallback
-                when (i) {
+                when (viewType) {
                     0 -> {
-                        val binding = DocumentRowBinding.inflate(view.layoutInflater(), view)
+                        val binding = DocumentRowBinding.inflate(parent.layoutInflater(), parent)
                         val nameTextView = binding.nameTextView
                         // Both layouts expose the name and icon views directly on the holder, so
-                        // binding in f() does not depend on which layout was used.
-                        val iconImageView = binding.iconImageView as ImageView
+                        // binding in onBindViewHolder does not depend on which layout was used.
+                        val iconImageView = binding.iconImageView
                         return FileViewHolder(binding, nameTextView, iconImageView, callback)
                     }
 
                     1 -> {
-                        val view1 = view.layoutInflater().inflate(2131558498, view, false)
-                        var id = 2131362051
-                        val imageView = view1.findViewById<ImageView>(2131362051)
+                        val view = parent.layoutInflater().inflate(R.layout.file_section_row, parent, false)
+                        var id = R.id.fileSectionIcon
+                        val imageView = view.findViewById<ImageView>(R.id.fileSectionIcon)
                         if (imageView != null) {
-                            id = 2131362052
-                            val textView = view1.findViewById<TextView>(2131362052)
+                            id = R.id.fileSectionName
+                            val textView = view.findViewById<TextView>(R.id.fileSectionName)
                             if (textView != null) {
-                                val binding = IconTextRowBinding(view1 as ConstraintLayout, imageView, textView, 1)
+                                val binding = IconLabelRowBinding(view as ConstraintLayout, imageView, textView, 1)
                                 return FileViewHolder(binding, textView, imageView, callback)
                             }
                         }
-                        throw NullPointerException("Missing required view with ID: " + view1.resources.getResourceName(id))
+                        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
                     }
 
                     2 -> {
-                        val view1 = view.layoutInflater().inflate(2131558497, view, false)
-                        var id = 2131362049
-                        val imageView = view1.findViewById<ImageView>(2131362049)
+                        val view = parent.layoutInflater().inflate(R.layout.file_folder_row, parent, false)
+                        var id = R.id.folderIcon
+                        val imageView = view.findViewById<ImageView>(R.id.folderIcon)
                         if (imageView != null) {
-                            id = 2131362050
-                            val textView = view1.findViewById<TextView>(2131362050)
+                            id = R.id.folderName
+                            val textView = view.findViewById<TextView>(R.id.folderName)
                             if (textView != null) {
-                                val binding = IconTextRowBinding(view1 as ConstraintLayout, imageView, textView, 0)
+                                val binding = IconLabelRowBinding(view as ConstraintLayout, imageView, textView, 0)
                                 return FileViewHolder(binding, textView, imageView, callback)
                             }
                         }
-                        throw NullPointerException("Missing required view with ID: " + view1.resources.getResourceName(id))
+                        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
                     }
 
                     else -> {
-                        throw IllegalStateException("Unknown view holder: $i")
+                        throw IllegalStateException("Unknown view holder: $viewType")
                     }
                 }
             }
@@ -612,15 +612,15 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Binds the data at position into a holder that h() made for the same mode, so each cast
-     * matches the holder type built there.
+     * Binds the data at position into a holder that onCreateViewHolder made for the same mode, so
+     * each cast matches the holder type built there.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        when (viewType) {
+        when (mode) {
             0 -> {
                 val currentList = list(items)
                 // Rows are told apart by holder class rather than by item type, so the cast of the
-                // item relies on c() and h() having agreed.
+                // item relies on getItemViewType and onCreateViewHolder having agreed.
                 if (holder is MoreMenuSectionViewHolder) {
                     handleSection(holder, currentList[position] as MoreMenuSection)
                 } else if (holder is MoreMenuRowViewHolder) {
@@ -678,10 +678,10 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             5 -> {
                 val currentList = (data as List<String>)
-                val user = currentList[position]
+                val option = currentList[position]
                 (holder as OptionViewHolder).binding.textView.apply {
-                    text = user
-                    setOnClickListener(ItemClickListener(15, holder, user))
+                    text = option
+                    setOnClickListener(ItemClickListener(15, holder, option))
                 }
             }
 
@@ -726,9 +726,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 } else if (holder is PushPreferenceViewHolder) {
                     val item = (list(items)[position] as PushPreference).preference
                     holder.binding.apply {
-                        (labelTextView as TextView).text = item.label
+                        labelTextView.text = item.label
                         val listener = PreferenceCheckedListener(item, holder)
-                        val preferenceSwitch = switchView as SwitchMaterial
+                        val preferenceSwitch = switchView
                         // The listener is attached before isChecked is set, so setting the stored
                         // value on a recycled row also runs the new listener for this item.
                         preferenceSwitch.setOnCheckedChangeListener(listener)
@@ -754,15 +754,15 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     nameTextView.text = item.title.toString()
 
                     // A missing drawable gives null, and the icon is then cleared.
-                    val downloadIcon = ContextCompat.getDrawable(rootLayout.context, 2131230833)
-                            ?.apply { setTint(ContextCompat.getColor(rootLayout.context, 2131100259)) }
-                    (iconImageView as ImageView).setImageDrawable(downloadIcon)
-                    rootLayout.setBackgroundColor(ContextCompat.getColor(rootLayout.context, 2131099684))
+                    val downloadIcon = ContextCompat.getDrawable(rootLayout.context, R.drawable.ic_download)
+                            ?.apply { setTint(ContextCompat.getColor(rootLayout.context, R.color.row_accent_text)) }
+                    iconImageView.setImageDrawable(downloadIcon)
+                    rootLayout.setBackgroundColor(ContextCompat.getColor(rootLayout.context, R.color.book_row_background))
                     rootLayout.setOnClickListener(BookClickListener(holder, item))
-                    (actionImageView as ImageView).apply {
+                    actionImageView.apply {
                         visibility = View.VISIBLE
-                        val openIcon = ContextCompat.getDrawable(rootLayout.context, 2131230955)
-                                ?.apply { setTint(ContextCompat.getColor(rootLayout.context, 2131099706)) }
+                        val openIcon = ContextCompat.getDrawable(rootLayout.context, R.drawable.ic_open)
+                                ?.apply { setTint(ContextCompat.getColor(rootLayout.context, R.color.open_icon_tint)) }
                         setImageDrawable(openIcon)
                     }
                 }
@@ -800,8 +800,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // left hidden for an icon string, as a recycled row may have hidden it.
             if (row.icon.isNotEmpty()) {
                 iconImageView.show()
-                val icon = row.icon
-                loadImage(iconImageView, icon)
+                loadImage(iconImageView, row.icon)
             } else {
                 iconImageView.hide()
             }
@@ -810,7 +809,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     private fun handleSection(holder: MoreMenuSectionViewHolder, section: MoreMenuSection) {
-        (holder.binding.titleTextView as TextView).text = section.title
+        holder.binding.titleTextView.text = section.title
     }
 
     private fun handleYearHolder(holder: YearViewHolder, yearRow: YearRow) {
@@ -865,13 +864,13 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val spannable = SpannableString(message)
                     spannable.setSpan(UnderlineSpan(), message.indexOf(clickHere), message.length, 0)
                     labelTextView.text = spannable
-                    labelTextView.setTextColor(ContextCompat.getColor(rootLayout.context, 2131100259))
+                    labelTextView.setTextColor(ContextCompat.getColor(rootLayout.context, R.color.row_accent_text))
                     rootLayout.setOnClickListener(ItemClickListener(13, holder, status))
                     rootLayout.setBackgroundResource(
                             if (status.steps.grades && status.steps.course && status.steps.userInfo) {
-                                2131230828
+                                R.drawable.bg_registration_complete
                             } else {
-                                2131230830
+                                R.drawable.bg_registration_incomplete
                             }
                     )
                 }
@@ -884,7 +883,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         val year = userProfile.reregisterAccounts.year
                         labelTextView.text =
                                 StringProvider.getString("ReregisterMessage", mapOf("{YEAR}" to year))
-                        labelTextView.setTextColor(ContextCompat.getColor(rootLayout.context, 2131100294))
+                        labelTextView.setTextColor(ContextCompat.getColor(rootLayout.context, R.color.reregister_text))
                         labelTextView.visibility = View.VISIBLE
                     } else {
                         labelTextView.visibility = View.GONE
@@ -892,7 +891,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // The argument order here is (type, holder), the reverse of the other
                     // ItemClickListener calls.
                     rootLayout.setOnClickListener(ItemClickListener(14, type, holder))
-                    rootLayout.setBackgroundResource(2131230829)
+                    rootLayout.setBackgroundResource(R.drawable.bg_reregister)
                 }
 
                 else -> Unit
@@ -925,7 +924,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         valueTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                     } else {
                         valueTextView.text = StringProvider.getString("TimeslotNotSet", null)
-                        valueTextView.setCompoundDrawablesWithIntrinsicBounds(2131230910, 0, 0, 0)
+                        valueTextView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_timeslot_not_set, 0, 0, 0)
                     }
                 }
 
@@ -965,7 +964,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // When credits cannot be bought, a deposit prompt with the warning icon is
                     // shown instead of a balance.
                     val amountText = if (!profileBalance.balance.canBuyCredits) {
-                        valueTextView.setCompoundDrawablesWithIntrinsicBounds(2131230882, 0, 0, 0)
+                        valueTextView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_warning, 0, 0, 0)
                         StringProvider.getString("PayDeposit", null)
                     } else {
                         if (profileBalance.balance.balance == null) {
@@ -979,7 +978,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // "PaymentNegativeBalancePlural" with {CREDITS} set to 2.
                         val intValue = balance.toInt()
                         valueTextView.setCompoundDrawablesWithIntrinsicBounds(
-                                if (intValue < 0) 2131230882 else 2131230908, 0, 0, 0
+                                if (intValue < 0) R.drawable.ic_warning else R.drawable.ic_balance_ok, 0, 0, 0
                         )
                         val absBalance = Math.abs(intValue)
                         if (absBalance != 0) {
@@ -1016,7 +1015,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         with(holder.binding) {
             when (type) {
                 is MessagesRow -> {
-                    iconImageView.setImageResource(2131230893)
+                    iconImageView.setImageResource(R.drawable.ic_messages)
                     titleTextView.text = StringProvider.getString("ProfileMessageTitle", null)
                     ctaTextView.text = StringProvider.getString("ProfileMessagesCTA", null)
                     // Null messages are dropped, so a list of only nulls counts as empty, hides
@@ -1037,7 +1036,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     } else {
                         "ProfileYearParentAltYear"
                     }
-                    iconImageView.setImageResource(2131230894)
+                    iconImageView.setImageResource(R.drawable.ic_academic_year)
                     titleTextView.text = StringProvider.getString(textRes, null)
                     val profileYearCTA = StringProvider.getString("ProfileAcademicYearCTA", null)
                     // With no years, the call to action is cleared and the row is not clickable.
@@ -1058,7 +1057,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
 
                 is CourseRow -> {
-                    iconImageView.setImageResource(2131230894)
+                    iconImageView.setImageResource(R.drawable.ic_academic_year)
                     titleTextView.text = StringProvider.getString("ProfileYearTitleParent", null)
                     val profileCourseCTA = StringProvider.getString("ProfileCourseCTA", null)
                     ctaTextView.text =
@@ -1074,7 +1073,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
 
                 is ReferralCodeRow -> {
-                    iconImageView.setImageResource(2131230957)
+                    iconImageView.setImageResource(R.drawable.ic_referral_code)
                     titleTextView.text = StringProvider.getString("ProfileReferralCodeLabel", null)
                     rootLayout.setOnClickListener(null)
                     // Referral code rows are never clickable.
@@ -1082,14 +1081,14 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
 
                 is TimeslotRow -> {
-                    iconImageView.setImageResource(2131230909)
+                    iconImageView.setImageResource(R.drawable.ic_timeslot)
                     titleTextView.text = StringProvider.getString("ProfileTimeslotTitle", null)
                     ctaTextView.text = StringProvider.getString("ProfileTimeslotCTA", null)
                     rootLayout.setOnClickListener(ItemClickListener(8, holder, type))
                 }
 
                 is LinkedAccountsRow -> {
-                    iconImageView.setImageResource(2131230889)
+                    iconImageView.setImageResource(R.drawable.ic_linked_accounts)
                     val model = type.profile
 
                     val listener = if (model.userType == UserType.STUDENT) {
@@ -1109,7 +1108,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     rootLayout.setOnClickListener(listener)
                 }
                 is PaymentRow -> {
-                    iconImageView.setImageResource(2131230902)
+                    iconImageView.setImageResource(R.drawable.ic_payment)
                     titleTextView.text = StringProvider.getString(
                             "ProfileTPaymentTitle", null
                     )
