@@ -11,8 +11,8 @@ import java.util.Map;
  * Profile update form; completion is triggered only by a successful response.
  */
 public final class UpdateProfileFormViewModel extends FormViewModel {
-    public UpdateProfileFormViewModel(FormType formType, FormRepository formRepository, Map map, String str, int flags) {
-        super(formType, formRepository, map, str, flags);
+    public UpdateProfileFormViewModel(FormType formType, FormRepository formRepository, Map map, String selectedYear, int defaults) {
+        super(formType, formRepository, map, selectedYear, defaults);
     }
 
     @Override // com.torvobex.android.util.forms.FormViewModel

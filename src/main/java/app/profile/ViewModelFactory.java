@@ -28,8 +28,8 @@ import java.io.Serializable;
 import java.util.Map;
 
 /**
- * The constructor used fixes kind and so which ViewModel a() builds; the model class passed in is
- * checked for null but otherwise ignored.
+ * The constructor used fixes kind and so which ViewModel create() builds; the model class passed
+ * in is checked for null but otherwise ignored.
  */
 public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final int kind;
@@ -47,8 +47,8 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     public ViewModelFactory(FormType formType, LoginRepository loginRepository) {
         this.kind = 0;
-        // Each constructor except the file one rejects null arguments up front, so a() can cast
-        // them without checks.
+        // Each constructor except the file one rejects null arguments up front, so create() can
+        // cast them without checks.
         Intrinsics.checkNotNullParameter(formType, "formType");
         Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
         this.argument = formType;
@@ -89,8 +89,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
                 // The profile supplies the form substitutions; the view model does not keep the
                 // profile itself.
                 Map map = profile.getUpdateProfileFormSubstitutions();
-                // Passes null for the string and 8 for the last argument, as the super constructor
-                // expects.
+                // Passes null for selectedYear, and 8 in defaults marks selectedYear as left out.
                 return (T) new UpdateProfileFormViewModel(formType, formRepository, map, null, 8);
             case 2:
                 Intrinsics.checkNotNullParameter(modelClass, "modelClass");

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelProvider;
 import app.loader.LoaderViewModel;
 
 /**
- * Missing from the first commit: the view model factory LoaderViewModel.FACTORY is (kind 1 makes
- * the LoaderViewModel, as androidx.loader's LoaderViewModel factory does).
+ * Stand-in for the view model factory LoaderViewModel.FACTORY (kind 1 makes the LoaderViewModel,
+ * as androidx.loader's LoaderViewModel factory does).
  */
 public final class SwitchingFactory implements ViewModelProvider.Factory {
     public final int kind;

@@ -1,8 +1,7 @@
 package app.profile.directions;
 
 /**
- * Missing from the first commit; written from its subclasses: a navigation event the profile
- * view model sends to ProfileFragment.
+ * A navigation event the profile view model sends to ProfileFragment.
  */
 public abstract class NavigationEvent {
 }

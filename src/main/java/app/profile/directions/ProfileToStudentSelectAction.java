@@ -3,6 +3,7 @@ package app.profile.directions;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import com.torvobex.android.R;
 import com.torvobex.android.profile.model.Profile;
 
 import java.util.Arrays;
@@ -31,7 +32,7 @@ public final class ProfileToStudentSelectAction implements NavDirections {
    @Override
    public int getActionId() {
       // The action id is fixed and must match the navigation graph entry.
-      return 2131362353;
+      return R.id.profileToStudentSelectAction;
    }
 
    @Override

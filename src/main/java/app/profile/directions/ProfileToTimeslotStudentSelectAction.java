@@ -3,6 +3,7 @@ package app.profile.directions;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import com.torvobex.android.R;
 import com.torvobex.android.profile.model.ProfileSlots;
 
 import java.util.Arrays;
@@ -24,7 +25,7 @@ public final class ProfileToTimeslotStudentSelectAction implements NavDirections
    @Override
    public int getActionId() {
       // The action id is fixed and must match the navigation graph entry.
-      return 2131362354;
+      return R.id.profileToTimeslotStudentSelectAction;
    }
 
    @Override

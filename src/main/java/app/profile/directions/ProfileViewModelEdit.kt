@@ -6,7 +6,7 @@ import events.Event
 import kotlinx.coroutines.launch
 
 /**
- * Missing from the first commit (the edit button, EditProfileListener): fetches the user's profile and sends a
+ * Called by the edit button (EditProfileListener): fetches the user's profile and sends a
  * ProfileNavigation, which opens the update form with it.
  */
 fun ProfileViewModel.edit() {

@@ -20,9 +20,9 @@ import events.Event
 import kotlinx.coroutines.launch
 
 /**
- * Missing from the first commit (ProfileFragment calls it on every resume): fetches the user's
- * profile, sends its header (initials, as the profile has no avatar), notes its pending deletion
- * request and then sends the profile rows.
+ * Called by ProfileFragment on every resume: fetches the user's profile, sends its header
+ * (initials, as the profile has no avatar), notes its pending deletion request and then sends the
+ * profile rows.
  */
 fun ProfileViewModel.load() {
     viewModelScope.launch {
@@ -85,7 +85,7 @@ private suspend fun ProfileViewModel.rows(user: UserProfile): List<Any> {
     return rows
 }
 
-/** Missing from the first commit (AccountSwitchReceiver): switches to the chosen year's account and reloads. */
+/** Called by AccountSwitchReceiver: switches to the chosen year's account and reloads. */
 fun ProfileViewModel.switchAccount(account: AlternativeAccount) {
     viewModelScope.launch {
         val result = profileRepository.switchAccount(account.userId)
@@ -98,14 +98,14 @@ fun ProfileViewModel.switchAccount(account: AlternativeAccount) {
     }
 }
 
-/** Missing from the first commit (the re-register row and StudentReregisterReceiver): re-registers a student from its course choice. */
+/** Called from the re-register row and StudentReregisterReceiver: re-registers a student from its course choice. */
 fun ProfileViewModel.reregisterProfile(profile: Profile) = register(profile.userId) { userType, student ->
     RegistrationStartPoint.Course(userType, CourseMode.REREGISTER, student)
 }
 
 /**
- * Missing from the first commit (the registration status row): resumes registration at the first
- * step not done; without the user's or parent's details it starts over.
+ * Called from the registration status row: resumes registration at the first step not done;
+ * without the user's or parent's details it starts over.
  */
 fun ProfileViewModel.handlePartialRegistration(status: AccountRegistrationStatus) = register(status.userId) { userType, student ->
     with(status.steps) {
