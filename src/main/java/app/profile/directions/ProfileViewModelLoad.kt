@@ -20,9 +20,9 @@ import events.Event
 import kotlinx.coroutines.launch
 
 /**
- * Missing from the first commit (ProfileFragment calls it on every resume): fetches the user's
- * profile, sends its header (initials, as the profile has no avatar), notes its pending deletion
- * request and then sends the profile rows.
+ * Called by ProfileFragment on every resume: fetches the user's profile, sends its header
+ * (initials, as the profile has no avatar), notes its pending deletion request and then sends the
+ * profile rows.
  */
 fun ProfileViewModel.load() {
     viewModelScope.launch {
@@ -33,7 +33,7 @@ fun ProfileViewModel.load() {
                 "${profile.firstName.take(1)}${profile.lastName.take(1)}"))
             // The update form offers to cancel a pending deletion request (ProfileFragment.deletionRequested).
             ProfileFragment.deletionRequested = profile.isDeletedRequest == true
-            mutableBalances.value = rows(result.data)
+            mutableRows.value = rows(result.data)
         } else if (result is Response.Failure) {
             showError(result.apiError.errorMessage)
         }
@@ -51,41 +51,41 @@ private suspend fun ProfileViewModel.rows(user: UserProfile): List<Any> {
     val students = if (parent) user.linkedAccounts else listOf(profile)
     val rows = ArrayList<Any>()
     (profileRepository.registrationStatuses() as? Response.Success)?.data?.accounts
-        ?.forEach { rows += RegistrationStatusLoaded(it) }
-    if (user.enableFutureYearRegistration == "true") rows += UserProfileLoaded(user)
-    rows += ProfileSelected(profile)
-    rows += LinkedAccountsUpdated(students)
-    students.filter { it.referralCode != null }.forEach { rows += if (parent) ProfileSwitched(it) else ProfileUnlinked(it) }
-    rows += AlternativeAccountsLoaded(user.alternativeAccounts, profile.userType)
-    rows += ProfileDeleted(profile)
+        ?.forEach { rows += RegistrationStatus(it) }
+    if (user.enableFutureYearRegistration == "true") rows += Reregister(user)
+    rows += UserInfo(profile)
+    rows += ReferralCodeRow(students)
+    students.filter { it.referralCode != null }.forEach { rows += if (parent) StudentReferralCode(it) else OwnReferralCode(it) }
+    rows += AcademicYearRow(user.alternativeAccounts, profile.userType)
+    rows += YearRow(profile)
     if (parent) {
-        rows += LinkedAccountsLoaded(user.linkedAccounts)
-        user.linkedAccounts.forEach { rows += ProfileEdited(it) }
+        rows += CourseRow(user.linkedAccounts)
+        user.linkedAccounts.forEach { rows += StudentCourse(it) }
     }
     val messages = ((pushRepository.retrieveMessages() as? Response.Success<*>)?.data as? Messages)?.messages.orEmpty()
-    rows += MessagesLoaded(messages)
-    messages.firstOrNull()?.let { rows += MessageOpened(it) }
+    rows += MessagesRow(messages)
+    messages.firstOrNull()?.let { rows += ProfileMessage(it) }
     timeslots = students.map { student ->
         when (val slots = profileRepository.retrieveTimeslots(student.userId)) {
             is Response.Success -> ProfileSlots(student, slots.data)
             is Response.Failure -> ProfileSlots(student, null, slots.apiError.errorMessage)
         }
     }
-    rows += TimeslotsLoaded(timeslots)
-    timeslots.forEach { rows += SlotsLoaded(it as ProfileSlots, user) }
-    rows += ProfileRemoved(profile)
-    if (user.linkedAccounts.isEmpty() && user.pendingInvites.isNullOrEmpty()) rows += ProfileReset(profile)
-    user.pendingInvites.orEmpty().forEach { rows += EmailChanged(it) }
-    linkedAccounts = students.mapNotNull { student ->
+    rows += TimeslotRow(timeslots)
+    timeslots.forEach { rows += TimeslotDetail(it as ProfileSlots, user) }
+    rows += LinkedAccountsRow(profile)
+    if (user.linkedAccounts.isEmpty() && user.pendingInvites.isNullOrEmpty()) rows += NoLinkedAccount(profile)
+    user.pendingInvites.orEmpty().forEach { rows += LinkedAccountPending(it) }
+    balances = students.mapNotNull { student ->
         (paymentsRepository.retrieveBalance(student.userId) as? Response.Success)?.let { ProfileBalance(student, it.data) }
     }
-    rows += BalancesLoaded(user, linkedAccounts)
-    linkedAccounts.forEach { rows += BalanceLoaded(user, it as ProfileBalance) }
-    rows += IdleEvent(99)
+    rows += PaymentRow(user, balances)
+    balances.forEach { rows += BalanceRow(user, it as ProfileBalance) }
+    rows += SpacerRow(99)
     return rows
 }
 
-/** Missing from the first commit (AccountSwitchReceiver): switches to the chosen year's account and reloads. */
+/** Called by AccountSwitchReceiver: switches to the chosen year's account and reloads. */
 fun ProfileViewModel.switchAccount(account: AlternativeAccount) {
     viewModelScope.launch {
         val result = profileRepository.switchAccount(account.userId)
@@ -98,14 +98,14 @@ fun ProfileViewModel.switchAccount(account: AlternativeAccount) {
     }
 }
 
-/** Missing from the first commit (the re-register row and StudentReregisterReceiver): re-registers a student from its course choice. */
+/** Called from the re-register row and StudentReregisterReceiver: re-registers a student from its course choice. */
 fun ProfileViewModel.reregisterProfile(profile: Profile) = register(profile.userId) { userType, student ->
     RegistrationStartPoint.Course(userType, CourseMode.REREGISTER, student)
 }
 
 /**
- * Missing from the first commit (the registration status row): resumes registration at the first
- * step not done; without the user's or parent's details it starts over.
+ * Called from the registration status row: resumes registration at the first step not done;
+ * without the user's or parent's details it starts over.
  */
 fun ProfileViewModel.handlePartialRegistration(status: AccountRegistrationStatus) = register(status.userId) { userType, student ->
     with(status.steps) {
