@@ -36,8 +36,6 @@ import app.telemetry.DispatchTask;
 
 import toggles.StateSwitch;
 
-import tracing.TraceHelper;
-
 import transport.MetricTransport;
 
 import typeface.TypefaceHelper;
@@ -59,6 +57,7 @@ import android.util.Log;
 import androidx.activity.ComponentActivity;
 import androidx.activity.ComponentDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.provider.FontsContractCompat;
 import androidx.emoji2.text.FontRequestMetadataLoader;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
@@ -71,7 +70,6 @@ import com.torvobex.android.webview.CustomWebViewFragment;
 
 import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -84,8 +82,8 @@ public final class DispatchRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public DispatchRunnable(int i, Object target) {
-        this.kind = i;
+    public DispatchRunnable(int kind, Object target) {
+        this.kind = kind;
         this.target = target;
     }
 
@@ -95,38 +93,37 @@ public final class DispatchRunnable implements Runnable {
         switch (kind) {
             case 0:
                 AppStartTrace trace = (AppStartTrace) target;
-                AppStartTrace appStartTrace = AppStartTrace.instance;
                 trace.getClass();
                 // Builds the "_as" trace from app start to onResume, with three subtraces that split
                 // it at onCreate and onStart.
-                TraceProtoBuilder newBuilder = TraceProto.newBuilder();
-                newBuilder.setName("_as");
-                newBuilder.setStartTime(trace.appStartTime.startMicros);
-                newBuilder.setDuration(trace.appStartTime.getDurationMicros(trace.onResumeTime));
-                ArrayList arrayList = new ArrayList(3);
-                TraceProtoBuilder newBuilder2 = TraceProto.newBuilder();
-                newBuilder2.setName("_astui");
-                newBuilder2.setStartTime(trace.appStartTime.startMicros);
-                newBuilder2.setDuration(trace.appStartTime.getDurationMicros(trace.onCreateTime));
-                arrayList.add((TraceProto) newBuilder2.g());
-                TraceProtoBuilder newBuilder3 = TraceProto.newBuilder();
-                newBuilder3.setName("_astfd");
-                newBuilder3.setStartTime(trace.onCreateTime.startMicros);
-                newBuilder3.setDuration(trace.onCreateTime.getDurationMicros(trace.onStartTime));
-                arrayList.add((TraceProto) newBuilder3.g());
-                TraceProtoBuilder newBuilder4 = TraceProto.newBuilder();
-                newBuilder4.setName("_asti");
-                newBuilder4.setStartTime(trace.onStartTime.startMicros);
-                newBuilder4.setDuration(trace.onStartTime.getDurationMicros(trace.onResumeTime));
-                arrayList.add((TraceProto) newBuilder4.g());
+                TraceProtoBuilder appStart = TraceProto.newBuilder();
+                appStart.setName("_as");
+                appStart.setStartTime(trace.appStartTime.startMicros);
+                appStart.setDuration(trace.appStartTime.getDurationMicros(trace.onResumeTime));
+                ArrayList subtraces = new ArrayList(3);
+                TraceProtoBuilder onCreateTrace = TraceProto.newBuilder();
+                onCreateTrace.setName("_astui");
+                onCreateTrace.setStartTime(trace.appStartTime.startMicros);
+                onCreateTrace.setDuration(trace.appStartTime.getDurationMicros(trace.onCreateTime));
+                subtraces.add((TraceProto) onCreateTrace.g());
+                TraceProtoBuilder onStartTrace = TraceProto.newBuilder();
+                onStartTrace.setName("_astfd");
+                onStartTrace.setStartTime(trace.onCreateTime.startMicros);
+                onStartTrace.setDuration(trace.onCreateTime.getDurationMicros(trace.onStartTime));
+                subtraces.add((TraceProto) onStartTrace.g());
+                TraceProtoBuilder onResumeTrace = TraceProto.newBuilder();
+                onResumeTrace.setName("_asti");
+                onResumeTrace.setStartTime(trace.onStartTime.startMicros);
+                onResumeTrace.setDuration(trace.onStartTime.getDurationMicros(trace.onResumeTime));
+                subtraces.add((TraceProto) onResumeTrace.g());
                 // i() is called before each direct write to the message held in k, so it runs
                 // before addSubtraces and addSession.
-                newBuilder.i();
-                TraceProto.addSubtraces((TraceProto) newBuilder.k, arrayList);
+                appStart.i();
+                TraceProto.addSubtraces((TraceProto) appStart.k, subtraces);
                 SessionProto session = trace.startSession.build();
-                newBuilder.i();
-                TraceProto.addSession((TraceProto) newBuilder.k, session);
-                TraceProto traceProto = (TraceProto) newBuilder.g();
+                appStart.i();
+                TraceProto.addSession((TraceProto) appStart.k, session);
+                TraceProto traceProto = (TraceProto) appStart.g();
                 ApplicationProcessState state = ApplicationProcessState.FOREGROUND_BACKGROUND;
                 MetricTransport transport = trace.transport;
                 // The finished trace is handed to the transport's executor, so sending happens off
@@ -147,14 +144,14 @@ public final class DispatchRunnable implements Runnable {
                 TaskResult taskResult = resultTask.result;
                 // A null result means nothing has completed yet, so no listener is notified.
                 if (taskResult != null) {
-                    Object obj = taskResult.value;
-                    if (obj != null) {
+                    Object value = taskResult.value;
+                    if (value != null) {
                         synchronized (resultTask) {
                             // Listeners are iterated over a copy, so a listener that adds or
                             // removes listeners does not disturb this loop.
                             Iterator it = new ArrayList(resultTask.successListeners).iterator();
                             while (it.hasNext()) {
-                                ((TaskListener) it.next()).onResult(obj);
+                                ((TaskListener) it.next()).onResult(value);
                             }
                         }
                         return;
@@ -181,11 +178,11 @@ public final class DispatchRunnable implements Runnable {
             case 8:
                 ProcessLifecycle processOwner = (ProcessLifecycle) target;
                 f_2.e("this$0", processOwner);
-                int i = processOwner.resumedCounter;
+                int resumedCounter = processOwner.resumedCounter;
                 LifecycleRegistry registry = processOwner.registry;
                 // ON_PAUSE is dispatched only while the resumed counter is zero; pauseSent records
                 // that the pause happened.
-                if (i == 0) {
+                if (resumedCounter == 0) {
                     processOwner.pauseSent = true;
                     registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
@@ -226,15 +223,13 @@ public final class DispatchRunnable implements Runnable {
                 if (!activity.isFinishing()) {
                     int sdk = Build.VERSION.SDK_INT;
                     // From SDK 28 on, plain recreate() is used with no reflection.
-                    if (sdk >= 28) {
-                        Class threadClass = ActivityRestarter.activityThreadClass;
+                    if (sdk >= Build.VERSION_CODES.P) {
                         activity.recreate();
                         return;
                     }
-                    Class threadClass = ActivityRestarter.activityThreadClass;
                     // SDK 26 and 27 relaunch through the reflected method instead of recreate(),
                     // so that method must be present on those levels.
-                    int legacyRelaunch = (sdk == 26 || sdk == 27) ? 1 : 0;
+                    int legacyRelaunch = (sdk == Build.VERSION_CODES.O || sdk == Build.VERSION_CODES.O_MR1) ? 1 : 0;
                     Method method = ActivityRestarter.relaunchMethod;
                     // The reflective route is taken only when every method it needs was resolved;
                     // otherwise it falls to the plain recreate() below.
@@ -253,7 +248,7 @@ public final class DispatchRunnable implements Runnable {
                                     Handler handler = ActivityRestarter.mainHandler;
                                     handler.post(new CallbackRunnable(24, callbacks, token));
                                     try {
-                                        if (sdk != 26 && sdk != 27) {
+                                        if (sdk != Build.VERSION_CODES.O && sdk != Build.VERSION_CODES.O_MR1) {
                                             activity.recreate();
                                         } else {
                                             method.invoke(thread, token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
@@ -279,13 +274,13 @@ public final class DispatchRunnable implements Runnable {
     private final void saveStringSet() {
         PersistentQueue queue = (PersistentQueue) this.target;
         // Holding the deque's lock keeps other threads from changing it while it is joined.
-        synchronized ((ArrayDeque) queue.items) {
-            SharedPreferences.Editor editor = ((SharedPreferences) queue.preferences).edit();
-            String key = (String) queue.key;
+        synchronized (queue.items) {
+            SharedPreferences.Editor editor = queue.preferences.edit();
+            String key = queue.key;
             StringBuilder builder = new StringBuilder();
-            for (String item : (ArrayDeque<String>) queue.items) {
+            for (String item : queue.items) {
                 builder.append(item);
-                builder.append((String) queue.separator);
+                builder.append(queue.separator);
             }
             // commit() writes synchronously, so the value is on disk when this returns.
             editor.putString(key, builder.toString()).commit();
@@ -306,24 +301,23 @@ public final class DispatchRunnable implements Runnable {
         }
         try {
             FontResult fontResult = loader.retrieveFontInfo();
-            int i = fontResult.resultCode;
-            if (i == 2) {
+            int resultCode = fontResult.resultCode;
+            if (resultCode == FontsContractCompat.Columns.RESULT_CODE_FONT_UNAVAILABLE) {
                 synchronized (loader.lock) {
                 }
             }
-            // Any result code other than 0 is turned into an exception, which reaches onFailed
-            // below.
-            if (i != 0) {
-                throw new RuntimeException("fetchFonts result is not OK. (" + i + ")");
+            // Any result code other than RESULT_CODE_OK is turned into an exception, which reaches
+            // onFailed below.
+            if (resultCode != FontsContractCompat.Columns.RESULT_CODE_OK) {
+                throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
             }
             MetadataStore metadataStore;
             try {
-                int level = TraceHelper.level;
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                 FontsHelper fontsHelper = loader.fontProviderHelper;
                 Context context = loader.context;
                 fontsHelper.getClass();
-                Typeface typeface = TypefaceHelper.impl.createFromFonts(context, new FontResult[]{fontResult}, 0);
+                Typeface typeface = TypefaceHelper.impl.createFromFonts(context, new FontResult[]{fontResult}, Typeface.NORMAL);
                 MappedByteBuffer buffer = EventLogger.mapFile(loader.context, fontResult.uri);
                 // Both the typeface and the mapped file are required; if either is missing the
                 // load fails.
@@ -334,11 +328,9 @@ public final class DispatchRunnable implements Runnable {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
                     metadataStore = new MetadataStore(typeface, Analytics.readMetadata(buffer));
                 } finally {
-                    int level2 = TraceHelper.level;
                     Trace.endSection();
                 }
             } finally {
-                int level3 = TraceHelper.level;
                 Trace.endSection();
             }
             // The callback is read again under the lock, since it may have been cleared while the font

@@ -2,8 +2,6 @@ package app.runner;
 
 import A1.v_2;
 
-import K.W_2;
-
 import autoscroll.RampScroller;
 import autoscroll.ScrollAssist;
 
@@ -45,6 +43,7 @@ import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.lifecycle.PostingLiveData;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.recyclerview.widget.StaggeredGridGaps;
@@ -61,7 +60,6 @@ import client.ApiClient;
 import menus.MenuModel;
 
 import java.io.IOException;
-import java.util.WeakHashMap;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Level;
 
@@ -116,8 +114,8 @@ public final class TaskRunnable implements Runnable {
         this.target = uploadService;
     }
 
-    public TaskRunnable(int i, Object target) {
-        this.kind = i;
+    public TaskRunnable(int kind, Object target) {
+        this.kind = kind;
         this.target = target;
     }
 
@@ -159,12 +157,12 @@ public final class TaskRunnable implements Runnable {
                         scrollAssist.animating = false;
                         return;
                     } else {
-                        // A cancel event (action 3) is sent once to the target view, so it drops
-                        // any gesture in progress before the list is scrolled.
+                        // A cancel event is sent once to the target view, so it drops any gesture
+                        // in progress before the list is scrolled.
                         if (scrollAssist.needsCancel) {
                             scrollAssist.needsCancel = false;
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            MotionEvent event = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                            MotionEvent event = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                             scrollAssist.targetView.onTouchEvent(event);
                             event.recycle();
                         }
@@ -181,7 +179,6 @@ public final class TaskRunnable implements Runnable {
                         int delta = (int) (elapsed * ((value * 4.0f) + (((-4.0f) * value) * value)) * scroller.velocity);
                         scrollAssist.listView.scrollListBy(delta);
                         View view = scrollAssist.targetView;
-                        WeakHashMap weakHashMap = W_2.a;
                         // The runnable posts itself for the next animation frame, so scrolling
                         // continues until one of the exits above is taken.
                         view.postOnAnimation(this);
@@ -190,7 +187,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 2:
-                ((DragController) this.target).setDragState(0);
+                ((DragController) this.target).setDragState(ViewDragHelper.STATE_IDLE);
                 return;
             case 3:
                 ((ServiceScheduler) this.target).service.processPending();
@@ -267,7 +264,7 @@ public final class TaskRunnable implements Runnable {
                 uploadService.processPending();
                 return;
             case 6:
-                ((ThreadLocal) ((MetadataStore) this.target).threadFlag).set(Boolean.TRUE);
+                ((MetadataStore) this.target).threadFlag.set(Boolean.TRUE);
                 return;
             case 7:
                 WakeLockWrapper wakeLock = (WakeLockWrapper) this.target;
@@ -318,7 +315,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     menu.clear();
                     // If either callback declines, the menu is left empty instead of half built.
-                    if (!callback.onCreatePanelMenu(0, menu) || !callback.onPreparePanel(0, null, menu)) {
+                    if (!callback.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu) || !callback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
                         menu.clear();
                         return;
                     }
@@ -361,7 +358,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 16:
                 View inputView = (View) this.target;
-                ((InputMethodManager) inputView.getContext().getSystemService("input_method")).showSoftInput(inputView, 1);
+                ((InputMethodManager) inputView.getContext().getSystemService("input_method")).showSoftInput(inputView, InputMethodManager.SHOW_IMPLICIT);
                 return;
             case 17:
                 ScrollIndicator indicator = (ScrollIndicator) this.target;
@@ -405,7 +402,7 @@ public final class TaskRunnable implements Runnable {
                 remoteClient.disconnect(remoteClient.getClass().getName().concat(" disconnecting because it was signed out."));
                 return;
             default:
-                ((ConnectionTask) this.target).listener.report(new ConnectionResult(4));
+                ((ConnectionTask) this.target).listener.report(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED));
                 return;
         }
     }
@@ -422,14 +419,14 @@ public final class TaskRunnable implements Runnable {
     }
 
     private final void deliverResult() {
-        Object obj;
+        Object value;
         // The pending value is taken and the field is reset to the marker in one locked step, so
         // each value is delivered only once.
         synchronized (((PostingLiveData) this.target).dataLock) {
-            obj = ((PostingLiveData) this.target).pendingData;
+            value = ((PostingLiveData) this.target).pendingData;
             ((PostingLiveData) this.target).pendingData = PostingLiveData.NOT_SET;
         }
-        ((PostingLiveData) this.target).k(obj);
+        ((PostingLiveData) this.target).setValue(value);
     }
 
     /**
