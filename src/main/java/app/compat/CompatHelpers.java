@@ -53,7 +53,7 @@ public abstract class CompatHelpers {
      * The metric is started before it is returned; ApiCompanion.perform stops it when the reply
      * arrives.
      */
-    public static NetworkMetric openConnection(final String host, final String method) { Metrics.getInstance().getClass(); final NetworkMetric metric = Metrics.newNetworkMetric(host, method); metric.stopMetric(); return metric; }
+    public static NetworkMetric openConnection(final String host, final String method) { Metrics.getInstance().getClass(); final NetworkMetric metric = Metrics.newNetworkMetric(host, method); metric.start(); return metric; }
     /**
      * The builder is returned unbuilt, so the caller can add more before build.
      */

@@ -6,8 +6,8 @@ import perfproto.RequestMetricProto;
 import transport.MetricTransport;
 
 /**
- * Missing from the first commit: Firebase Performance's NetworkRequestMetricBuilder, filling one
- * request's metric (protoBuilder holds it) and handing it to the transport when built.
+ * Stand-in for Firebase Performance's NetworkRequestMetricBuilder, filling one request's metric
+ * (protoBuilder holds it) and handing it to the transport when built.
  */
 public final class MetricBuilder {
     public final MetricTransport transport;

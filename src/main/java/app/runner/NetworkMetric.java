@@ -38,11 +38,10 @@ public final class NetworkMetric {
         }
     }
 
-    public final void stopMetric() {
-        Timer timer = this.timer;
+    public final void start() {
         // Starts the timer and records its start time as the request start time.
-        timer.reset();
-        this.metric.setRequestStartTime(timer.startMicros);
+        this.timer.reset();
+        this.metric.setRequestStartTime(this.timer.startMicros);
     }
 
     public final void commitMetric() {
@@ -63,8 +62,8 @@ public final class NetworkMetric {
         metricBuilder.build();
     }
 
-    // Missing from the first commit: the calls ApiCompanion.perform makes on a request's metric
-    // before it stops it. stop() builds and hands on the metric, as commitMetric does.
+    // The calls ApiCompanion.perform makes on a request's metric before it stops it. stop() builds
+    // and hands on the metric, as commitMetric does.
     public final void setRequestPayloadSize(long bytes) {
         this.metric.setRequestPayloadBytes(bytes);
     }
