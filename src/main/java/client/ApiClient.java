@@ -3,10 +3,10 @@ package client;
 import exec.PoolThreadFactory;
 
 /**
- * Missing from the first commit: app.json.ApiClient under the name app.runner.TaskRunnable uses,
+ * Missing from the first commit: app.json.MultiCallback under the name app.runner.TaskRunnable uses,
  * where its target is called inner.
  */
-public class ApiClient extends app.json.ApiClient {
+public class ApiClient extends app.json.MultiCallback {
     public final Object inner;
 
     public ApiClient(Object obj) {

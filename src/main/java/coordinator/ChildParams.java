@@ -4,7 +4,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 /**
  * Missing from the first commit: CoordinatorLayout.LayoutParams as the insets listener
- * (app.json.ApiClient) reads it, with the behavior in the open (mBehavior is package-private in the
+ * (app.json.MultiCallback) reads it, with the behavior in the open (mBehavior is package-private in the
  * served class); setBehavior keeps it.
  */
 public class ChildParams extends CoordinatorLayout.LayoutParams {

@@ -8,7 +8,7 @@ import views.InsetsSnapshot;
 
 /**
  * Missing from the first commit: coordinatorlayout's CoordinatorLayout as its insets listener
- * (app.json.ApiClient) writes it. The served class keeps the last insets and the draw-status-bar
+ * (app.json.MultiCallback) writes it. The served class keeps the last insets and the draw-status-bar
  * flag private; here they are w_3 and x. Children get ChildParams, which the listener reads.
  */
 public class CoordinatorLayout extends androidx.coordinatorlayout.widget.CoordinatorLayout {

@@ -8,7 +8,7 @@ import java.io.File;
 
 /**
  * Missing from the first commit: androidx.core's ContextCompat.getNoBackupFilesDir under the name
- * the FCM instance-id store (app.json.ApiClient(Context)) calls.
+ * the FCM instance-id store (app.json.MultiCallback(Context)) calls.
  */
 public final class ContextDirs {
     private ContextDirs() {

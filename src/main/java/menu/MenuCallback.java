@@ -2,7 +2,7 @@ package menu;
 
 /**
  * Missing from the first commit: appcompat's MenuPresenter.Callback under the names
- * app.json.ApiClient implements: onMenuModeChange = onCloseMenu, onSubMenuSelected = onOpenSubMenu.
+ * app.json.MultiCallback implements: onMenuModeChange = onCloseMenu, onSubMenuSelected = onOpenSubMenu.
  */
 public interface MenuCallback {
     void onMenuModeChange(MenuModel menu, boolean allMenusAreClosing);

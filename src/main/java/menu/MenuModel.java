@@ -6,7 +6,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * Missing from the first commit: appcompat's MenuBuilder under the name ActionMenuPresenter's popup
- * callback (app.json.ApiClient) uses.
+ * callback (app.json.MultiCallback) uses.
  */
 public class MenuModel extends MenuBuilder {
     public MenuModel(Context context) {

@@ -5,7 +5,7 @@ import com.torvobex.android.progress.model.Test
 
 /**
  * The DiffUtil.ItemCallback over Test results, under the name AsyncListDiffer's diff callback
- * (app.json.ApiClient) casts to; TestDiffCallback is its instance.
+ * (app.json.MultiCallback) casts to; TestDiffCallback is its instance.
  * Test results are the same item, and the same content, when they are equal.
  */
 open class TestItemCallback : DiffUtil.ItemCallback<Test>() {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListUpdateCallback;
 
 /**
  * Missing from the first commit: recyclerview's AsyncListDiffer as its diff callback
- * (app.json.ApiClient) reads it: config.callback is the item callback of the config it was built
+ * (app.json.MultiCallback) reads it: config.callback is the item callback of the config it was built
  * with (mConfig is package-private in the served class).
  */
 public class AsyncDiffer<T> extends AsyncListDiffer<T> {

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Missing from the first commit: recyclerview's ViewBoundsCheck.Callback (package-private in the
- * served jar) under the names app.json.ApiClient implements: getChildView = getChildAt,
+ * served jar) under the names app.json.MultiCallback implements: getChildView = getChildAt,
  * getChildCount = getParentStart, getTotalSpace = getParentEnd, getDecoratedLeft/Right =
  * getChildStart/End.
  */

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Missing from the first commit: RecyclerView.LayoutManager as its bounds-check callback
- * (app.json.ApiClient) reads it: childAt = getChildAt, leftPadding/rightPadding = getPaddingLeft/
+ * (app.json.MultiCallback) reads it: childAt = getChildAt, leftPadding/rightPadding = getPaddingLeft/
  * Right, width = the width it was last measured to (mWidth is package-private in the served class).
  */
 public abstract class ListLayout extends RecyclerView.LayoutManager {

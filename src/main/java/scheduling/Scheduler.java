@@ -3,7 +3,7 @@ package scheduling;
 import okhttp3.internal.concurrent.TaskRunner;
 
 /**
- * Missing from the first commit: shared is okhttp's TaskRunner as app.json.ApiClient names it
+ * Missing from the first commit: shared is okhttp's TaskRunner as app.json.MultiCallback names it
  * (TaskRunner.INSTANCE, the runner the connection pool cleans up on); an instance is a scheduler
  * whose job DispatchRunnable kind 10 moves off the posting thread onto its executor (that library
  * is not identified).

@@ -7,7 +7,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Missing from the first commit: androidx.core's OnApplyWindowInsetsListener over InsetsSnapshot,
- * the form app.json.ApiClient implements; served insets are handed on wrapped.
+ * the form app.json.MultiCallback implements; served insets are handed on wrapped.
  */
 public interface InsetsListener extends OnApplyWindowInsetsListener {
     InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets);

@@ -6,7 +6,7 @@ import viewcompat.WindowInsetsWrapper;
 
 /**
  * Missing from the first commit: androidx.core's WindowInsetsCompat as the merged CoordinatorLayout
- * insets listener (app.json.ApiClient) reads it: topInset() is getSystemWindowInsetTop() and impl
+ * insets listener (app.json.MultiCallback) reads it: topInset() is getSystemWindowInsetTop() and impl
  * is its inner Impl, which the served class keeps private. It is viewcompat.WindowInsetsWrapper, the
  * served class under another name.
  */

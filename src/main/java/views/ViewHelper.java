@@ -3,7 +3,7 @@ package views;
 import java.util.WeakHashMap;
 
 /**
- * Missing from the first commit: androidx.core's ViewCompat as app.json.ApiClient reads it: viewMap
+ * Missing from the first commit: androidx.core's ViewCompat as app.json.MultiCallback reads it: viewMap
  * is its per-view animator map, the same map as K.W_2.a.
  */
 public final class ViewHelper {

@@ -7,7 +7,7 @@ import menu.MenuModel;
 
 /**
  * Stand-in for appcompat's ActionMenuPresenter, with the three members its popup callback
- * (app.json.ApiClient) uses, which the served class keeps private: the presenter's callback, its
+ * (app.json.MultiCallback) uses, which the served class keeps private: the presenter's callback, its
  * menu and the id of the item whose submenu is open.
  */
 public class OpenActionMenuPresenter extends ActionMenuPresenter {

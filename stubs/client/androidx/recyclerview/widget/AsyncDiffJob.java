@@ -7,7 +7,7 @@ import recycler.AsyncDiffer;
 /**
  * Stand-in for recyclerview's AsyncListDiffer background diff job (AsyncListDiffer$1): the old and
  * the new list, and the differ whose config holds the item callback. Its diff callback is
- * app.json.ApiClient.
+ * app.json.MultiCallback.
  */
 public final class AsyncDiffJob {
     public final List oldList;

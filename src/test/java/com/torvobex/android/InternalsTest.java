@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.ListUpdateCallback;
 
 import app.compat.CompatHelpers;
-import app.json.ApiClient;
+import app.json.MultiCallback;
 import app.runner.DispatchRunnable;
 import storage.PersistentQueue;
 import tasks.ResultTask;
@@ -58,7 +58,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertThrows;
 
-/** Library internals no job reaches, where a rule of their own can break: the protobuf and JSON encoders' output, the measurement parcels' field ids, ApiClient's diff and restore rules, DispatchRunnable's listener and queue kinds. */
+/** Library internals no job reaches, where a rule of their own can break: the protobuf and JSON encoders' output, the measurement parcels' field ids, MultiCallback's diff and restore rules, DispatchRunnable's listener and queue kinds. */
 @RunWith(RobolectricTestRunner.class)
 public class InternalsTest extends AppRun {
     /** A class the JSON test registers an encoder for. */
@@ -124,7 +124,7 @@ public class InternalsTest extends AppRun {
     }
 
     /**
-     * ApiClient as the test results' diff callback: two nulls are the same item, a null on one side
+     * MultiCallback as the test results' diff callback: two nulls are the same item, a null on one side
      * fails the item check but only differs in content, tests compare by value. As Firebase
      * Messaging's store, preferences found without the no-backup marker were restored and are
      * cleared, once.
@@ -142,7 +142,7 @@ public class InternalsTest extends AppRun {
         com.torvobex.android.progress.model.Test algebra = new com.torvobex.android.progress.model.Test("80", "green", "Algebra", 1L, 2L, null);
         com.torvobex.android.progress.model.Test same = new com.torvobex.android.progress.model.Test("80", "green", "Algebra", 1L, 2L, null);
         com.torvobex.android.progress.model.Test geometry = new com.torvobex.android.progress.model.Test("60", "red", "Geometry", 1L, 2L, null);
-        ApiClient diff = new ApiClient(new AsyncDiffJob(differ, Arrays.asList(algebra, null, null), Arrays.asList(same, geometry, null)));
+        MultiCallback diff = new MultiCallback(new AsyncDiffJob(differ, Arrays.asList(algebra, null, null), Arrays.asList(same, geometry, null)));
         assertTrue(diff.areItemsTheSame(0, 0) && diff.areContentsTheSame(0, 0));
         assertFalse(diff.areItemsTheSame(0, 1) || diff.areContentsTheSame(0, 1));
         assertTrue(diff.areItemsTheSame(2, 2) && diff.areContentsTheSame(2, 2));
@@ -153,10 +153,10 @@ public class InternalsTest extends AppRun {
         SharedPreferences prefs = context.getSharedPreferences("com.google.android.gms.appid", 0);
         prefs.edit().putString("token", "restored").commit();
         new File(ContextCompat.getNoBackupFilesDir(context), "com.google.android.gms.appid-no-backup").delete();
-        new ApiClient(context);
+        new MultiCallback(context);
         assertTrue(prefs.getAll().isEmpty());
         prefs.edit().putString("token", "fresh").commit();
-        new ApiClient(context);
+        new MultiCallback(context);
         assertEquals("fresh", prefs.getString("token", null));
     }
 

@@ -59,7 +59,7 @@ import widgets.WidgetListener;
  * The constructor that was used fixes the runtime type of target. Each method casts target to the
  * type it needs, so calling a method that does not match that type throws ClassCastException.
  */
-public class ApiClient implements ItemCallbacks, MenuCallback, WidgetListener, hooks.Hook, BoundsCallback, values.ValueSource, InsetsListener {
+public class MultiCallback implements ItemCallbacks, MenuCallback, WidgetListener, hooks.Hook, BoundsCallback, values.ValueSource, InsetsListener {
 
     public final Object target;
 
@@ -67,7 +67,7 @@ public class ApiClient implements ItemCallbacks, MenuCallback, WidgetListener, h
      * Kind 14 builds an IdlePool timed in minutes. Kind 19 picks a store based on the API level.
      * Any other kind gets an empty HashSet.
      */
-    public ApiClient(int kind) {
+    public MultiCallback(int kind) {
         switch (kind) {
             case 14: {
                 TimeUnit unit = TimeUnit.MINUTES;
@@ -90,11 +90,11 @@ public class ApiClient implements ItemCallbacks, MenuCallback, WidgetListener, h
         }
     }
 
-    public ApiClient(Object obj) {
+    public MultiCallback(Object obj) {
         this.target = obj;
     }
 
-    public ApiClient(exec.PoolThreadFactory threadFactory) {
+    public MultiCallback(exec.PoolThreadFactory threadFactory) {
         // The core size is 0 and the queue is a SynchronousQueue. A task arriving when no thread
         // is idle gets a new thread, with no upper limit. Idle threads exit after 60 seconds, so
         // an unused pool holds no threads.
@@ -254,7 +254,7 @@ public class ApiClient implements ItemCallbacks, MenuCallback, WidgetListener, h
         return insets;
     }
 
-    public ApiClient(Context context) {
+    public MultiCallback(Context context) {
         this.target = context.getSharedPreferences("com.google.android.gms.appid", 0);
 
         File directoryAsDirectBootContext = files.ContextDirs.noBackupDir(context);
