@@ -10,8 +10,8 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 /**
- * Missing from the first commit: the JSON encoder's Date encoder (firebase-encoders-json's
- * timestamp encoder): a date is written as an RFC 3339 string in UTC.
+ * The JSON encoder's Date encoder (firebase-encoders-json's timestamp encoder): a date is written
+ * as an RFC 3339 string in UTC.
  */
 public final class DateEncoder implements ScalarEncoder {
     @Override

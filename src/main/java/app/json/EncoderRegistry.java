@@ -38,9 +38,9 @@ public final class EncoderRegistry implements EncoderSetup {
         this.classEncoders.remove(Date.class);
     }
 
-    public final EncoderSetup register(Class className, StructEncoder builder) {
-        this.classEncoders.put(className, builder);
-        this.valueEncoders.remove(className);
+    public final EncoderSetup register(Class type, StructEncoder encoder) {
+        this.classEncoders.put(type, encoder);
+        this.valueEncoders.remove(type);
         return this;
     }
 }

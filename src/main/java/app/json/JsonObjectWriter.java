@@ -111,9 +111,9 @@ public final class JsonObjectWriter implements FieldWriter, ValueWriter {
             if (value instanceof byte[]) {
                 byte[] bytes = (byte[]) value;
                 checkNotClosed();
-                // A byte[] becomes a single Base64 string rather than an array. Flag 2 is
-                // Base64.NO_WRAP, so the string has no line breaks.
-                writer.value(Base64.encodeToString(bytes, 2));
+                // A byte[] becomes a single Base64 string rather than an array, with no line
+                // breaks.
+                writer.value(Base64.encodeToString(bytes, Base64.NO_WRAP));
                 return this;
             }
 
@@ -247,17 +247,17 @@ public final class JsonObjectWriter implements FieldWriter, ValueWriter {
      * When ignoreNullValues is set, a null value drops both the name and the value. Otherwise the
      * output is the name followed by null.
      */
-    public JsonObjectWriter addNamedField(String str, Object value) throws IOException {
+    public JsonObjectWriter addNamedField(String name, Object value) throws IOException {
         if (ignoreNullValues) {
             if (value != null) {
                 checkNotClosed();
-                writer.name(str);
+                writer.name(name);
                 writeObject(value);
             }
             return this;
         }
         checkNotClosed();
-        writer.name(str);
+        writer.name(name);
         if (value == null) {
             writer.nullValue();
         } else {

@@ -3,7 +3,6 @@ package app.json;
 import views.InsetsImpl;
 import views.InsetsListener;
 import views.InsetsSnapshot;
-import views.ViewHelper;
 
 import checks.Checks;
 
@@ -17,6 +16,8 @@ import coordinator.CoordinatorLayout;
 import androidx.recyclerview.widget.AsyncDiffJob;
 
 import cache.SizedCache;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 import com.torvobex.android.progress.model.Test;
 
@@ -34,7 +35,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.StringWriter;
 import java.util.HashSet;
-import java.util.WeakHashMap;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -78,7 +78,7 @@ public class MultiCallback implements ItemCallbacks, MenuCallback, WidgetListene
             case 19:
                 // From API 24 this uses PlatformStore. Below that it uses a SizedCache with
                 // capacity 25.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     this.target = new PlatformStore();
                 } else {
                     this.target = new SizedCache(25);
@@ -90,8 +90,8 @@ public class MultiCallback implements ItemCallbacks, MenuCallback, WidgetListene
         }
     }
 
-    public MultiCallback(Object obj) {
-        this.target = obj;
+    public MultiCallback(Object target) {
+        this.target = target;
     }
 
     public MultiCallback(exec.PoolThreadFactory threadFactory) {
@@ -219,11 +219,12 @@ public class MultiCallback implements ItemCallbacks, MenuCallback, WidgetListene
     }
 
     public void hideView(View view) {
-        // Only an attached view is set to GONE (8). The state callback receives 0 either way.
+        // Only an attached view is set to GONE. The state callback receives DISMISS_EVENT_SWIPE
+        // either way.
         if (view.getParent() != null)
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
 
-        ((StateCallback) this.target).onStateChanged(0);
+        ((StateCallback) this.target).onStateChanged(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_SWIPE);
     }
 
     @Override
@@ -242,7 +243,6 @@ public class MultiCallback implements ItemCallbacks, MenuCallback, WidgetListene
                 int childCount = coordinatorLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View childAt = coordinatorLayout.getChildAt(i);
-                    WeakHashMap weakHashMap = ViewHelper.viewMap;
                     if (childAt.getFitsSystemWindows() && ((ChildParams) childAt.getLayoutParams()).behavior != null && insetsImpl.isConsumed()) {
                         break;
                     }
@@ -255,7 +255,7 @@ public class MultiCallback implements ItemCallbacks, MenuCallback, WidgetListene
     }
 
     public MultiCallback(Context context) {
-        this.target = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        this.target = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
 
         File directoryAsDirectBootContext = files.ContextDirs.noBackupDir(context);
         File markerFile = new File(directoryAsDirectBootContext,
