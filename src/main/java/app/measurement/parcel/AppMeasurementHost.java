@@ -1,8 +1,8 @@
 package app.measurement.parcel;
 
 /**
- * Missing from the first commit: GMS measurement's service binder (zzgy; not served) as
- * MultiTaskCallable reads it: the measurement service it answers from.
+ * Stand-in for GMS measurement's service binder (zzgy; not served) as MultiTaskCallable reads
+ * it: the measurement service it answers from.
  */
 public final class AppMeasurementHost {
     public final MeasurementService service;

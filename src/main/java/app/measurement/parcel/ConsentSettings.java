@@ -6,10 +6,10 @@ import java.util.EnumMap;
 import java.util.Map;
 
 /**
- * Missing from the first commit: GMS measurement's consent settings (zzai; not served): for each
- * consent type granted, denied or unset, where unset counts as granted. parse reads a consent string
- * of one character per type in ConsentType's order: '1' granted, '0' denied, anything else or a
- * missing character unset.
+ * Stand-in for GMS measurement's consent settings (zzai; not served): for each consent type
+ * granted, denied or unset, where unset counts as granted. parse reads a consent string of one
+ * character per type in ConsentType's order: '1' granted, '0' denied, anything else or a missing
+ * character unset.
  */
 public final class ConsentSettings {
     private final Map<ConsentType, Boolean> states = new EnumMap<>(ConsentType.class);

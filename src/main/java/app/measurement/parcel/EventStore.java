@@ -4,8 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Missing from the first commit: GMS measurement's local store (zzam; not served) as
- * MultiTaskCallable reads it: the app instance id kept for each app id.
+ * Stand-in for GMS measurement's local store (zzam; not served) as MultiTaskCallable reads it: the
+ * app instance id kept for each app id.
  */
 public final class EventStore {
     private final Map<String, String> appInstanceIds = new HashMap<>();

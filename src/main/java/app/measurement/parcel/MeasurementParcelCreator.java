@@ -32,47 +32,47 @@ public final class MeasurementParcelCreator implements Parcelable.Creator {
      * Field ids 2 to 5 must match the ids read for type 2 in createFromParcel. Changing an id here
      * without changing the reader makes that field get skipped as unknown.
      */
-    public static void writeEvent(EventParcel event, Parcel out, int i) {
+    public static void writeEvent(EventParcel event, Parcel out, int flags) {
         // The returned position must be passed to finishHeader after the last field, so the
         // object's extent is recorded.
-        int n = FragmentExtensions.beginHeader(out, 20293);
+        int start = FragmentExtensions.beginHeader(out, 20293);
         FragmentExtensions.writeString(out, 2, event.name);
-        FragmentExtensions.writeParcelable(out, 3, event.params, i);
+        FragmentExtensions.writeParcelable(out, 3, event.params, flags);
         FragmentExtensions.writeString(out, 4, event.origin);
         // A raw long follows a header declaring a payload size of 8 bytes.
         FragmentExtensions.writeHeader(out, 5, 8);
         out.writeLong(event.time);
-        FragmentExtensions.finishHeader(out, n);
+        FragmentExtensions.finishHeader(out, start);
     }
 
     /**
      * Writes ids 1, 2, 3, 4, 6, 7 and 8 to match the type 3 reader. Id 5 (the float) is never
-     * written here, so the reader leaves floatVal null.
+     * written here, so the reader leaves floatValue null.
      */
     public static void writeUserAttribute(UserAttributeParcel attr, Parcel out) {
-        int n = FragmentExtensions.beginHeader(out, 20293);
+        int start = FragmentExtensions.beginHeader(out, 20293);
         int version = attr.version;
         FragmentExtensions.writeHeader(out, 1, 4);
         out.writeInt(version);
         FragmentExtensions.writeString(out, 2, attr.name);
         FragmentExtensions.writeHeader(out, 3, 8);
         out.writeLong(attr.time);
-        Long longVal = attr.longValue;
+        Long longValue = attr.longValue;
         // When the Long is null its field is not written at all, so the reader keeps its null
         // default.
-        if (longVal != null) {
+        if (longValue != null) {
             FragmentExtensions.writeHeader(out, 4, 8);
-            out.writeLong(longVal);
+            out.writeLong(longValue);
         }
         FragmentExtensions.writeString(out, 6, attr.stringValue);
         FragmentExtensions.writeString(out, 7, attr.origin);
-        Double doubleVal = attr.doubleValue;
-        // When the Double is null the field is left out, and the reader's doubleVal stays null.
-        if (doubleVal != null) {
+        Double doubleValue = attr.doubleValue;
+        // When the Double is null the field is left out, and the reader's doubleValue stays null.
+        if (doubleValue != null) {
             FragmentExtensions.writeHeader(out, 8, 8);
-            out.writeDouble(doubleVal);
+            out.writeDouble(doubleValue);
         }
-        FragmentExtensions.finishHeader(out, n);
+        FragmentExtensions.finishHeader(out, start);
     }
 
     @Override
@@ -84,53 +84,53 @@ public final class MeasurementParcelCreator implements Parcelable.Creator {
                 // The end position returned here bounds the loop and is passed to endObjectHeader
                 // once the loop finishes.
                 int end = NavigationHelper.readObjectHeader(in);
-                String key = null;
-                String appId = null;
-                UserAttributeParcel attr1 = null;
-                String deviceId = null;
-                EventParcel evt1 = null;
-                EventParcel evt2 = null;
-                EventParcel evt3 = null;
-                long time1 = 0;
-                long duration = 0;
-                long time2 = 0;
-                boolean grant = false;
+                String packageName = null;
+                String origin = null;
+                UserAttributeParcel userAttribute = null;
+                String triggerEventName = null;
+                EventParcel timedOutEvent = null;
+                EventParcel triggeredEvent = null;
+                EventParcel expiredEvent = null;
+                long creationTimestamp = 0;
+                long triggerTimeout = 0;
+                long timeToLive = 0;
+                boolean active = false;
                 while (in.dataPosition() < end) {
                     int header = in.readInt();
                     // The cast keeps only the low 16 bits of the header, which hold the field id.
                     switch ((char) header) {
                         case 2:
-                            key = NavigationHelper.readString(in, header);
+                            packageName = NavigationHelper.readString(in, header);
                             break;
                         case 3:
-                            appId = NavigationHelper.readString(in, header);
+                            origin = NavigationHelper.readString(in, header);
                             break;
                         case 4:
-                            attr1 = (UserAttributeParcel) NavigationHelper.readParcelable(in, header, UserAttributeParcel.CREATOR);
+                            userAttribute = (UserAttributeParcel) NavigationHelper.readParcelable(in, header, UserAttributeParcel.CREATOR);
                             break;
                         case 5:
-                            time1 = NavigationHelper.readLong(in, header);
+                            creationTimestamp = NavigationHelper.readLong(in, header);
                             break;
                         case 6:
-                            grant = NavigationHelper.readBoolean(in, header);
+                            active = NavigationHelper.readBoolean(in, header);
                             break;
                         case 7:
-                            deviceId = NavigationHelper.readString(in, header);
+                            triggerEventName = NavigationHelper.readString(in, header);
                             break;
                         case 8:
-                            evt1 = (EventParcel) NavigationHelper.readParcelable(in, header, EventParcel.CREATOR);
+                            timedOutEvent = (EventParcel) NavigationHelper.readParcelable(in, header, EventParcel.CREATOR);
                             break;
                         case 9:
-                            duration = NavigationHelper.readLong(in, header);
+                            triggerTimeout = NavigationHelper.readLong(in, header);
                             break;
                         case 10:
-                            evt2 = (EventParcel) NavigationHelper.readParcelable(in, header, EventParcel.CREATOR);
+                            triggeredEvent = (EventParcel) NavigationHelper.readParcelable(in, header, EventParcel.CREATOR);
                             break;
                         case 11:
-                            time2 = NavigationHelper.readLong(in, header);
+                            timeToLive = NavigationHelper.readLong(in, header);
                             break;
                         case 12:
-                            evt3 = (EventParcel) NavigationHelper.readParcelable(in, header, EventParcel.CREATOR);
+                            expiredEvent = (EventParcel) NavigationHelper.readParcelable(in, header, EventParcel.CREATOR);
                             break;
                         default:
                             // Unknown ids are skipped by size, so a parcel carrying extra fields
@@ -140,7 +140,7 @@ public final class MeasurementParcelCreator implements Parcelable.Creator {
                 }
                 NavigationHelper.endObjectHeader(in, end);
                 // Arguments follow field id order, 2 through 12.
-                return new ConditionalUserPropertyParcel(key, appId, attr1, time1, grant, deviceId, evt1, duration, evt2, time2, evt3);
+                return new ConditionalUserPropertyParcel(packageName, origin, userAttribute, creationTimestamp, active, triggerEventName, timedOutEvent, triggerTimeout, triggeredEvent, timeToLive, expiredEvent);
             }
             case 1: {
                 int end = NavigationHelper.readObjectHeader(in);
@@ -188,13 +188,13 @@ public final class MeasurementParcelCreator implements Parcelable.Creator {
             case 3: {
                 int end = NavigationHelper.readObjectHeader(in);
                 int version = 0;
-                String key = null;
+                String name = null;
                 long time = 0;
-                Long longVal = null;
-                Float floatVal = null;
-                String str = null;
+                Long longValue = null;
+                Float floatValue = null;
+                String stringValue = null;
                 String origin = null;
-                Double doubleVal = null;
+                Double doubleValue = null;
                 while (in.dataPosition() < end) {
                     int header = in.readInt();
                     switch ((char) header) {
@@ -202,7 +202,7 @@ public final class MeasurementParcelCreator implements Parcelable.Creator {
                             version = NavigationHelper.readInt(in, header);
                             break;
                         case 2:
-                            key = NavigationHelper.readString(in, header);
+                            name = NavigationHelper.readString(in, header);
                             break;
                         case 3:
                             time = NavigationHelper.readLong(in, header);
@@ -210,27 +210,27 @@ public final class MeasurementParcelCreator implements Parcelable.Creator {
                         case 4:
                             // A size of 0 encodes a null Long. Any other size must be exactly 8
                             // bytes before the raw long is read.
-                            int off = NavigationHelper.readSize(in, header);
-                            if (off == 0) {
-                                longVal = null;
+                            int size = NavigationHelper.readSize(in, header);
+                            if (size == 0) {
+                                longValue = null;
                             } else {
-                                NavigationHelper.checkFixedSize(in, off, 8);
-                                longVal = in.readLong();
+                                NavigationHelper.checkFixedSize(in, size, 8);
+                                longValue = in.readLong();
                             }
                             break;
                         case 5:
                             // Same null encoding as field 4, but the payload must be 4 bytes for a
                             // float.
-                            off = NavigationHelper.readSize(in, header);
-                            if (off == 0) {
-                                floatVal = null;
+                            size = NavigationHelper.readSize(in, header);
+                            if (size == 0) {
+                                floatValue = null;
                             } else {
-                                NavigationHelper.checkFixedSize(in, off, 4);
-                                floatVal = in.readFloat();
+                                NavigationHelper.checkFixedSize(in, size, 4);
+                                floatValue = in.readFloat();
                             }
                             break;
                         case 6:
-                            str = NavigationHelper.readString(in, header);
+                            stringValue = NavigationHelper.readString(in, header);
                             break;
                         case 7:
                             origin = NavigationHelper.readString(in, header);
@@ -238,12 +238,12 @@ public final class MeasurementParcelCreator implements Parcelable.Creator {
                         case 8:
                             // Null when the size is 0. Otherwise the payload must be 8 bytes for a
                             // double.
-                            off = NavigationHelper.readSize(in, header);
-                            if (off == 0) {
-                                doubleVal = null;
+                            size = NavigationHelper.readSize(in, header);
+                            if (size == 0) {
+                                doubleValue = null;
                             } else {
-                                NavigationHelper.checkFixedSize(in, off, 8);
-                                doubleVal = in.readDouble();
+                                NavigationHelper.checkFixedSize(in, size, 8);
+                                doubleValue = in.readDouble();
                             }
                             break;
                         default:
@@ -251,7 +251,7 @@ public final class MeasurementParcelCreator implements Parcelable.Creator {
                     }
                 }
                 NavigationHelper.endObjectHeader(in, end);
-                return new UserAttributeParcel(version, key, time, longVal, floatVal, str, origin, doubleVal);
+                return new UserAttributeParcel(version, name, time, longValue, floatValue, stringValue, origin, doubleValue);
             }
             default: {
                 int end = NavigationHelper.readObjectHeader(in);
@@ -283,7 +283,7 @@ public final class MeasurementParcelCreator implements Parcelable.Creator {
                 int count = 0;
                 boolean adPersonalization = false;
                 // Defaults to Integer.MIN_VALUE widened to long when field 11 is absent.
-                long minId = -2147483648;
+                long minId = Integer.MIN_VALUE;
                 while (in.dataPosition() < end) {
                     int header = in.readInt();
                     // Ids 17 and 20 have no case and fall through to the skip.
@@ -342,11 +342,11 @@ public final class MeasurementParcelCreator implements Parcelable.Creator {
                         case 21:
                             // The Boolean is stored as a 4-byte int where any nonzero value means
                             // true. A size of 0 means null.
-                            int off = NavigationHelper.readSize(in, header);
-                            if (off == 0) {
+                            int size = NavigationHelper.readSize(in, header);
+                            if (size == 0) {
                                 hash = null;
                             } else {
-                                NavigationHelper.checkFixedSize(in, off, 4);
+                                NavigationHelper.checkFixedSize(in, size, 4);
                                 hash = in.readInt() != 0;
                             }
                             break;
@@ -354,18 +354,18 @@ public final class MeasurementParcelCreator implements Parcelable.Creator {
                             value = NavigationHelper.readLong(in, header);
                             break;
                         case 23:
-                            off = NavigationHelper.readSize(in, header);
+                            size = NavigationHelper.readSize(in, header);
                             // Records where the list payload starts, so the read position can be
                             // set from the declared size.
                             int after = in.dataPosition();
-                            if (off == 0) {
+                            if (size == 0) {
                                 tags = null;
                             } else {
                                 tags = in.createStringArrayList();
                                 // Moves to exactly the end of the field whatever the list read
-                                // consumed. For example, with after = 100 and off = 40 reading
+                                // consumed. For example, with after = 100 and size = 40 reading
                                 // resumes at 140.
-                                in.setDataPosition(after + off);
+                                in.setDataPosition(after + size);
                             }
                             break;
                         case 24:
@@ -399,13 +399,13 @@ public final class MeasurementParcelCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         switch (type) {
-            case 0: return new ConditionalUserPropertyParcel[i];
-            case 1: return new EventParams[i];
-            case 2: return new EventParcel[i];
-            case 3: return new UserAttributeParcel[i];
-            default: return new AppMetadata[i];
+            case 0: return new ConditionalUserPropertyParcel[size];
+            case 1: return new EventParams[size];
+            case 2: return new EventParcel[size];
+            case 3: return new UserAttributeParcel[size];
+            default: return new AppMetadata[size];
         }
     }
 }

@@ -8,10 +8,11 @@ import measurement.Logger;
 import measurement.MeasurementHost;
 
 /**
- * Missing from the first commit: GMS measurement's service binder (zzgj), which KeyHolder kind 16
- * holds: the host whose calls it serves. For MultiTaskCallable it is also the upload controller
- * (zzlh): the event store once initialised, the consent settings stored for an app (nothing here
- * stores any, so an app has the defaults), each app's instance (its id is kept in the store, made once per app) and the host's log.
+ * Stand-in for GMS measurement's service binder (zzgj), which KeyHolder kind 16 holds: the host
+ * whose calls it serves. For MultiTaskCallable it is also the upload controller (zzlh): the event
+ * store once initialised, the consent settings stored for an app (nothing here stores any, so an
+ * app has the defaults), each app's instance (its id is kept in the store, made once per app) and
+ * the host's log.
  */
 public class MeasurementService {
     /** An app's instance as MultiTaskCallable reads it. */

@@ -13,7 +13,6 @@ import persistence.CrashFileDeleter;
 import persistence.FileUtils;
 import reporting.CrashSettingsLoader;
 import reporting.DataCollectionHelper;
-import tasks.DataCollectionSettings;
 import tasks.TaskScheduler;
 import crashlytics.report.TasksUtil;
 import validation.ArgumentChecks;
@@ -91,15 +90,15 @@ public final class MultiTaskCallable implements Callable {
                     // Removes cached files matching the app-exception marker filter first, then clears the crash,
                     // metadata and session directories.
                     for (File f : (List<File>) FileUtils.asList(
-                            ((File) ctrl.fileStore.directory).listFiles(CrashlyticsController.APP_EXCEPTION_MARKER_FILTER))) {
+                            ctrl.fileStore.directory.listFiles(CrashlyticsController.APP_EXCEPTION_MARKER_FILTER))) {
                         f.delete();
                     }
 
                     ctrl = (CrashlyticsController) slot.second;
-                    FileUtils fileStore = ((CrashFileDeleter) ctrl.reportingCoordinator.deleter).files;
-                    CrashFileDeleter.deleteAll(FileUtils.asList(((File) fileStore.crashDir).listFiles()));
-                    CrashFileDeleter.deleteAll(FileUtils.asList(((File) fileStore.metaDir).listFiles()));
-                    CrashFileDeleter.deleteAll(FileUtils.asList(((File) fileStore.sessionDir).listFiles()));
+                    FileUtils fileStore = ctrl.reportingCoordinator.deleter.files;
+                    CrashFileDeleter.deleteAll(FileUtils.asList(fileStore.crashDir.listFiles()));
+                    CrashFileDeleter.deleteAll(FileUtils.asList(fileStore.metaDir.listFiles()));
+                    CrashFileDeleter.deleteAll(FileUtils.asList(fileStore.sessionDir.listFiles()));
 
                     ctrl.unsentReportsHandled.update(null);
 
@@ -113,10 +112,10 @@ public final class MultiTaskCallable implements Callable {
                 CrashlyticsController ctrl = (CrashlyticsController) slot.second;
                 DataCollectionHelper data = ctrl.dataCollectionArbiter;
                 if (enabled) {
-                    ((DataCollectionSettings) data.settings).update(null);
+                    data.settings.update(null);
                     // Sending runs on the controller's background executor through the scheduler
                     // in slot.first.
-                    Executor exec = (Executor) ((CrashlyticsController) slot.second).backgroundWorker.backgroundExecutor;
+                    Executor exec = ((CrashlyticsController) slot.second).backgroundWorker.backgroundExecutor;
                     MultiTaskContinuation wrapper = new MultiTaskContinuation(this, exec, 13, false);
                     return ((TaskScheduler) slot.first).schedule(exec, wrapper);
                 }
@@ -138,9 +137,7 @@ public final class MultiTaskCallable implements Callable {
                 // Marked as started before any upload work runs.
                 worker.started.set(true);
                 try {
-                    // Priority 10 is Android's background thread priority.
-                    android.os.Process.setThreadPriority(10);
-                    Void[] tasks = (Void[]) value;
+                    android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                     worker.uploader.uploadAll();
                     // Sends any queued binder commands from this thread to the kernel before
                     // finishing.
