@@ -46,11 +46,11 @@ public final class DispatchTask implements Runnable {
     public final int caseId;
     public final Object target, arg1, arg2;
 
-    public DispatchTask(Object obj, Object obj2, Object obj3, int i) {
-        this.caseId = i;
-        this.target = obj;
-        this.arg1 = obj2;
-        this.arg2 = obj3;
+    public DispatchTask(Object target, Object arg1, Object arg2, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
     }
 
     /**
