@@ -174,16 +174,16 @@ public class MultiCallback implements ItemCallbacks, MenuCallback, WidgetListene
      */
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         AsyncDiffJob lists = (AsyncDiffJob) target;
-        Object object = lists.oldList.get(oldItemPosition);
-        Object object2 = lists.newList.get(newItemPosition);
-        if (object == null || object2 == null) {
-            if (object == null && object2 == null) {
+        Object oldItem = lists.oldList.get(oldItemPosition);
+        Object newItem = lists.newList.get(newItemPosition);
+        if (oldItem == null || newItem == null) {
+            if (oldItem == null && newItem == null) {
                 return true;
             }
             throw new AssertionError();
         }
         ((TestItemCallback) lists.differ.config.callback).getClass();
-        return Checks.isEqual((Test) object, (Test) object2);
+        return Checks.isEqual((Test) oldItem, (Test) newItem);
     }
 
     /**
@@ -191,22 +191,22 @@ public class MultiCallback implements ItemCallbacks, MenuCallback, WidgetListene
      */
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         AsyncDiffJob lists = (AsyncDiffJob) target;
-        Object object = lists.oldList.get(oldItemPosition);
-        Object object2 = lists.newList.get(newItemPosition);
-        if (object == null || object2 == null) {
-            return object == null && object2 == null;
+        Object oldItem = lists.oldList.get(oldItemPosition);
+        Object newItem = lists.newList.get(newItemPosition);
+        if (oldItem == null || newItem == null) {
+            return oldItem == null && newItem == null;
         } else {
             ((TestItemCallback) lists.differ.config.callback).getClass();
-            return Checks.isEqual((Test) object, (Test) object2);
+            return Checks.isEqual((Test) oldItem, (Test) newItem);
         }
     }
 
     public void checkItemPair(int oldItemPosition, int newItemPosition) {
         AsyncDiffJob lists = (AsyncDiffJob) target;
-        Object object = lists.oldList.get(oldItemPosition);
-        Object object2 = lists.newList.get(newItemPosition);
+        Object oldItem = lists.oldList.get(oldItemPosition);
+        Object newItem = lists.newList.get(newItemPosition);
         // Any null throws here, even when both sides are null.
-        if (object == null || object2 == null) {
+        if (oldItem == null || newItem == null) {
             throw new AssertionError();
         } else {
             ((TestItemCallback) lists.differ.config.callback).getClass();

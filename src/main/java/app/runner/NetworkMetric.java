@@ -51,14 +51,14 @@ public final class NetworkMetric {
         long duration = this.timer.getDurationMicros();
         MetricBuilder metricBuilder = this.metric;
         metricBuilder.setResponseCompletedTime(duration);
-        ConcurrentHashMap concurrentHashMap = this.customAttributes;
+        ConcurrentHashMap attributes = this.customAttributes;
         l_2 protoBuilder = metricBuilder.protoBuilder;
         protoBuilder.i();
         // Attributes are cleared before putAll, so the built metric holds exactly what is in
         // customAttributes now.
         RequestMetricProto.mutableAttributes((RequestMetricProto) protoBuilder.k).clear();
         protoBuilder.i();
-        RequestMetricProto.mutableAttributes((RequestMetricProto) protoBuilder.k).putAll(concurrentHashMap);
+        RequestMetricProto.mutableAttributes((RequestMetricProto) protoBuilder.k).putAll(attributes);
         metricBuilder.build();
     }
 
