@@ -38,11 +38,10 @@ public final class NetworkMetric {
         }
     }
 
-    public final void stopMetric() {
-        Timer timer = this.timer;
+    public final void start() {
         // Starts the timer and records its start time as the request start time.
-        timer.reset();
-        this.metric.setRequestStartTime(timer.startMicros);
+        this.timer.reset();
+        this.metric.setRequestStartTime(this.timer.startMicros);
     }
 
     public final void commitMetric() {
@@ -52,19 +51,19 @@ public final class NetworkMetric {
         long duration = this.timer.getDurationMicros();
         MetricBuilder metricBuilder = this.metric;
         metricBuilder.setResponseCompletedTime(duration);
-        ConcurrentHashMap concurrentHashMap = this.customAttributes;
+        ConcurrentHashMap attributes = this.customAttributes;
         l_2 protoBuilder = metricBuilder.protoBuilder;
         protoBuilder.i();
         // Attributes are cleared before putAll, so the built metric holds exactly what is in
         // customAttributes now.
         RequestMetricProto.mutableAttributes((RequestMetricProto) protoBuilder.k).clear();
         protoBuilder.i();
-        RequestMetricProto.mutableAttributes((RequestMetricProto) protoBuilder.k).putAll(concurrentHashMap);
+        RequestMetricProto.mutableAttributes((RequestMetricProto) protoBuilder.k).putAll(attributes);
         metricBuilder.build();
     }
 
-    // Missing from the first commit: the calls ApiCompanion.perform makes on a request's metric
-    // before it stops it. stop() builds and hands on the metric, as commitMetric does.
+    // The calls ApiCompanion.perform makes on a request's metric before it stops it. stop() builds
+    // and hands on the metric, as commitMetric does.
     public final void setRequestPayloadSize(long bytes) {
         this.metric.setRequestPayloadBytes(bytes);
     }

@@ -3,7 +3,6 @@ package app.json;
 import views.InsetsImpl;
 import views.InsetsListener;
 import views.InsetsSnapshot;
-import views.ViewHelper;
 
 import checks.Checks;
 
@@ -17,6 +16,8 @@ import coordinator.CoordinatorLayout;
 import androidx.recyclerview.widget.AsyncDiffJob;
 
 import cache.SizedCache;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 import com.torvobex.android.progress.model.Test;
 
@@ -34,7 +35,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.StringWriter;
 import java.util.HashSet;
-import java.util.WeakHashMap;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -59,7 +59,7 @@ import widgets.WidgetListener;
  * The constructor that was used fixes the runtime type of target. Each method casts target to the
  * type it needs, so calling a method that does not match that type throws ClassCastException.
  */
-public class ApiClient implements ItemCallbacks, MenuCallback, WidgetListener, hooks.Hook, BoundsCallback, values.ValueSource, InsetsListener {
+public class MultiCallback implements ItemCallbacks, MenuCallback, WidgetListener, hooks.Hook, BoundsCallback, values.ValueSource, InsetsListener {
 
     public final Object target;
 
@@ -67,7 +67,7 @@ public class ApiClient implements ItemCallbacks, MenuCallback, WidgetListener, h
      * Kind 14 builds an IdlePool timed in minutes. Kind 19 picks a store based on the API level.
      * Any other kind gets an empty HashSet.
      */
-    public ApiClient(int kind) {
+    public MultiCallback(int kind) {
         switch (kind) {
             case 14: {
                 TimeUnit unit = TimeUnit.MINUTES;
@@ -78,7 +78,7 @@ public class ApiClient implements ItemCallbacks, MenuCallback, WidgetListener, h
             case 19:
                 // From API 24 this uses PlatformStore. Below that it uses a SizedCache with
                 // capacity 25.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     this.target = new PlatformStore();
                 } else {
                     this.target = new SizedCache(25);
@@ -90,11 +90,11 @@ public class ApiClient implements ItemCallbacks, MenuCallback, WidgetListener, h
         }
     }
 
-    public ApiClient(Object obj) {
-        this.target = obj;
+    public MultiCallback(Object target) {
+        this.target = target;
     }
 
-    public ApiClient(exec.PoolThreadFactory threadFactory) {
+    public MultiCallback(exec.PoolThreadFactory threadFactory) {
         // The core size is 0 and the queue is a SynchronousQueue. A task arriving when no thread
         // is idle gets a new thread, with no upper limit. Idle threads exit after 60 seconds, so
         // an unused pool holds no threads.
@@ -174,16 +174,16 @@ public class ApiClient implements ItemCallbacks, MenuCallback, WidgetListener, h
      */
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         AsyncDiffJob lists = (AsyncDiffJob) target;
-        Object object = lists.oldList.get(oldItemPosition);
-        Object object2 = lists.newList.get(newItemPosition);
-        if (object == null || object2 == null) {
-            if (object == null && object2 == null) {
+        Object oldItem = lists.oldList.get(oldItemPosition);
+        Object newItem = lists.newList.get(newItemPosition);
+        if (oldItem == null || newItem == null) {
+            if (oldItem == null && newItem == null) {
                 return true;
             }
             throw new AssertionError();
         }
         ((TestItemCallback) lists.differ.config.callback).getClass();
-        return Checks.isEqual((Test) object, (Test) object2);
+        return Checks.isEqual((Test) oldItem, (Test) newItem);
     }
 
     /**
@@ -191,22 +191,22 @@ public class ApiClient implements ItemCallbacks, MenuCallback, WidgetListener, h
      */
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         AsyncDiffJob lists = (AsyncDiffJob) target;
-        Object object = lists.oldList.get(oldItemPosition);
-        Object object2 = lists.newList.get(newItemPosition);
-        if (object == null || object2 == null) {
-            return object == null && object2 == null;
+        Object oldItem = lists.oldList.get(oldItemPosition);
+        Object newItem = lists.newList.get(newItemPosition);
+        if (oldItem == null || newItem == null) {
+            return oldItem == null && newItem == null;
         } else {
             ((TestItemCallback) lists.differ.config.callback).getClass();
-            return Checks.isEqual((Test) object, (Test) object2);
+            return Checks.isEqual((Test) oldItem, (Test) newItem);
         }
     }
 
     public void checkItemPair(int oldItemPosition, int newItemPosition) {
         AsyncDiffJob lists = (AsyncDiffJob) target;
-        Object object = lists.oldList.get(oldItemPosition);
-        Object object2 = lists.newList.get(newItemPosition);
+        Object oldItem = lists.oldList.get(oldItemPosition);
+        Object newItem = lists.newList.get(newItemPosition);
         // Any null throws here, even when both sides are null.
-        if (object == null || object2 == null) {
+        if (oldItem == null || newItem == null) {
             throw new AssertionError();
         } else {
             ((TestItemCallback) lists.differ.config.callback).getClass();
@@ -219,11 +219,12 @@ public class ApiClient implements ItemCallbacks, MenuCallback, WidgetListener, h
     }
 
     public void hideView(View view) {
-        // Only an attached view is set to GONE (8). The state callback receives 0 either way.
+        // Only an attached view is set to GONE. The state callback receives DISMISS_EVENT_SWIPE
+        // either way.
         if (view.getParent() != null)
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
 
-        ((StateCallback) this.target).onStateChanged(0);
+        ((StateCallback) this.target).onStateChanged(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_SWIPE);
     }
 
     @Override
@@ -242,7 +243,6 @@ public class ApiClient implements ItemCallbacks, MenuCallback, WidgetListener, h
                 int childCount = coordinatorLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View childAt = coordinatorLayout.getChildAt(i);
-                    WeakHashMap weakHashMap = ViewHelper.viewMap;
                     if (childAt.getFitsSystemWindows() && ((ChildParams) childAt.getLayoutParams()).behavior != null && insetsImpl.isConsumed()) {
                         break;
                     }
@@ -254,8 +254,8 @@ public class ApiClient implements ItemCallbacks, MenuCallback, WidgetListener, h
         return insets;
     }
 
-    public ApiClient(Context context) {
-        this.target = context.getSharedPreferences("com.google.android.gms.appid", 0);
+    public MultiCallback(Context context) {
+        this.target = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
 
         File directoryAsDirectBootContext = files.ContextDirs.noBackupDir(context);
         File markerFile = new File(directoryAsDirectBootContext,
