@@ -2,8 +2,6 @@ package app.registration;
 
 import com.torvobex.android.util.Settings;
 
-import config.AnalyticsConstants;
-
 /**
  * Parent Registration Step 1
  */
@@ -11,7 +9,6 @@ public final class ParentRegistrationStep1AltState extends RegistrationStepState
     public static final ParentRegistrationStep1AltState step;
 
     static {
-        Settings settings = AnalyticsConstants.settings;
         // The title comes from the same key as step 1 and is read once when the class loads.
         step = new ParentRegistrationStep1AltState(
                 Settings.getString("ParentRegistrationStep1", null),

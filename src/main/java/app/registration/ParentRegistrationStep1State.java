@@ -2,8 +2,6 @@ package app.registration;
 
 import com.torvobex.android.util.Settings;
 
-import config.AnalyticsConstants;
-
 /**
  * Parent Registration Step 1
  */
@@ -11,9 +9,6 @@ public final class ParentRegistrationStep1State extends RegistrationStepState {
     public static final ParentRegistrationStep1State step;
 
     static {
-        // Loads the class that holds settings before the title is read. The local variable is not
-        // used.
-        Settings settings = AnalyticsConstants.settings;
         // The title is read once, when the class first loads, and may be null. Later changes to
         // Settings do not update it.
         step = new ParentRegistrationStep1State(

@@ -24,8 +24,7 @@ public final class RegisterFormYearViewModelFactory implements ViewModelProvider
 
 
     /**
-     * All four arguments must be non-null. The parameter type is LoginRepositoryImpl, but the
-     * field keeps only the LoginRepository interface.
+     * All four arguments must be non-null.
      */
     public RegisterFormYearViewModelFactory(UserType userType, FormType formType, LoginRepository loginRepository, String selectedYear) {
         ArgumentChecks.checkNotNullParameter("userType", userType);

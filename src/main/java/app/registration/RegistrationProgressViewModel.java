@@ -32,10 +32,10 @@ public final class RegistrationProgressViewModel extends BaseViewModel {
     /**
      * progress is an alias of mutableProgress, and both start with no value.
      */
-    public RegistrationProgressViewModel(@NonNull LoginRepository loginRepositoryImpl) {
+    public RegistrationProgressViewModel(@NonNull LoginRepository loginRepository) {
         super();
-        Intrinsics.checkNotNullParameter(loginRepositoryImpl, "loginRepository");
-        loginRepository = loginRepositoryImpl;
+        Intrinsics.checkNotNullParameter(loginRepository, "loginRepository");
+        this.loginRepository = loginRepository;
         mutableProgress = new MutableLiveData<>();
         progress = mutableProgress;
     }

@@ -2,8 +2,6 @@ package app.registration;
 
 import com.torvobex.android.util.Settings;
 
-import config.AnalyticsConstants;
-
 /**
  * Registration Step 2
  */
@@ -11,7 +9,6 @@ public final class RegistrationStep2State extends RegistrationStepState {
     public static final RegistrationStep2State step;
 
     static {
-        Settings settings = AnalyticsConstants.settings;
         // Reached at 40 percent. The title is read once when the class loads and may be null.
         step = new RegistrationStep2State(
                 Settings.getString("RegistrationStep2", null),

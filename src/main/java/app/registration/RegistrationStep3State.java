@@ -2,8 +2,6 @@ package app.registration;
 
 import com.torvobex.android.util.Settings;
 
-import config.AnalyticsConstants;
-
 /**
  * Registration Step 3
  */
@@ -11,7 +9,6 @@ public final class RegistrationStep3State extends RegistrationStepState {
     public static final RegistrationStep3State step;
 
     static {
-        Settings settings = AnalyticsConstants.settings;
         // Reached at 60 percent. The title is read once when the class loads and may be null.
         step = new RegistrationStep3State(
                 Settings.getString("RegistrationStep3", null),

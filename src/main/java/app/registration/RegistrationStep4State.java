@@ -2,8 +2,6 @@ package app.registration;
 
 import com.torvobex.android.util.Settings;
 
-import config.AnalyticsConstants;
-
 /**
  * Registration Step 4
  */
@@ -11,7 +9,6 @@ public final class RegistrationStep4State extends RegistrationStepState {
     public static final RegistrationStep4State step;
 
     static {
-        Settings settings = AnalyticsConstants.settings;
         // Reached at 80 percent. The title is read once when the class loads and may be null.
         step = new RegistrationStep4State(
                 Settings.getString("RegistrationStep4", null),

@@ -2,8 +2,6 @@ package app.registration;
 
 import com.torvobex.android.util.Settings;
 
-import config.AnalyticsConstants;
-
 /**
  * Registration Step 5
  */
@@ -11,7 +9,6 @@ public final class RegistrationStep5State extends RegistrationStepState {
     public static final RegistrationStep5State step;
 
     static {
-        Settings settings = AnalyticsConstants.settings;
         // The last step, at 100 percent. The title is read once when the class loads.
         step = new RegistrationStep5State(
                 Settings.getString("RegistrationStep5", null),
