@@ -8,6 +8,7 @@ import app.bindings.HeaderItemBinding as HeaderBinding
 import databinding.SectionHeaderBinding
 import extensions.layoutInflater
 import app.lesson.HeaderViewHolder
+import com.torvobex.android.R
 import com.torvobex.android.login.UserType
 import com.torvobex.android.payments.courses.CourseMode
 import com.torvobex.android.payments.model.Courses
@@ -34,7 +35,7 @@ class CourseAdapter(private val mode: CourseMode, private val userType: UserType
             holder.bind((items[position] as CourseViewType.Header).message)
         } else if (holder is BindingHolder) {
             holder.binding.headerText1.text = (items[position] as CourseViewType.SectionHeader).message
-        } else if (holder is CoursesFragment) {
+        } else if (holder is CourseRowViewHolder) {
             val course = (items[position] as CourseViewType.Row).course
 
             holder.binding.courseInitials.text = course.initials
@@ -50,14 +51,14 @@ class CourseAdapter(private val mode: CourseMode, private val userType: UserType
     override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder = when (type) {
         2 -> {
             val binding = CourseRowBinding.inflate(parent.layoutInflater(), parent, false)
-            CoursesFragment(binding, mode, callback)
+            CourseRowViewHolder(binding, mode, callback)
         }
         1 -> {
             val binding = SectionHeaderBinding.inflate(parent.layoutInflater(), parent)
             BindingHolder(binding)
         }
         0 -> {
-            val binding = HeaderBinding.bind(parent.layoutInflater().inflate(2131558505, parent, false))
+            val binding = HeaderBinding.bind(parent.layoutInflater().inflate(R.layout.header_item, parent, false))
             HeaderViewHolder(binding)
         }
         else -> error("Unknown view holder: $type")

@@ -2,7 +2,7 @@ package app.courses.selection
 
 import com.torvobex.android.payments.model.Course
 
-/** Missing from the first commit: CourseAdapter's rows; type is the adapter's view type. */
+/** CourseAdapter's rows; type is the adapter's view type. */
 sealed class CourseViewType(val type: Int) {
     class Header(val message: String) : CourseViewType(0)
     class SectionHeader(val message: String) : CourseViewType(1)

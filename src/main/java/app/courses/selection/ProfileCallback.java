@@ -1,7 +1,7 @@
 package app.courses.selection;
 
 /**
- * Missing from the first commit: the callback CallbackViewHolder keeps (no members are called).
+ * The callback CallbackViewHolder keeps (no members are called).
  */
 public interface ProfileCallback {
 }

@@ -48,18 +48,17 @@ public final class SwitchComparator implements Comparator
             case 2: {
                 final MaterialButton materialButton = (MaterialButton) o;
                 final MaterialButton materialButton2 = (MaterialButton) o2;
-                int n2;
                 // Boolean ordering puts false before true. Unchecked buttons come before checked
                 // ones, then unpressed before pressed. Ties fall back to the child index in the
                 // toggle group.
-                final int n = n2 = Boolean.valueOf(materialButton.isChecked()).compareTo(Boolean.valueOf(materialButton2.isChecked()));
-                if (n == 0) {
-                    n2 = Boolean.valueOf(materialButton.isPressed()).compareTo(Boolean.valueOf(materialButton2.isPressed()));
-                    if (n2 == 0) {
-                        n2 = Integer.valueOf(((MaterialButtonToggleGroup) this.source).indexOfChild(materialButton)).compareTo(Integer.valueOf(((MaterialButtonToggleGroup) this.source).indexOfChild(materialButton2)));
+                int result = Boolean.valueOf(materialButton.isChecked()).compareTo(Boolean.valueOf(materialButton2.isChecked()));
+                if (result == 0) {
+                    result = Boolean.valueOf(materialButton.isPressed()).compareTo(Boolean.valueOf(materialButton2.isPressed()));
+                    if (result == 0) {
+                        result = Integer.valueOf(((MaterialButtonToggleGroup) this.source).indexOfChild(materialButton)).compareTo(Integer.valueOf(((MaterialButtonToggleGroup) this.source).indexOfChild(materialButton2)));
                     }
                 }
-                return n2;
+                return result;
             }
             default: {
                 // The function's result must be a Number; its int value is the comparison result.

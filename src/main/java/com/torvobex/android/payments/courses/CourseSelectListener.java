@@ -1,6 +1,6 @@
 package com.torvobex.android.payments.courses;
 
-import app.courses.selection.CoursesFragment;
+import app.courses.selection.CourseRowViewHolder;
 
 import android.view.View;
 
@@ -10,20 +10,19 @@ import com.torvobex.android.payments.model.Course;
  * Selects the course when clicked.
  */
 public final class CourseSelectListener implements View.OnClickListener {
-    public final CoursesFragment fragment;
+    public final CourseRowViewHolder viewHolder;
     public final Course course;
 
-    public CourseSelectListener(CoursesFragment fragment, Course course) {
-        this.fragment = fragment;
+    public CourseSelectListener(CourseRowViewHolder viewHolder, Course course) {
+        this.viewHolder = viewHolder;
         this.course = course;
     }
 
     @Override
     public void onClick(View v) {
-        CoursesFragment coursesFragment = fragment;
-        // The cast assumes the fragment's view model is a CourseViewModel; any other type throws
+        // The cast assumes the view holder's callback is a CourseViewModel; any other type throws
         // ClassCastException.
-        CourseViewModel courseViewModel = (CourseViewModel) coursesFragment.callback;
+        CourseViewModel courseViewModel = (CourseViewModel) viewHolder.callback;
         // Selection runs in the view model's scope with the course captured at bind time, not read
         // again on click.
         CourseViewModelKt.selectedCourse(courseViewModel, course);

@@ -8,7 +8,7 @@ import com.torvobex.android.payments.courses.CourseMode;
 
 import recycler.BaseViewHolder;
 
-public final class CoursesFragment extends BaseViewHolder
+public final class CourseRowViewHolder extends BaseViewHolder
 {
     public final CourseRowBinding binding;
     public final CourseMode mode;
@@ -18,7 +18,7 @@ public final class CoursesFragment extends BaseViewHolder
      * mode and callback are checked once the base holder has the binding's root view; a null
      * binding fails on that read.
      */
-    public CoursesFragment(final CourseRowBinding binding, final CourseMode mode, final CourseCallback callback) {
+    public CourseRowViewHolder(final CourseRowBinding binding, final CourseMode mode, final CourseCallback callback) {
         super(binding.root);
         NullChecks.checkNotNullParameter("mode", mode);
         NullChecks.checkNotNullParameter("callback", callback);
