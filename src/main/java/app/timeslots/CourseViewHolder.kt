@@ -4,6 +4,6 @@ import androidx.recyclerview.widget.RecyclerView
 import databinding.TextItemBinding
 
 /**
- * Missing from the first commit: the time slot list's course row (timeslot_course_row); the adapter sets its text.
+ * The time slot list's course row (timeslot_course_row); the adapter sets its text.
  */
 class CourseViewHolder(@JvmField val binding: TextItemBinding) : RecyclerView.ViewHolder(binding.root)

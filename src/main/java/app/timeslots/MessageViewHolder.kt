@@ -4,6 +4,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bindings.SimpleRowBinding
 
 /**
- * Missing from the first commit: the time slot list's message row (timeslot_message_row); the adapter sets its text.
+ * The time slot list's message row (timeslot_message_row); the adapter sets its text.
  */
 class MessageViewHolder(@JvmField val binding: SimpleRowBinding) : RecyclerView.ViewHolder(binding.root)

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ProfileNavigationTarget
         extends RecyclerView.ViewHolder
 {
-    public final SectionHeaderBinding payload;
+    public final SectionHeaderBinding binding;
 
     public ProfileNavigationTarget(
-            SectionHeaderBinding payload)
+            SectionHeaderBinding binding)
     {
-        super(payload.root);
-        this.payload = payload;
+        super(binding.root);
+        this.binding = binding;
     }
 
 

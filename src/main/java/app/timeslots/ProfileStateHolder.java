@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ProfileStateHolder
         extends RecyclerView.ViewHolder
 {
-    public final SectionHeaderBinding payload;
+    public final SectionHeaderBinding binding;
 
     public ProfileStateHolder(
-            SectionHeaderBinding payload)
+            SectionHeaderBinding binding)
     {
-        super(payload.root);
-        this.payload = payload;
+        super(binding.root);
+        this.binding = binding;
     }
 }

@@ -1,7 +1,7 @@
 package app.timeslots;
 
 /**
- * Missing from the first commit: the callback ResultCallbackHolder keeps (no members are called).
+ * The callback ResultCallbackHolder keeps (no members are called).
  */
 public interface ResultCallback {
 }

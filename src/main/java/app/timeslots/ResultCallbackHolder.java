@@ -9,17 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ResultCallbackHolder
         extends RecyclerView.ViewHolder
 {
-    public final ResultBinding request;
+    public final ResultBinding binding;
     public final ResultCallback callback;
 
     public ResultCallbackHolder(
-            ResultBinding request,
+            ResultBinding binding,
             ResultCallback callback)
     {
-        super(request.root);
+        super(binding.root);
         // The callback goes through the null check. The binding's root view was already handed to the ViewHolder.
         Intrinsics.checkNotNullParameter(callback, "callback");
-        this.request = request;
+        this.binding = binding;
         this.callback = callback;
     }
 

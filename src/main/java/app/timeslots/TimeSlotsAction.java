@@ -1,8 +1,8 @@
 package app.timeslots;
 
 /**
- * Missing from the first commit: what the time slot view model posts on its result stream (a slot to confirm,
- * the slots to show, the payment to open, the reloaded profile).
+ * What the time slot view model posts on its result stream (a slot to confirm, the slots to show,
+ * the payment to open, the reloaded profile).
  */
 public abstract class TimeSlotsAction {
 }

@@ -3,8 +3,8 @@ package app.timeslots
 import com.torvobex.android.profile.model.Slot
 
 /**
- * Missing from the first commit: a row of the time slot list (SlotsAndPaymentsAdapter mode 1); viewType picks
- * its holder: 0 the header, 1 the message, 2 the course, 3 a slot.
+ * A row of the time slot list (SlotsAndPaymentsAdapter mode 1); viewType picks its holder: 0 the
+ * header, 1 the message, 2 the course, 3 a slot.
  */
 abstract class TimeslotViewType(@JvmField val viewType: Int)
 

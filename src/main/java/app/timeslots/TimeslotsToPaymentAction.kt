@@ -45,16 +45,16 @@ data class TimeslotsToPaymentAction  constructor(
         }
 
         bundle.putString("url", this.url)
-        // slot may be null, hence the nullable casts; unlike the other arguments, a Slot
-        // implementing neither interface is just left out, with no exception.
+        // slot may be null; unlike the other arguments, a Slot implementing neither interface is
+        // just left out, with no exception.
         if (Parcelable::class.java.isAssignableFrom(Slot::class.java)) {
-            bundle.putParcelable("slot", this.slot as Parcelable?)
+            bundle.putParcelable("slot", this.slot)
         } else if (Serializable::class.java.isAssignableFrom(Slot::class.java)) {
             bundle.putSerializable("slot", this.slot as Serializable?)
         }
 
         if (Parcelable::class.java.isAssignableFrom(Profile::class.java)) {
-            bundle.putParcelable("profile", this.profile as Parcelable)
+            bundle.putParcelable("profile", this.profile)
         } else if (Serializable::class.java.isAssignableFrom(Profile::class.java)) {
             bundle.putSerializable("profile", this.profile as Serializable)
         } else {

@@ -37,7 +37,7 @@ import app.timeslots.MessageViewHolder
 import com.torvobex.android.profile.timeslots.TimeSlotsCallback as SlotClickListener
 import app.timeslots.StaticRow
 import app.timeslots.TimeslotRow
-import app.timeslots.TimeSlotsCallbackHolder as TimeslotViewHolder
+import app.timeslots.TimeslotViewHolder
 import app.timeslots.TimeslotViewType
 import app.ui.events.ClickHandler as ClickDispatcher
 import app.payment.directions.PaymentEvent as PaymentsViewType
@@ -302,7 +302,7 @@ class SlotsAndPaymentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 				} else if (holder is TimeslotViewHolder) {
 					val row = buildRows()[position]
 					val slot: Slot = (row as TimeslotRow).slot
-					val binding = holder.request
+					val binding = holder.binding
 					binding.primaryTextView.text = slot.label
 					binding.secondaryTextView.text = slot.availability
 					// Slots are clickable only when the holder was created with selection allowed.

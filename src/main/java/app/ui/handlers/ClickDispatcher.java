@@ -48,7 +48,7 @@ import com.torvobex.android.util.forms.FormFragment;
 import com.torvobex.android.util.forms.model.FormOption;
 
 import app.timeslots.SlotAction;
-import app.timeslots.TimeSlotsCallbackHolder;
+import app.timeslots.TimeslotViewHolder;
 import timeslots.TimeslotStudentViewHolder;
 
 import java.time.LocalDate;
@@ -163,7 +163,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 5: {
-                TimeSlotsCallbackHolder timeSlotsAdapter = (TimeSlotsCallbackHolder) target;
+                TimeslotViewHolder timeSlotsAdapter = (TimeslotViewHolder) target;
                 Slot slot = (Slot) payload;
                 TimeSlotsViewModel timeSlotsViewModel = (TimeSlotsViewModel) timeSlotsAdapter.callback;
                 // A full class shows the configured message and is never posted as a selection.
