@@ -46,7 +46,7 @@ data class PaymentTabToPaymentWebViewDirections(val userType: UserType,
             // not throw; the "slot" key is then simply never written.
             if (Parcelable::class.java.isAssignableFrom(Slot::class.java)) {
                 // A null slot still writes the key, with a null value.
-                result.putParcelable("slot", this.slot as Parcelable?)
+                result.putParcelable("slot", this.slot)
             }
             else if (Serializable::class.java.isAssignableFrom(Slot::class.java)) {
                 result.putSerializable("slot", this.slot as Serializable?)

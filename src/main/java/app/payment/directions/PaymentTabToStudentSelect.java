@@ -1,7 +1,6 @@
 package app.payment.directions;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 
 import com.torvobex.android.R;
 import com.torvobex.android.profile.model.Profile;
@@ -41,9 +40,8 @@ public final class PaymentTabToStudentSelect implements NavDirections {
     @Override
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
-        // The cast needs Profile to be Parcelable; the keys must match the argument names the
-        // destination reads.
-        bundle.putParcelableArray("profiles", (Parcelable[]) profiles);
+        // The keys must match the argument names the destination reads.
+        bundle.putParcelableArray("profiles", profiles);
         bundle.putString("headerKey", headerKey);
         bundle.putString("intentFilter", intentFilter);
         bundle.putString("intentExtra", intentExtra);

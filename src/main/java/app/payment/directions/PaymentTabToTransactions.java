@@ -1,7 +1,6 @@
 package app.payment.directions;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 
 import com.torvobex.android.R;
 import com.torvobex.android.payments.model.Payment;
@@ -29,9 +28,8 @@ public final class PaymentTabToTransactions implements NavDirections {
     @Override
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
-        // The cast requires Payment to be Parcelable; "transactions" must match the argument name
-        // the destination reads.
-        bundle.putParcelableArray("transactions", (Parcelable[]) transactions);
+        // "transactions" must match the argument name the destination reads.
+        bundle.putParcelableArray("transactions", transactions);
         return bundle;
     }
 
@@ -55,8 +53,7 @@ public final class PaymentTabToTransactions implements NavDirections {
     @Override
     public final int hashCode() {
         // The hash comes from the array contents, so equal arrays give equal hashes.
-        int result = Arrays.hashCode(transactions);
-        return result;
+        return Arrays.hashCode(transactions);
     }
 
     @Override

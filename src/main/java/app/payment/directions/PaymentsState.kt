@@ -1,9 +1,8 @@
 package app.payment.directions
 
 /**
- * Missing from the first commit; written from its callers: the base of what the payments tab's
- * view model posts (PaymentsObserver tells them apart). Subclasses take no constructor arguments
- * here.
+ * The base of what the payments tab's view model posts (PaymentsObserver tells them apart).
+ * Subclasses take no constructor arguments here.
  */
 abstract class PaymentsState
 

@@ -35,30 +35,26 @@ public final class PaymentsViewModelFactory implements ViewModelProvider.Factory
                 {
                     Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                     PaymentsRestRepository paymentsRepository = PaymentsSingletons.paymentsRepository;
-                    UserProfile userProfile = profile;
-                    return (T) new PaymentsViewModel(userProfile, paymentsRepository);
+                    return (T) new PaymentsViewModel(profile, paymentsRepository);
                 }
             case 1:
                 {
                     Intrinsics.checkNotNullParameter(modelClass, "modelClass");
-                    UserProfile userProfile = profile;
-                    return (T) new ProgressViewModel(userProfile);
+                    return (T) new ProgressViewModel(profile);
                 }
             case 2:
                 {
                     Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                     ResourcesRepositoryImpl resourcesRepository = ResourcesSingletons.resourcesRepository;
-                    UserProfile userProfile = profile;
-                    return (T) new ResourcesViewModel(userProfile, resourcesRepository);
+                    return (T) new ResourcesViewModel(profile, resourcesRepository);
                 }
             default:
                 {
                     Intrinsics.checkNotNullParameter(modelClass, "modelClass");
                     ResourcesRepositoryImpl resourcesRepository = ResourcesSingletons.resourcesRepository;
-                    UserProfile userProfile = profile;
                     // The default branch catches every type other than 0 to 2, including negative
                     // ones.
-                    return (T) new BooksViewModel(userProfile, resourcesRepository);
+                    return (T) new BooksViewModel(profile, resourcesRepository);
                 }
         }
     }
