@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ui.handlers.ClickDispatcher as ClickAction
+import app.ui.handlers.ClickDispatcher
 import app.bindings.BalanceRowBinding
 import app.bindings.ButtonPanelBinding
 import app.bindings.HeaderItemBinding
@@ -24,7 +24,7 @@ import app.bindings.SimpleRowBinding
 import app.bindings.TitleRowBinding
 import common.EmptyViewHolder
 import app.compat.CompatHelpers
-import app.lesson.HeaderViewHolder as TitleViewHolder
+import app.lesson.HeaderViewHolder
 import app.holders.BalanceViewHolder
 import app.holders.CtaClickListener
 import app.holders.PaymentCtaViewHolder
@@ -34,12 +34,11 @@ import app.holders.PaymentSectionViewHolder
 import app.timeslots.CourseRow
 import app.timeslots.CourseViewHolder
 import app.timeslots.MessageViewHolder
-import com.torvobex.android.profile.timeslots.TimeSlotsCallback as SlotClickListener
 import app.timeslots.StaticRow
 import app.timeslots.TimeslotRow
 import app.timeslots.TimeslotViewHolder
 import app.timeslots.TimeslotViewType
-import app.ui.events.ClickHandler as ClickDispatcher
+import app.ui.events.ClickHandler
 import app.payment.directions.PaymentEvent as PaymentsViewType
 import app.payment.directions.PaymentSelected as PaymentRow
 import app.payment.directions.BalanceLoaded as BalanceRow
@@ -84,8 +83,8 @@ class SlotsAndPaymentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	@JvmField val ctaOrCourse: Any?
 	@JvmField var profileOrUserType: Any? = null
 	/**
-	 * In mode 0 this list starts empty and is never filled in the code shown, so a() reports zero
-	 * rows until something else adds to it.
+	 * In mode 0 this list starts empty, so getItemCount() reports zero rows until PaymentsObserver
+	 * fills it with the loaded rows.
 	 */
 	@JvmField val rowsOrCallback: Any
 
@@ -112,13 +111,12 @@ class SlotsAndPaymentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	}
 
 	override fun getItemViewType(position: Int): Int = when (mode) {
-		// Each row must be a PaymentsViewType; its viewType picks the holder created in h.
+		// Each row must be a PaymentsViewType; its type picks the holder created in onCreateViewHolder.
 		0 -> ((rowsOrCallback as ArrayList<*>)[position] as PaymentsViewType).type
 		else -> (buildRows()[position] as TimeslotViewType).viewType
 	}
 
 	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-		val source = this.source
 		when (mode) {
 			0 -> {
 				if (holder is PaymentHeaderViewHolder) {
@@ -133,7 +131,7 @@ class SlotsAndPaymentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 						val account: GoogleSignInAccount? = GoogleSignIn.getLastSignedInAccount(App.appContext)
 						val photoUrl: Uri? = account?.photoUrl
 						if (photoUrl != null) {
-							val icon = binding.paymentUserHeaderIcon as ImageView
+							val icon = binding.paymentUserHeaderIcon
 							val imageLoader = Coil.imageLoader(icon.context)
 							val request = ImageRequest.Builder(icon.context)
 							request.data(photoUrl)
@@ -144,23 +142,21 @@ class SlotsAndPaymentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 							request.transformations(listOf(CircleCropTransformation()))
 							imageLoader.enqueue(request.build())
 						}
-						val localizer = Settings
-						binding.paymentUserHeaderLabel.text = localizer.getString("MyPayentLabel", null)
+						binding.paymentUserHeaderLabel.text = Settings.getString("MyPayentLabel", null)
 						binding.paymentUserHeaderCta.text = null
 						binding.root.setOnClickListener(null)
 						// Assigned in both branches so the year view below can be shown for
 						// students and for other users.
 						academicYear = profile?.academicYear
 					} else {
-						(binding.paymentUserHeaderIcon as ImageView).setImageResource(2131230905)
+						binding.paymentUserHeaderIcon.setImageResource(R.drawable.ic_parent_avatar)
 						val firstName = profile?.firstName
 						// Missing names become empty strings so the placeholders are never left in
 						// the label.
 						val firstNamePair = Pair("{FIRST_NAME}", firstName ?: "")
 						val lastName = profile?.lastName
 						val replacements = mapOf(firstNamePair, Pair("{LAST_NAME}", lastName ?: ""))
-						val localizer = Settings
-						binding.paymentUserHeaderLabel.text = localizer.getString("StudentPaymentLabel", replacements)
+						binding.paymentUserHeaderLabel.text = Settings.getString("StudentPaymentLabel", replacements)
 						// The year and a cleared CTA come first, so a header with one linked account
 						// or none shows the year and keeps no CTA from a recycled row.
 						binding.paymentUserHeaderYear.text = profile?.academicYear
@@ -177,10 +173,10 @@ class SlotsAndPaymentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 						if (linkedAccounts.size <= 1) {
 							return
 						}
-						binding.paymentUserHeaderCta.text = localizer.getString("PaymentHeaderCTA", null)
+						binding.paymentUserHeaderCta.text = Settings.getString("PaymentHeaderCTA", null)
 						// Switching accounts is offered through the header row itself, carrying
 						// the linked accounts.
-						binding.root.setOnClickListener(ClickAction(3, holder, linkedAccounts))
+						binding.root.setOnClickListener(ClickDispatcher(3, holder, linkedAccounts))
 						academicYear = profile?.academicYear
 					}
 					val yearView = binding.paymentUserHeaderYear
@@ -192,17 +188,15 @@ class SlotsAndPaymentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 						val row = rows[position] as PaymentsViewType
 						val binding = holder.binding
 						if (row == PaymentCodeEvent.codeOne) {
-							val localizer = Settings
-							binding.primaryTextView.text = localizer.getString("PaymentTransactionHistory", null)
-							binding.secondaryTextView.text = localizer.getString("PaymentTransactionViewAll", null)
-							binding.root.setOnClickListener(ClickDispatcher(3, holder))
+							binding.primaryTextView.text = Settings.getString("PaymentTransactionHistory", null)
+							binding.secondaryTextView.text = Settings.getString("PaymentTransactionViewAll", null)
+							binding.root.setOnClickListener(ClickHandler(3, holder))
 						} else {
-							val localizer = Settings
 							val title = when {
-								row == PaymentCodeEvent.codeThree -> localizer.getString("PaymentBalance", null)
-								row == PaymentCodeEvent.codeFive -> localizer.getString("PaymentBuyCredits", null)
-								row == PaymentCodeEvent.codeSeven -> localizer.getString("PaymentDeposit", null)
-								row == PaymentCodeEvent.codeNine -> localizer.getString("PaymentRegistrationIncomplete", null)
+								row == PaymentCodeEvent.codeThree -> Settings.getString("PaymentBalance", null)
+								row == PaymentCodeEvent.codeFive -> Settings.getString("PaymentBuyCredits", null)
+								row == PaymentCodeEvent.codeSeven -> Settings.getString("PaymentDeposit", null)
+								row == PaymentCodeEvent.codeNine -> Settings.getString("PaymentRegistrationIncomplete", null)
 								else -> return
 							}
 							binding.primaryTextView.text = title
@@ -251,29 +245,26 @@ class SlotsAndPaymentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 						val button: Button
 						val listener: CtaClickListener
 						if (row is BuyCreditsRow) {
-							val localizer = Settings
-							(binding.label as TextView).text = localizer.getString("BuyCreditsLabel", null)
-							val label = localizer.getString("BuyCreditsCTA", null)
+							(binding.label as TextView).text = Settings.getString("BuyCreditsLabel", null)
+							val label = Settings.getString("BuyCreditsCTA", null)
 							button = binding.content as Button
 							button.text = label
 							listener = CtaClickListener(holder, row, 0)
 						} else {
 							if (row !is DepositRow) {
 								if (row == PaymentCodeEvent.codeTen) {
-									val localizer = Settings
-									(binding.label as TextView).text = localizer.getString("PaymentRegistrationIncompleteMessage", null)
-									val label = localizer.getString("SelectLevelCTA", null)
+									(binding.label as TextView).text = Settings.getString("PaymentRegistrationIncompleteMessage", null)
+									val label = Settings.getString("SelectLevelCTA", null)
 									val selectButton = binding.content as Button
 									selectButton.text = label
-									selectButton.setOnClickListener(ClickDispatcher(2, holder))
+									selectButton.setOnClickListener(ClickHandler(2, holder))
 								}
 								// Rows that are neither credits nor deposits set no shared CTA
 								// listener; only the registration-incomplete message gets its own.
 								return
 							}
-							val localizer = Settings
-							(binding.label as TextView).text = localizer.getString("PayDepositLabel", null)
-							val label = localizer.getString("PayDepositCTA", null)
+							(binding.label as TextView).text = Settings.getString("PayDepositLabel", null)
+							val label = Settings.getString("PayDepositCTA", null)
 							button = binding.content as Button
 							button.text = label
 							listener = CtaClickListener(holder, row, 1)
@@ -284,7 +275,7 @@ class SlotsAndPaymentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 			}
 			else -> {
 				val slots = source as AvailableTimeSlots
-				if (holder is TitleViewHolder) {
+				if (holder is HeaderViewHolder) {
 					val key = when (headerOrMode as TimeSlotsMode) {
 						TimeSlotsMode.REGISTRATION ->
 							if ((profileOrUserType as UserType?) == UserType.STUDENT) "TimeSlotRegisterStudent" else "TimeSlotRegisterParent"
@@ -306,34 +297,34 @@ class SlotsAndPaymentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 					binding.primaryTextView.text = slot.label
 					binding.secondaryTextView.text = slot.availability
 					// Slots are clickable only when the holder was created with selection allowed.
-					binding.root.setOnClickListener(if (holder.enabled) ClickAction(5, holder, slot) else null)
+					binding.root.setOnClickListener(if (holder.enabled) ClickDispatcher(5, holder, slot) else null)
 				}
 			}
 		}
 	}
 
-	override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
+	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 		val view = parent as RecyclerView
 		when (mode) {
 			0 -> {
 				val ctaCallback = ctaOrCourse as PaymentsCallback
 				val headerCallback = headerOrMode as PaymentsCallback
-				return when (i) {
+				return when (viewType) {
 					0 -> {
-						val itemView = view.layoutInflater().inflate(2131558516, view, false)
+						val itemView = view.layoutInflater().inflate(R.layout.payment_user_header, view, false)
 						// Tracks which required view lookup failed so the exception names the
 						// right resource.
-						var missingId = 2131362311
-						val iconView = itemView.findViewById<View>(2131362311) as ImageView?
+						var missingId = R.id.paymentUserHeaderIcon
+						val iconView = itemView.findViewById<View>(R.id.paymentUserHeaderIcon) as ImageView?
 						if (iconView != null) {
-							missingId = 2131362312
-							val ctaView = itemView.findViewById<View>(2131362312) as TextView?
+							missingId = R.id.paymentUserHeaderCta
+							val ctaView = itemView.findViewById<View>(R.id.paymentUserHeaderCta) as TextView?
 							if (ctaView != null) {
-								missingId = 2131362313
-								val labelView = itemView.findViewById<View>(2131362313) as TextView?
+								missingId = R.id.paymentUserHeaderLabel
+								val labelView = itemView.findViewById<View>(R.id.paymentUserHeaderLabel) as TextView?
 								if (labelView != null) {
-									missingId = 2131362314
-									val yearView = itemView.findViewById<View>(2131362314) as TextView?
+									missingId = R.id.paymentUserHeaderYear
+									val yearView = itemView.findViewById<View>(R.id.paymentUserHeaderYear) as TextView?
 									if (yearView != null) {
 										val layout = itemView as ConstraintLayout
 										val binding = PaymentUserHeaderBinding(layout, iconView, ctaView, labelView, yearView)
@@ -350,15 +341,15 @@ class SlotsAndPaymentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 					2 -> PaymentRowViewHolder(PaymentUserHeaderBinding.inflate(view.layoutInflater(), view))
 					3 -> PaymentSectionViewHolder(TitleRowBinding.inflate(view.layoutInflater(), view), headerCallback)
 					4 -> {
-						val itemView = view.layoutInflater().inflate(2131558512, view, false)
-						var missingId = 2131361899
-						val creditView = itemView.findViewById<View>(2131361899) as TextView?
+						val itemView = view.layoutInflater().inflate(R.layout.balance_row, view, false)
+						var missingId = R.id.balanceCreditTextView
+						val creditView = itemView.findViewById<View>(R.id.balanceCreditTextView) as TextView?
 						if (creditView != null) {
-							missingId = 2131361900
-							val imageView = itemView.findViewById<View>(2131361900) as ImageView?
+							missingId = R.id.balanceImageView
+							val imageView = itemView.findViewById<View>(R.id.balanceImageView) as ImageView?
 							if (imageView != null) {
-								missingId = 2131361901
-								val messageView = itemView.findViewById<View>(2131361901) as TextView?
+								missingId = R.id.balanceMessageTextView
+								val messageView = itemView.findViewById<View>(R.id.balanceMessageTextView) as TextView?
 								if (messageView != null) {
 									val layout = itemView as ConstraintLayout
 									return BalanceViewHolder(BalanceRowBinding(layout, creditView, imageView, messageView))
@@ -374,42 +365,42 @@ class SlotsAndPaymentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 					9 -> PaymentSectionViewHolder(TitleRowBinding.inflate(view.layoutInflater(), view), headerCallback)
 					10 -> PaymentCtaViewHolder(ButtonPanelBinding.inflate(view.layoutInflater(), view), ctaCallback)
 					11 -> EmptyViewHolder(EmptyRowBinding.inflate(view.layoutInflater(), view).root)
-					else -> throw IllegalStateException("Unknown view holder: $i")
+					else -> throw IllegalStateException("Unknown view holder: $viewType")
 				}
 			}
 			else -> {
-				return when (i) {
-					0 -> TitleViewHolder(HeaderItemBinding.bind(view.layoutInflater().inflate(2131558505, view, false)))
+				return when (viewType) {
+					0 -> HeaderViewHolder(HeaderItemBinding.bind(view.layoutInflater().inflate(R.layout.header_item, view, false)))
 					1 -> {
-						val itemView = view.layoutInflater().inflate(2131558530, view, false)
-						val messageView = itemView.findViewById<View>(2131362545) as TextView?
+						val itemView = view.layoutInflater().inflate(R.layout.timeslot_message_row, view, false)
+						val messageView = itemView.findViewById<View>(R.id.timeslotMessage) as TextView?
 						if (messageView == null) {
-							throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(2131362545))
+							throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(R.id.timeslotMessage))
 						}
 						val layout = itemView as ConstraintLayout
 						MessageViewHolder(SimpleRowBinding(layout, messageView, 5))
 					}
 					2 -> CourseViewHolder(TextItemBinding(view.layoutInflater().inflate(R.layout.timeslot_course_row, view, false) as TextView, 5))
 					3 -> {
-						val itemView = view.layoutInflater().inflate(2131558529, view, false)
-						var missingId = 2131362543
-						val labelView = itemView.findViewById<View>(2131362543) as TextView?
+						val itemView = view.layoutInflater().inflate(R.layout.timeslot_row, view, false)
+						var missingId = R.id.timeslotLabel
+						val labelView = itemView.findViewById<View>(R.id.timeslotLabel) as TextView?
 						if (labelView != null) {
-							missingId = 2131362544
-							val availabilityView = itemView.findViewById<View>(2131362544) as TextView?
+							missingId = R.id.timeslotAvailability
+							val availabilityView = itemView.findViewById<View>(R.id.timeslotAvailability) as TextView?
 							if (availabilityView != null) {
 								val layout = itemView as ConstraintLayout
 								val binding = TitleRowBinding(layout, labelView, availabilityView, 4)
 								// Selection is read once at holder creation, so later changes to
 								// allowSelection affect only newly created holders.
 								val allowSelection = (source as AvailableTimeSlots).allowSelection
-								val callback = rowsOrCallback as SlotClickListener
+								val callback = rowsOrCallback as TimeSlotsCallback
 								return TimeslotViewHolder(binding, allowSelection, callback)
 							}
 						}
 						throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
 					}
-					else -> throw IllegalStateException("Unknown view holder: $i")
+					else -> throw IllegalStateException("Unknown view holder: $viewType")
 				}
 			}
 		}
@@ -431,8 +422,8 @@ class SlotsAndPaymentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 		for (slot in slots) {
 			slotRows.add(TimeslotRow(slot))
 		}
-		// Fixed rows come first, then one row per slot in the order of slots; positions in f and c
-		// index into this list.
+		// Fixed rows come first, then one row per slot in the order of slots; positions in
+		// getItemViewType and onBindViewHolder index into this list.
 		return ArrayList(rows + slotRows)
 	}
 

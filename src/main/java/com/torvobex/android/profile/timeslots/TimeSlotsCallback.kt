@@ -4,8 +4,7 @@ import com.torvobex.android.profile.model.Slot
 
 /**
  * The time slot screen's view model, as the slot list's callback (imported there as
- * TimeSlotSelectionListener and in SlotsAndPaymentsAdapter as SlotClickListener); the confirm
- * dialog chooses the slot through it.
+ * TimeSlotSelectionListener); the confirm dialog chooses the slot through it.
  */
 interface TimeSlotsCallback {
     fun chooseTimeslot(slot: Slot)
