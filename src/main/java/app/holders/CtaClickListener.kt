@@ -1,10 +1,10 @@
 package app.holders
 
 import android.view.View
-import app.payment.directions.BalanceCleared
-import app.payment.directions.BalanceRefreshed
+import app.payment.directions.DepositRow
+import app.payment.directions.BuyCreditsRow
 import app.payment.directions.OpenPaymentWebView
-import app.payment.directions.PaymentEvent
+import app.payment.directions.PaymentsViewType
 import app.payment.directions.PaymentsViewModel
 import com.torvobex.android.payments.webview.PaymentMode
 import events.Event
@@ -14,10 +14,10 @@ import events.Event
  * (kind 0) and deposit (kind 1) buttons open the balance's page in the payment web view for the
  * selected student.
  */
-class CtaClickListener(private val holder: PaymentCtaViewHolder, private val row: PaymentEvent, private val kind: Int) : View.OnClickListener {
+class CtaClickListener(private val holder: PaymentCtaViewHolder, private val row: PaymentsViewType, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         val viewModel = holder.viewModel as PaymentsViewModel
-        val url = if (kind == 0) (row as BalanceRefreshed).balance.creditsUrl else (row as BalanceCleared).balance.depositUrl
+        val url = if (kind == 0) (row as BuyCreditsRow).balance.creditsUrl else (row as DepositRow).balance.depositUrl
         viewModel.mutableState.value = Event(OpenPaymentWebView(url, PaymentMode.LOGGED_IN, viewModel.selectedProfile))
     }
 }

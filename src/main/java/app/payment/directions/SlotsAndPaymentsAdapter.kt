@@ -39,11 +39,6 @@ import app.timeslots.TimeslotRow
 import app.timeslots.TimeslotViewHolder
 import app.timeslots.TimeslotViewType
 import app.ui.events.ClickHandler
-import app.payment.directions.PaymentEvent as PaymentsViewType
-import app.payment.directions.PaymentSelected as PaymentRow
-import app.payment.directions.BalanceLoaded as BalanceRow
-import app.payment.directions.BalanceRefreshed as BuyCreditsRow
-import app.payment.directions.BalanceCleared as DepositRow
 import androidx.core.graphics.drawable.DrawableCompat
 import android.view.ViewGroup
 import coil.Coil
@@ -187,16 +182,16 @@ class SlotsAndPaymentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 					if (holder is PaymentSectionViewHolder) {
 						val row = rows[position] as PaymentsViewType
 						val binding = holder.binding
-						if (row == PaymentCodeEvent.codeOne) {
+						if (row == PaymentsStaticRow.historyTitle) {
 							binding.primaryTextView.text = Settings.getString("PaymentTransactionHistory", null)
 							binding.secondaryTextView.text = Settings.getString("PaymentTransactionViewAll", null)
 							binding.root.setOnClickListener(ClickHandler(3, holder))
 						} else {
 							val title = when {
-								row == PaymentCodeEvent.codeThree -> Settings.getString("PaymentBalance", null)
-								row == PaymentCodeEvent.codeFive -> Settings.getString("PaymentBuyCredits", null)
-								row == PaymentCodeEvent.codeSeven -> Settings.getString("PaymentDeposit", null)
-								row == PaymentCodeEvent.codeNine -> Settings.getString("PaymentRegistrationIncomplete", null)
+								row == PaymentsStaticRow.balanceTitle -> Settings.getString("PaymentBalance", null)
+								row == PaymentsStaticRow.buyCreditsTitle -> Settings.getString("PaymentBuyCredits", null)
+								row == PaymentsStaticRow.depositTitle -> Settings.getString("PaymentDeposit", null)
+								row == PaymentsStaticRow.registrationIncompleteTitle -> Settings.getString("PaymentRegistrationIncomplete", null)
 								else -> return
 							}
 							binding.primaryTextView.text = title
@@ -252,7 +247,7 @@ class SlotsAndPaymentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 							listener = CtaClickListener(holder, row, 0)
 						} else {
 							if (row !is DepositRow) {
-								if (row == PaymentCodeEvent.codeTen) {
+								if (row == PaymentsStaticRow.registrationIncompleteCta) {
 									(binding.label as TextView).text = Settings.getString("PaymentRegistrationIncompleteMessage", null)
 									val label = Settings.getString("SelectLevelCTA", null)
 									val selectButton = binding.content as Button

@@ -7,12 +7,12 @@ import com.torvobex.android.util.Settings
 import androidx.lifecycle.viewModelScope
 import events.Event
 import kotlinx.coroutines.launch
-import app.payment.directions.BalanceCleared
-import app.payment.directions.BalanceLoaded
-import app.payment.directions.BalanceRefreshed
-import app.payment.directions.PaymentCodeEvent
-import app.payment.directions.PaymentEvent
-import app.payment.directions.PaymentSelected
+import app.payment.directions.DepositRow
+import app.payment.directions.BalanceRow
+import app.payment.directions.BuyCreditsRow
+import app.payment.directions.PaymentsStaticRow
+import app.payment.directions.PaymentsViewType
+import app.payment.directions.PaymentRow
 import app.payment.directions.PaymentsLoaded
 import app.payment.directions.PaymentsViewModel
 import app.payment.directions.RestrictedState
@@ -51,8 +51,8 @@ fun PaymentsViewModel.load() {
 
          val profile = selectedProfile ?: return
 
-         val eventList = mutableListOf<PaymentEvent>().apply {
-             add(PaymentCodeEvent.codeZero)
+         val eventList = mutableListOf<PaymentsViewType>().apply {
+             add(PaymentsStaticRow.header)
          }
 
          when (val response = paymentsRepository.retrievePayments(studentId = profile.userId)) {
@@ -66,12 +66,12 @@ fun PaymentsViewModel.load() {
                  // added.
                  if (paymentHistory!!.isEmpty()) paymentHistory = null
                  paymentHistory?.let {
-                     eventList.add(PaymentCodeEvent.codeOne)
-                     val history = mutableListOf<PaymentEvent>().apply {
+                     eventList.add(PaymentsStaticRow.historyTitle)
+                     val history = mutableListOf<PaymentsViewType>().apply {
                          // Each payment is followed by a divider; for 3 payments this gives 6
                          // entries before the last divider is removed.
                          paymentHistory!!.forEach { payment ->
-                             addAll(listOf(PaymentSelected(payment), PaymentCodeEvent.codeEleven))
+                             addAll(listOf(PaymentRow(payment), PaymentsStaticRow.divider))
                          }
                      }
                      // no divider after the last payment
@@ -96,25 +96,25 @@ fun PaymentsViewModel.load() {
 
                  // The registration prompt is added only while registration is incomplete.
                  if (!balance.registrationComplete) {
-                     eventList.add(PaymentCodeEvent.codeNine)
-                     eventList.add(PaymentCodeEvent.codeTen)
+                     eventList.add(PaymentsStaticRow.registrationIncompleteTitle)
+                     eventList.add(PaymentsStaticRow.registrationIncompleteCta)
                  }
 
                  if (balance.balance != null) {
-                     eventList.add(PaymentCodeEvent.codeThree)
-                     eventList.add(BalanceLoaded(balance))
+                     eventList.add(PaymentsStaticRow.balanceTitle)
+                     eventList.add(BalanceRow(balance))
                  }
 
                  if (balance.canBuyCredits) {
-                     eventList.add(PaymentCodeEvent.codeFive)
-                     eventList.add(BalanceRefreshed(balance))
+                     eventList.add(PaymentsStaticRow.buyCreditsTitle)
+                     eventList.add(BuyCreditsRow(balance))
                  }
 
                  // A deposit section is added only for a deposit URL that is neither null nor
                  // empty.
                  balance.depositUrl?.takeIf { it.isNotEmpty() }?.let {
-                     eventList.add(PaymentCodeEvent.codeSeven)
-                     eventList.add(BalanceCleared(balance))
+                     eventList.add(PaymentsStaticRow.depositTitle)
+                     eventList.add(DepositRow(balance))
                  }
              }
              is Response.Failure -> {
