@@ -49,7 +49,7 @@ import com.torvobex.android.util.forms.FormFragment;
 import com.torvobex.android.util.forms.model.FormOption;
 
 import app.timeslots.SlotAction;
-import app.timeslots.TimeSlotsCallbackHolder;
+import app.timeslots.TimeslotViewHolder;
 import timeslots.TimeslotStudentViewHolder;
 
 import java.time.LocalDate;
@@ -163,7 +163,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 5: {
-                TimeSlotsCallbackHolder slotHolder = (TimeSlotsCallbackHolder) target;
+                TimeslotViewHolder slotHolder = (TimeslotViewHolder) target;
                 Slot slot = (Slot) payload;
                 TimeSlotsViewModel timeSlotsViewModel = (TimeSlotsViewModel) slotHolder.callback;
                 // A full class shows the configured message and is never posted as a selection.
