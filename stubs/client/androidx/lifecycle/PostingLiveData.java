@@ -5,11 +5,11 @@ import androidx.arch.core.executor.ArchTaskExecutor;
 import app.runner.TaskRunnable;
 
 /**
- * Stand-in for LiveData (app.loader.x_2, MutableLiveData) as its post-value runnable
+ * Stand-in for LiveData (MutableLiveData) as its post-value runnable
  * (app.runner.TaskRunnable case 10) reads it: the data lock, the pending value and NOT_SET;
  * postValue stores the value under the lock and posts the runnable once.
  */
-public class PostingLiveData extends app.loader.x_2 {
+public class PostingLiveData extends MutableLiveData {
     public static final Object NOT_SET = LiveData.NOT_SET;
     public final Object dataLock = ((LiveData<?>) this).mDataLock;
     public volatile Object pendingData = NOT_SET;

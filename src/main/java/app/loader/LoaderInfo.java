@@ -2,6 +2,8 @@ package app.loader;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import app.content.AsyncLoader;
@@ -12,9 +14,9 @@ import app.tasks.LoaderTask;
  * Ties one AsyncLoader to lifecycle-aware delivery; the loader id is always 0 and args always
  * null.
  */
-public final class LoaderInfo extends x_2 {
+public final class LoaderInfo extends MutableLiveData {
     public ResultObserver observer;
-    public r_2 owner;
+    public LifecycleOwner owner;
     public AsyncLoader retiredLoader;
 
     public LoaderInfo(AsyncLoader loader) {
@@ -31,17 +33,17 @@ public final class LoaderInfo extends x_2 {
         loader.id = 0;
     }
 
-    @Override // androidx.lifecycle.x_2
-    public final void j(Observer removed) {
-        super.j(removed);
+    @Override // androidx.lifecycle.LiveData
+    public final void removeObserver(Observer removed) {
+        super.removeObserver(removed);
         // Dropping the owner and observer here keeps reobserve from re-registering an observer
         // that was removed.
         this.owner = null;
         this.observer = null;
     }
 
-    @Override // androidx.lifecycle.x_2
-    public final void g() {
+    @Override // androidx.lifecycle.LiveData
+    protected final void onActive() {
         AsyncLoader asyncLoader = this.loader;
         asyncLoader.started = true;
         asyncLoader.reset = false;
@@ -56,14 +58,14 @@ public final class LoaderInfo extends x_2 {
         asyncLoader.executePendingTask();
     }
 
-    @Override // androidx.lifecycle.x_2
-    public final void h() {
+    @Override // androidx.lifecycle.LiveData
+    protected final void onInactive() {
         this.loader.started = false;
     }
 
-    @Override // androidx.lifecycle.x_2
-    public final void k(Object obj) {
-        super.k(obj);
+    @Override // androidx.lifecycle.MutableLiveData
+    public final void setValue(Object value) {
+        super.setValue(value);
         // A loader swapped out earlier is only reset once a new value has been posted, so the old
         // one stays usable until then.
         AsyncLoader asyncLoader = this.retiredLoader;
@@ -81,11 +83,11 @@ public final class LoaderInfo extends x_2 {
      * recorded.
      */
     public final void reobserve() {
-        r_2 lifecycleOwner = this.owner;
+        LifecycleOwner lifecycleOwner = this.owner;
         ResultObserver resultObserver = this.observer;
         if (lifecycleOwner != null && resultObserver != null) {
-            super.j(resultObserver);
-            e(lifecycleOwner, resultObserver);
+            super.removeObserver(resultObserver);
+            observe(lifecycleOwner, resultObserver);
         }
     }
 

@@ -30,7 +30,7 @@ public final class LoaderViewModel extends ViewModel {
             asyncLoader.abandoned = true;
             ResultObserver resultObserver = loaderInfo.observer;
             if (resultObserver != null) {
-                loaderInfo.j(resultObserver);
+                loaderInfo.removeObserver(resultObserver);
                 if (resultObserver.finished) {
                     resultObserver.client.getClass();
                 }
@@ -45,9 +45,6 @@ public final class LoaderViewModel extends ViewModel {
                 throw new IllegalArgumentException("Attempting to unregister the wrong listener");
             }
             asyncLoader.listener = null;
-            if (resultObserver != null) {
-                boolean wasFinished = resultObserver.finished;
-            }
             asyncLoader.reset = true;
             asyncLoader.started = false;
             asyncLoader.abandoned = false;

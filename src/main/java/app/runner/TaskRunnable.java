@@ -429,7 +429,7 @@ public final class TaskRunnable implements Runnable {
             obj = ((PostingLiveData) this.target).pendingData;
             ((PostingLiveData) this.target).pendingData = PostingLiveData.NOT_SET;
         }
-        ((PostingLiveData) this.target).k(obj);
+        ((PostingLiveData) this.target).setValue(obj);
     }
 
     /**
