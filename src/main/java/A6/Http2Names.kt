@@ -4,9 +4,9 @@ import java.io.IOException
 
 /**
  * Missing from the first commit: okhttp's HTTP/2 classes under the shortened names app.http2's
- * settings tasks use. Settings (F) and Http2Stream (A_2) are the served ones (their members under
- * the tasks' names are extensions in app.http2); the served Http2Connection keeps the members the
- * tasks reach internal or private, so s_2 and its reader l_2 stand in with just those members.
+ * settings tasks use. Settings (F) and Http2Stream (A_2) are the served ones; the served
+ * Http2Connection keeps the members the tasks reach internal or private, so s_2 and its reader l_2
+ * stand in with just those members.
  */
 typealias F = okhttp3.internal.http2.Settings
 typealias A_2 = okhttp3.internal.http2.Http2Stream

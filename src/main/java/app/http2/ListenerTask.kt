@@ -6,6 +6,7 @@ import A6.s_2
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.platform.Platform
 
 /** Kind 0 hands new settings to the connection's listener; any other kind hands it a new stream. */
 internal class ListenerTask(
@@ -31,11 +32,11 @@ internal class ListenerTask(
                     // given PROTOCOL_ERROR; an IOException from that call is dropped.
                     B6.o_2.i(
                         "Http2Connection.Listener failure for " + connection.m,
-                        4,
+                        Platform.INFO,
                         e,
                     )
                     try {
-                        (argument as A_2).c(ErrorCode.PROTOCOL_ERROR, e)
+                        (argument as A_2).close(ErrorCode.PROTOCOL_ERROR, e)
                     } catch (ignored: IOException) {
                     }
                 }

@@ -16,7 +16,6 @@ internal class SettingsTask(
 
     override fun a(): Long {
         val connection = reader.l as s_2
-        val clearPrevious = clearPrevious
         var settings = settings
         val newSettings = Ref.ObjectRef<F>()
 
@@ -24,7 +23,7 @@ internal class SettingsTask(
         var streamsToNotify: Array<A_2>? = null
 
         // Lock order is connection.H, then connection. Peer settings are swapped and the listener
-        // task is queued under both locks; H.a runs under H only.
+        // task is queued under both locks; H.applyAndAckSettings runs under H only.
         synchronized(connection.H) {
             synchronized(connection) {
                 val previousPeerSettings: F = connection.B
@@ -32,28 +31,28 @@ internal class SettingsTask(
                 if (!clearPrevious) {
                     // Layer the received settings over the previous peer settings
                     val merged = F()
-                    merged.b(previousPeerSettings)
-                    merged.b(settings)
+                    merged.merge(previousPeerSettings)
+                    merged.merge(settings)
                     settings = merged
                 }
 
                 newSettings.element = settings
-                // Worked example: if a() goes from 65535 to 100000, delta is 34465, which is added
-                // to every open stream's f below.
-                delta = settings.a().toLong() - previousPeerSettings.a()
+                // Worked example: if initialWindowSize goes from 65535 to 100000, delta is 34465,
+                // which is added to every open stream's writeBytesMaximum below.
+                delta = settings.initialWindowSize.toLong() - previousPeerSettings.initialWindowSize
                 if (delta != 0L && !connection.l.isEmpty()) {
                     streamsToNotify = connection.l.values.toTypedArray()
                 }
                 connection.B = newSettings.element
                 val key = connection.m + " onSettings"
-                connection.t.c(
+                connection.t.schedule(
                     ListenerTask(key, connection, newSettings, 0),
                     0L,
                 )
             }
 
             try {
-                connection.H.a(newSettings.element)
+                connection.H.applyAndAckSettings(newSettings.element)
             } catch (e: IOException) {
                 connection.n(e)
             }
@@ -64,7 +63,7 @@ internal class SettingsTask(
         streamsToNotify?.let {
             for (stream in it) {
                 synchronized(stream) {
-                    stream.f += delta
+                    stream.addBytesToWriteWindow(delta)
                     if (delta > 0L) (stream as java.lang.Object).notifyAll()
                 }
             }
