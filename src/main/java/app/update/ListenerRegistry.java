@@ -1,6 +1,6 @@
 package app.update;
 
-import app.update.ipc.Lock;
+import app.update.ipc.PlayCoreLogger;
 import updatestate.StateListener;
 
 import java.util.HashSet;
@@ -8,10 +8,10 @@ import java.util.Set;
 
 /** Play Core's registry of install-state listeners, which MultiModeReceiver kind 0 notifies. */
 public final class ListenerRegistry {
-    public final Lock logger;
+    public final PlayCoreLogger logger;
     public final Set<StateListener> listeners = new HashSet<>();
 
-    public ListenerRegistry(Lock logger) {
+    public ListenerRegistry(PlayCoreLogger logger) {
         this.logger = logger;
     }
 }

@@ -26,38 +26,36 @@ public final class AppUpdateServiceProxy implements AppUpdateServiceInterface, I
 
     @Override
     public final void requestInfo(String packageName, Bundle bundle, InfoCallback callback) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
-        obtain.writeInterfaceToken("com.google.android.play.core.appupdate.protocol.IAppUpdateService");
-        obtain.writeString(packageName);
-        int i = ClassLoaderHolder.FLAG;
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken("com.google.android.play.core.appupdate.protocol.IAppUpdateService");
+        data.writeString(packageName);
         // Writes 1 to mark a Bundle as present, matching the reader's non-zero check. A null
         // bundle throws here.
-        obtain.writeInt(1);
-        bundle.writeToParcel(obtain, 0);
-        obtain.writeStrongBinder(callback);
+        data.writeInt(1);
+        bundle.writeToParcel(data, 0);
+        data.writeStrongBinder(callback);
         try {
-            // Flag 1 is FLAG_ONEWAY, so no reply parcel is read. Results come back through the
-            // callback binder.
-            this.remote.transact(2, obtain, null, 1);
+            // A one-way call, so no reply parcel is read. Results come back through the callback
+            // binder.
+            this.remote.transact(2, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             // The parcel is always recycled, even if transact throws.
-            obtain.recycle();
+            data.recycle();
         }
     }
 
     @Override
     public final void requestUpdate(String packageName, Bundle bundle, UpdateCallback callback) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
-        obtain.writeInterfaceToken("com.google.android.play.core.appupdate.protocol.IAppUpdateService");
-        obtain.writeString(packageName);
-        int i = ClassLoaderHolder.FLAG;
-        obtain.writeInt(1);
-        bundle.writeToParcel(obtain, 0);
-        obtain.writeStrongBinder(callback);
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken("com.google.android.play.core.appupdate.protocol.IAppUpdateService");
+        data.writeString(packageName);
+        data.writeInt(1);
+        bundle.writeToParcel(data, 0);
+        data.writeStrongBinder(callback);
         try {
-            this.remote.transact(3, obtain, null, 1);
+            this.remote.transact(3, data, null, IBinder.FLAG_ONEWAY);
         } finally {
-            obtain.recycle();
+            data.recycle();
         }
     }
 }

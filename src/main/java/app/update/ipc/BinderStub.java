@@ -24,16 +24,14 @@ public abstract class BinderStub extends Binder implements IInterface {
     /**
      * Handler used for any mode other than 0 and 1. By default it reports the code as unhandled.
      */
-    public boolean handleOtherTransaction(int i, Parcel parcel, Parcel parcel2) {
+    public boolean handleOtherTransaction(int code, Parcel data, Parcel reply) {
         return false;
     }
 
-    public abstract boolean handleTransaction(int i, Parcel parcel, Parcel parcel2);
+    public abstract boolean handleTransaction(int code, Parcel data, Parcel reply);
 
     @Override
     public final IBinder asBinder() {
-        // This read of mode has no effect. Every mode returns this binder.
-        int i = this.mode;
         return this;
     }
 
@@ -43,72 +41,71 @@ public abstract class BinderStub extends Binder implements IInterface {
     }
 
     @Override
-    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch (this.mode) {
             case 0:
-                // Codes above 0xFFFFFF (16777215), such as system ones, go to the Binder default.
+                // Codes above LAST_CALL_TRANSACTION (0xFFFFFF), such as system ones, go to the
+                // Binder default.
                 // Lower codes must carry this interface's token first.
-                if (i > 16777215) {
-                    if (super.onTransact(i, parcel, parcel2, i2)) {
+                if (code > IBinder.LAST_CALL_TRANSACTION) {
+                    if (super.onTransact(code, data, reply, flags)) {
                         return true;
                     }
                 } else {
-                    parcel.enforceInterface(getInterfaceDescriptor());
+                    data.enforceInterface(getInterfaceDescriptor());
                 }
                 // Mode 0 assumes this object is a CallbackStub. Any other subclass fails the cast
                 // here.
                 ServiceCallback callback = (CallbackStub) this;
-                boolean z = true;
-                if (i == 2) {
+                boolean handled = true;
+                if (code == 2) {
                     Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
-                    int i3 = ClassLoaderHolder.FLAG;
                     Bundle bundle = null;
                     // A leading 0 int means a null Bundle. Any other value means a Bundle follows.
-                    if (parcel.readInt() != 0) {
-                        bundle = (Bundle) creator.createFromParcel(parcel);
+                    if (data.readInt() != 0) {
+                        bundle = creator.createFromParcel(data);
                     }
-                    int dataAvail = parcel.dataAvail();
+                    int dataAvail = data.dataAvail();
                     // Bytes left unread mean the payload did not match the expected layout, so the
                     // call is rejected.
                     if (dataAvail > 0) {
                         throw new BadParcelableException("Parcel data not fully consumed, unread size: " + dataAvail);
                     }
                     callback.onInfoResult(bundle);
-                } else if (i != 3) {
+                } else if (code != 3) {
                     // Codes other than 2 and 3 are reported as unhandled.
-                    z = false;
+                    handled = false;
                 } else {
                     Parcelable.Creator<Bundle> creator2 = Bundle.CREATOR;
-                    int i4 = ClassLoaderHolder.FLAG;
                     Bundle bundle2 = null;
-                    if (parcel.readInt() != 0) {
-                        bundle2 = (Bundle) creator2.createFromParcel(parcel);
+                    if (data.readInt() != 0) {
+                        bundle2 = creator2.createFromParcel(data);
                     }
-                    int dataAvail2 = parcel.dataAvail();
+                    int dataAvail2 = data.dataAvail();
                     if (dataAvail2 > 0) {
                         throw new BadParcelableException("Parcel data not fully consumed, unread size: " + dataAvail2);
                     }
                     callback.onUpdateResult(bundle2);
                 }
-                return z;
+                return handled;
             case 1:
-                if (i > 16777215) {
-                    if (super.onTransact(i, parcel, parcel2, i2)) {
+                if (code > IBinder.LAST_CALL_TRANSACTION) {
+                    if (super.onTransact(code, data, reply, flags)) {
                         return true;
                     }
                 } else {
-                    parcel.enforceInterface(getInterfaceDescriptor());
+                    data.enforceInterface(getInterfaceDescriptor());
                 }
-                return handleTransaction(i, parcel, parcel2);
+                return handleTransaction(code, data, reply);
             default:
-                if (i > 16777215) {
-                    if (super.onTransact(i, parcel, parcel2, i2)) {
+                if (code > IBinder.LAST_CALL_TRANSACTION) {
+                    if (super.onTransact(code, data, reply, flags)) {
                         return true;
                     }
                 } else {
-                    parcel.enforceInterface(getInterfaceDescriptor());
+                    data.enforceInterface(getInterfaceDescriptor());
                 }
-                return handleOtherTransaction(i, parcel, parcel2);
+                return handleOtherTransaction(code, data, reply);
         }
     }
 }

@@ -25,32 +25,30 @@ public final class LinkDeathTask extends GuardedTask {
         ServiceConnector service = connection.connector;
         AppUpdateServiceInterface remoteService = null;
         IBinder binder = this.binder;
-        int i = BinderStubBase.BASE_FLAG;
         if (binder != null) {
             // A same-process binder returns its local object, which avoids a proxy.
-            IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.play.core.appupdate.protocol.IAppUpdateService");
-            if (queryLocalInterface instanceof AppUpdateServiceInterface) {
-                remoteService = (AppUpdateServiceInterface) queryLocalInterface;
+            IInterface localInterface = binder.queryLocalInterface("com.google.android.play.core.appupdate.protocol.IAppUpdateService");
+            if (localInterface instanceof AppUpdateServiceInterface) {
+                remoteService = (AppUpdateServiceInterface) localInterface;
             } else {
                 remoteService = new AppUpdateServiceProxy(binder);
             }
         }
         service.remoteService = remoteService;
-        ServiceConnector service2 = connection.connector;
-        service2.logger.debug("linkToDeath");
+        service.logger.debug("linkToDeath");
         try {
-            service2.remoteService.asBinder().linkToDeath(service2.deathRecipient, 0);
+            service.remoteService.asBinder().linkToDeath(service.deathRecipient, 0);
         } catch (RemoteException remoteException) {
             // A failed link is only logged. The queued tasks still run.
-            service2.logger.error(remoteException, "linkToDeath failed", new Object[0]);
+            service.logger.error(remoteException, "linkToDeath failed", new Object[0]);
         }
-        service2.binding = false;
-        Iterator<Runnable> it = service2.pendingTasks.iterator();
+        service.binding = false;
+        Iterator<Runnable> it = service.pendingTasks.iterator();
         while (it.hasNext()) {
             // Tasks run in queue order on this thread. The queue is cleared only after all of them
             // have run.
             it.next().run();
         }
-        service2.pendingTasks.clear();
+        service.pendingTasks.clear();
     }
 }

@@ -47,7 +47,7 @@ public final class MultiModeReceiver extends BroadcastReceiver {
    * The second condition repeats the first, so this only logs when debug logging is on.
    */
   public void register() {
-    if (Log.isLoggable("FirebaseMessaging", 3) || (Build.VERSION.SDK_INT == 23 && Log.isLoggable("FirebaseMessaging", 3))) {
+    if (Log.isLoggable("FirebaseMessaging", Log.DEBUG) || (Build.VERSION.SDK_INT == Build.VERSION_CODES.M && Log.isLoggable("FirebaseMessaging", Log.DEBUG))) {
       Log.d("FirebaseMessaging", "Connectivity change received registered");
     }
     IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
@@ -72,7 +72,7 @@ public final class MultiModeReceiver extends BroadcastReceiver {
           String next = it.next();
           registry.logger.info("Key: %s; value: %s", next, intent.getExtras().get(next));
         }
-        Lock logger = registry.logger;
+        PlayCoreLogger logger = registry.logger;
         logger.info("List of extras in received intent needed by fromUpdateIntent:");
         logger.info("Key: %s; value: %s", "install.status", Integer.valueOf(intent.getIntExtra("install.status", 0)));
         logger.info("Key: %s; value: %s", "error.code", Integer.valueOf(intent.getIntExtra("error.code", 0)));
@@ -93,26 +93,26 @@ public final class MultiModeReceiver extends BroadcastReceiver {
       case 2:
         // A null intent or a missing option becomes an empty string, which is then applied as the
         // grade.
-        String stringExtra = intent != null ? intent.getStringExtra("option") : null;
-        if (stringExtra == null) {
-          stringExtra = "";
+        String option = intent != null ? intent.getStringExtra("option") : null;
+        if (option == null) {
+          option = "";
         }
         GradesFragment gradesFragment = (GradesFragment) this.target;
         GradeEvent pendingEvent = gradesFragment.pendingEvent;
         if (pendingEvent != null) {
           if (pendingEvent instanceof TermGradeEvent) {
             TermGradeEvent termEvent = (TermGradeEvent) pendingEvent;
-            termEvent.record.setTermGrade(stringExtra);
-            AcademicYearSelectAdapter academicYearSelectAdapter = gradesFragment.adapter;
-            if (academicYearSelectAdapter != null) {
-              academicYearSelectAdapter.refreshItem(termEvent.item);
+            termEvent.record.setTermGrade(option);
+            AcademicYearSelectAdapter adapter = gradesFragment.adapter;
+            if (adapter != null) {
+              adapter.refreshItem(termEvent.item);
             }
           } else if (pendingEvent instanceof ExamGradeEvent) {
             ExamGradeEvent examEvent = (ExamGradeEvent) pendingEvent;
-            examEvent.record.setExamGrade(stringExtra);
-            AcademicYearSelectAdapter academicYearSelectAdapter2 = gradesFragment.adapter;
-            if (academicYearSelectAdapter2 != null) {
-              academicYearSelectAdapter2.refreshItem(examEvent.item);
+            examEvent.record.setExamGrade(option);
+            AcademicYearSelectAdapter adapter = gradesFragment.adapter;
+            if (adapter != null) {
+              adapter.refreshItem(examEvent.item);
             }
           }
         }
@@ -123,12 +123,11 @@ public final class MultiModeReceiver extends BroadcastReceiver {
         if (sync == null || !sync.isConnected()) {
           return;
         }
-        if (Log.isLoggable("FirebaseMessaging", 3) || (Build.VERSION.SDK_INT == 23 && Log.isLoggable("FirebaseMessaging", 3))) {
+        if (Log.isLoggable("FirebaseMessaging", Log.DEBUG) || (Build.VERSION.SDK_INT == Build.VERSION_CODES.M && Log.isLoggable("FirebaseMessaging", Log.DEBUG))) {
           Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.");
         }
-        BackgroundSync sync2 = (BackgroundSync) this.target;
-        sync2.firebaseMessaging.getToken();
-        ((BackgroundSync) this.target).context.unregisterReceiver(this);
+        sync.firebaseMessaging.getToken();
+        sync.context.unregisterReceiver(this);
         this.target = null;
         return;
       default:
@@ -136,15 +135,15 @@ public final class MultiModeReceiver extends BroadcastReceiver {
           // Both the option and its parameter must be present, or the form stays unchanged.
           FormOption formOption = (FormOption) intent.getParcelableExtra("form_option");
           if (formOption != null) {
-            String stringExtra2 = intent.getStringExtra("parameter");
-            if (stringExtra2 != null) {
+            String parameter = intent.getStringExtra("parameter");
+            if (parameter != null) {
               FormFragment formFragment = (FormFragment) this.target;
-              FormViewModel viewModel2 = formFragment.getFormViewModel();
-              viewModel2.getClass();
-              viewModel2.options.put(stringExtra2, formOption);
+              FormViewModel viewModel = formFragment.getFormViewModel();
+              viewModel.getClass();
+              viewModel.options.put(parameter, formOption);
               // The field shows the pick, not a value typed (or filled in) before it.
-              viewModel2.parameters.remove(stringExtra2);
-              viewModel2.errors.remove(stringExtra2);
+              viewModel.parameters.remove(parameter);
+              viewModel.errors.remove(parameter);
               formFragment.reloadForm();
               return;
             }
@@ -156,8 +155,8 @@ public final class MultiModeReceiver extends BroadcastReceiver {
     }
   }
 
-  public MultiModeReceiver(int i, Object o) {
-    this.kind = i;
-    this.target = o;
+  public MultiModeReceiver(int kind, Object target) {
+    this.kind = kind;
+    this.target = target;
   }
 }

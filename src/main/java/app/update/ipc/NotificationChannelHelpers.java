@@ -1,6 +1,7 @@
 package app.update.ipc;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.widget.VideoView;
@@ -16,12 +17,9 @@ public abstract class NotificationChannelHelpers {
      */
     public static void checkCanShowBadge(final android.app.NotificationChannel notificationChannel) { notificationChannel.canShowBadge(); }
     public static void enableLights(final android.app.NotificationChannel notificationChannel) { notificationChannel.enableLights(true); }
-    /**
-     * Importance 3 is NotificationManager.IMPORTANCE_DEFAULT.
-     */
-    public static android.app.NotificationChannel createDefaultChannel() { return new android.app.NotificationChannel("channel_id", "channel_name", 3); }
+    public static android.app.NotificationChannel createDefaultChannel() { return new android.app.NotificationChannel("channel_id", "channel_name", android.app.NotificationManager.IMPORTANCE_DEFAULT); }
     public static android.app.NotificationChannel getFallbackChannel(final android.app.NotificationManager notificationManager) { return notificationManager.getNotificationChannel("fcm_fallback_notification_channel"); }
-    public static android.app.NotificationChannel createFallbackChannel(final String s) { return new android.app.NotificationChannel("fcm_fallback_notification_channel", s, 3); }
+    public static android.app.NotificationChannel createFallbackChannel(final String s) { return new android.app.NotificationChannel("fcm_fallback_notification_channel", s, android.app.NotificationManager.IMPORTANCE_DEFAULT); }
     public static void doNothing() {}
     public static void setChannelDescription(final android.app.NotificationChannel notificationChannel) { notificationChannel.setDescription("channel description"); }
     /**
@@ -30,7 +28,7 @@ public abstract class NotificationChannelHelpers {
     public static void registerReceiverCompat(Context context, MultiModeReceiver receiver, IntentFilter filter) { context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED); }
     public static void setColorMode(final Configuration configuration, final int colorMode) { configuration.colorMode = colorMode; }
     /**
-     * 0 is AudioManager.AUDIOFOCUS_NONE, so playback will not take audio focus.
+     * Playback will not take audio focus.
      */
-    public static void setAudioFocusNone(final VideoView videoView) { videoView.setAudioFocusRequest(0); }
+    public static void setAudioFocusNone(final VideoView videoView) { videoView.setAudioFocusRequest(AudioManager.AUDIOFOCUS_NONE); }
 }

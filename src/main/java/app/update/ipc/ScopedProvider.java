@@ -24,31 +24,31 @@ public final class ScopedProvider implements ValueProvider {
 
     @Override
     public final Object get() {
-        Object obj = this.cached;
-        if (obj == NOT_SET) {
+        Object value = this.cached;
+        if (value == NOT_SET) {
             synchronized (this) {
-                obj = this.cached;
-                if (obj == NOT_SET) {
-                    obj = this.delegate.get();
+                value = this.cached;
+                if (value == NOT_SET) {
+                    value = this.delegate.get();
                     // A recursive get may already have stored a value during delegate.get(). The
                     // result is only kept if it matches that value.
-                    Object obj2 = this.cached;
-                    if (obj2 == NOT_SET || obj2 == obj) {
-                        this.cached = obj;
+                    Object stored = this.cached;
+                    if (stored == NOT_SET || stored == value) {
+                        this.cached = value;
                         // Drops the delegate once a value is cached, so it can be collected. After
                         // this line, get never calls it again.
                         this.delegate = null;
                     } else {
                         StringBuilder sb = new StringBuilder("Scoped provider was invoked recursively returning different results: ");
-                        sb.append(obj2);
+                        sb.append(stored);
                         sb.append(" & ");
-                        sb.append(obj);
+                        sb.append(value);
                         sb.append(". This is likely due to a circular dependency.");
                         throw new IllegalStateException(sb.toString());
                     }
                 }
             }
         }
-        return obj;
+        return value;
     }
 }

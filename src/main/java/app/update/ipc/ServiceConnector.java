@@ -18,7 +18,7 @@ import tasks.CompletionSource;
  * count of calls in flight, and the tasks to fail when the connection goes (releasePending).
  */
 public final class ServiceConnector {
-    public final Lock logger;
+    public final PlayCoreLogger logger;
     public final String name;
     public final Context context;
     public final ArrayList pendingTasks = new ArrayList();
@@ -32,7 +32,7 @@ public final class ServiceConnector {
     public AppUpdateServiceInterface remoteService;
     private Handler handler;
 
-    public ServiceConnector(Context context, Lock logger, String name) {
+    public ServiceConnector(Context context, PlayCoreLogger logger, String name) {
         this.context = context;
         this.logger = logger;
         this.name = name;

@@ -7,9 +7,9 @@ public final class ServiceTask extends GuardedTask {
     public final int kind;
     public final Object owner;
 
-    public ServiceTask(int type, Object target) {
-        this.kind = type;
-        this.owner = target;
+    public ServiceTask(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
@@ -39,9 +39,8 @@ public final class ServiceTask extends GuardedTask {
                 service.logger.debug("unlinkToDeath");
                 // Throws NullPointerException if no remote service was ever set.
                 service.remoteService.asBinder().unlinkToDeath(service.deathRecipient, 0);
-                ServiceConnector service2 = connection.connector;
-                service2.remoteService = null;
-                service2.binding = false;
+                service.remoteService = null;
+                service.binding = false;
                 return;
         }
     }

@@ -4,5 +4,5 @@ public abstract class UpdateLogHolder {
     /**
      * The shared logger, created under the given tag with 0 as its second argument.
      */
-    public static final Lock LOG = new Lock("PhoneskyVerificationUtils", 0);
+    public static final PlayCoreLogger LOG = new PlayCoreLogger("PhoneskyVerificationUtils", 0);
 }

@@ -8,10 +8,10 @@ import java.util.Locale;
  * Play Core's internal logger (no public class of the served app-update library holds it): messages
  * go to the "PlayCore" log with this logger's tag in front.
  */
-public final class Lock {
+public final class PlayCoreLogger {
     public final String tag;
 
-    public Lock(String tag, int flags) {
+    public PlayCoreLogger(String tag, int flags) {
         this.tag = tag;
     }
 
