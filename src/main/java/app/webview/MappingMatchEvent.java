@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections;
 public final class MappingMatchEvent extends UiEvent {
     public final NavDirections destination;
 
-    public MappingMatchEvent(NavDirections navigationTarget) {
-        this.destination = navigationTarget;
+    public MappingMatchEvent(NavDirections destination) {
+        this.destination = destination;
     }
 }

@@ -43,22 +43,22 @@ public final class MappingWebViewClient extends WebViewClient {
     public final MutableLiveData<UiEvent> _mappingState = new MutableLiveData<>();
     public final MutableLiveData<UiEvent> mappingStateView = _mappingState;
 
-    public final void onPageFinished(WebView webView, String str) {
-        super.onPageFinished(webView, str);
+    public final void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
         // LiveData.setValue is only allowed on the main thread, where WebViewClient callbacks are
         // delivered.
         this._loadState.setValue(ProgressState.hidden);
-        this._mappingState.setValue(new PageFinishedEvent(str));
+        this._mappingState.setValue(new PageFinishedEvent(url));
     }
 
-    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        super.onPageStarted(webView, str, bitmap);
+    public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+        super.onPageStarted(webView, url, bitmap);
         this._loadState.setValue(ProgressState.shown);
     }
 
-    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
         NavDirections navigationTarget;
-        if (str != null) {
+        if (url != null) {
             // The mapping JSON is read and parsed again on every link tap, so a changed config
             // takes effect on the next tap.
             String json = AnalyticsConstants.settings.getString("URLMappings", null);
@@ -78,13 +78,13 @@ public final class MappingWebViewClient extends WebViewClient {
             // default handling.
             if (mappings != null) {
                 List<Mapping> mappingList = mappings.getMappings();
-                ArrayList arrayList = new ArrayList();
+                ArrayList matchingRules = new ArrayList();
                 for (Mapping mapping : mappingList) {
                     MappingRule mappingRule;
                     // Containment, not equality: a mapping URL appearing anywhere in the tapped
                     // URL counts. A matching mapping yields a rule only when its location equals
                     // the id of locationRule.
-                    if (StringsKt.contains(str, mapping.getUrl(), false)) {
+                    if (StringsKt.contains(url, mapping.getUrl(), false)) {
                         String location = mapping.getLocation();
                         Intrinsics.checkNotNullParameter(location, "id");
                         mappingRule = MappingRules.locationRule;
@@ -95,12 +95,12 @@ public final class MappingWebViewClient extends WebViewClient {
                         mappingRule = null;
                     }
                     if (mappingRule != null) {
-                        arrayList.add(mappingRule);
+                        matchingRules.add(mappingRule);
                     }
                 }
                 // The first match in mapping-list order wins; later matches are collected but
                 // unused, and an empty list gives no target.
-                MappingRule firstMappingRule = (MappingRule) CollectionsKt.firstOrNull(arrayList);
+                MappingRule firstMappingRule = (MappingRule) CollectionsKt.firstOrNull(matchingRules);
                 navigationTarget = firstMappingRule != null ? firstMappingRule.directions : null;
             } else {
                 navigationTarget = null;
@@ -114,6 +114,6 @@ public final class MappingWebViewClient extends WebViewClient {
             this._mappingState.setValue(new MappingMatchEvent(navigationTarget));
             return true;
         }
-        return super.shouldOverrideUrlLoading(webView, str);
+        return super.shouldOverrideUrlLoading(webView, url);
     }
 }

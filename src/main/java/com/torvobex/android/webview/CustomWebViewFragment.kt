@@ -2,7 +2,7 @@ package com.torvobex.android.webview
 
 import web.WebViewArgs
 import app.webview.ProgressWebViewClient
-import app.webview.PageEvent as WebViewModel
+import app.webview.WebViewModel
 import com.torvobex.android.databinding.FragmentWebViewBinding
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs

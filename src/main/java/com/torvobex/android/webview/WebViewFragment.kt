@@ -5,7 +5,7 @@ import app.webview.MappingWebViewClient as ObservableWebViewClient
 import app.webview.PageFinishedEvent
 import app.webview.MappingMatchEvent
 import web.WebViewArgs
-import app.webview.PageEvent as WebViewModel
+import app.webview.WebViewModel
 import com.torvobex.android.databinding.FragmentWebViewBinding
 import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
