@@ -3,7 +3,7 @@ package app.util
 /**
  * Missing from the first commit: kotlin-reflect's ArrayMap family (util/ArrayMap.kt) as the type
  * attribute files use it. The served classes hide ArrayMapImpl.data and AttributeArrayOwner's
- * setter, which AttributeSet2 and ArrayMapIterator reach, so these small copies stand in:
+ * setter, which TypeAttributes and ArrayMapIterator reach, so these small copies stand in:
  * values stored by a registry id, empty, one entry, or an array.
  */
 abstract class ArrayMap<T : Any> : Iterable<T> {

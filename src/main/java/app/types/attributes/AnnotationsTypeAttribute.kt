@@ -4,7 +4,7 @@ import annotations.Annotations
 
 /**
  * Missing from the first commit: kotlin-reflect's AnnotationsTypeAttribute, the annotations of a
- * type as AttributeSet2 stores them (over the app's annotations.Annotations, which the served one
+ * type as TypeAttributes stores them (over the app's annotations.Annotations, which the served one
  * does not take).
  */
 class AnnotationsTypeAttribute(val annotations: Annotations)

@@ -5,7 +5,7 @@ import app.util.AttributeArrayOwner
 import app.util.OneElementArrayMap
 import kotlin.reflect.jvm.internal.impl.util.TypeRegistry
 
-class AttributeSet2(list: List<AnnotationsTypeAttribute>) :
+class TypeAttributes(list: List<AnnotationsTypeAttribute>) :
     AttributeArrayOwner<AnnotationsTypeAttribute, AnnotationsTypeAttribute>() {
     init {
         // Each attribute is stored under the id of its type; the storage grows
@@ -48,7 +48,7 @@ class AttributeSet2(list: List<AnnotationsTypeAttribute>) :
         /**
          * Built from an empty list, so this shared instance never holds an entry.
          */
-        val EMPTY = AttributeSet2(
+        val EMPTY = TypeAttributes(
             emptyList()
         )
     }
