@@ -1,19 +1,18 @@
 package app.accessibility;
 
-import K.W_2;
-
 import L.m_2;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
+
+import androidx.customview.widget.ExploreByTouchHelper;
 
 import chip.ChipDelegate;
 
 import com.google.android.material.chip.Chip;
-
-import java.util.WeakHashMap;
 
 import provider.NodeProvider;
 
@@ -33,8 +32,8 @@ public final class ChipExploreHelper extends NodeProvider {
     public m_2 findFocus(int focusType) {
         ChipAccessibilityHost chipAccessibilityHost = this.host;
         int focusedId;
-        // 2 selects accessibility focus, anything else keyboard focus
-        if (focusType == 2) {
+        // Accessibility focus, or else keyboard focus
+        if (focusType == AccessibilityNodeInfo.FOCUS_ACCESSIBILITY) {
             focusedId = chipAccessibilityHost.accessibilityFocusedId;
         } else {
             focusedId = chipAccessibilityHost.keyboardFocusedId;
@@ -57,17 +56,17 @@ public final class ChipExploreHelper extends NodeProvider {
     public boolean performActionForVirtualView(int virtualViewId, int action, Bundle bundle) {
         ChipAccessibilityHost chipAccessibilityHost = this.host;
         View view = chipAccessibilityHost.hostView;
-        // Id -1 means the host view itself; those actions go straight to the real view at the end.
-        if (virtualViewId != -1) {
-            // Action 1 requests keyboard focus and action 2 clears it; both are left to the host.
-            if (action != 1) {
-                if (action != 2) {
+        // HOST_ID means the host view itself; those actions go straight to the real view at the
+        // end.
+        if (virtualViewId != ExploreByTouchHelper.HOST_ID) {
+            // Requesting and clearing keyboard focus are both left to the host.
+            if (action != AccessibilityNodeInfo.ACTION_FOCUS) {
+                if (action != AccessibilityNodeInfo.ACTION_CLEAR_FOCUS) {
                     boolean handled = true;
-                    // 64: accessibility focus, 128: clear accessibility focus, 16: click
-                    if (action != 64) {
-                        if (action != 128) {
+                    if (action != AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS) {
+                        if (action != AccessibilityNodeInfo.ACTION_CLEAR_ACCESSIBILITY_FOCUS) {
                             ChipDelegate chipDelegate = (ChipDelegate) chipAccessibilityHost;
-                            if (action == 16) {
+                            if (action == AccessibilityNodeInfo.ACTION_CLICK) {
                                 Chip chip = chipDelegate.chip;
                                 // Virtual id 0 is the chip body, so a click behaves like tapping
                                 // the chip.
@@ -90,8 +89,7 @@ public final class ChipExploreHelper extends NodeProvider {
                         if (chipAccessibilityHost.accessibilityFocusedId == virtualViewId) {
                             chipAccessibilityHost.accessibilityFocusedId = Integer.MIN_VALUE;
                             view.invalidate();
-                            // 65536 is the accessibility-focus-cleared event type.
-                            chipAccessibilityHost.sendEventForVirtualView(virtualViewId, 65536);
+                            chipAccessibilityHost.sendEventForVirtualView(virtualViewId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED);
                         } else {
                             handled = false;
                         }
@@ -107,13 +105,13 @@ public final class ChipExploreHelper extends NodeProvider {
                                 if (previousFocusedId != Integer.MIN_VALUE) {
                                     chipAccessibilityHost.accessibilityFocusedId = Integer.MIN_VALUE;
                                     chipAccessibilityHost.hostView.invalidate();
-                                    chipAccessibilityHost.sendEventForVirtualView(previousFocusedId, 65536);
+                                    chipAccessibilityHost.sendEventForVirtualView(previousFocusedId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED);
                                 }
                                 chipAccessibilityHost.accessibilityFocusedId = virtualViewId;
                                 view.invalidate();
-                                // 32768 is the accessibility-focused event type; it is sent after
-                                // the id is stored so listeners see the new state.
-                                chipAccessibilityHost.sendEventForVirtualView(virtualViewId, 32768);
+                                // The focused event is sent after the id is stored so listeners see
+                                // the new state.
+                                chipAccessibilityHost.sendEventForVirtualView(virtualViewId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
                             } else {
                                 // Focusing the view that already has focus reports false and sends
                                 // no events.
@@ -129,7 +127,6 @@ public final class ChipExploreHelper extends NodeProvider {
             }
             return chipAccessibilityHost.requestKeyboardFocus(virtualViewId);
         }
-        WeakHashMap weakHashMap = W_2.a;
         return view.performAccessibilityAction(action, bundle);
     }
 }

@@ -3,8 +3,7 @@ package app.bitmaps;
 import android.graphics.Bitmap;
 
 /**
- * Missing from the first commit: Coil's list of bitmap configs a cached image may have, read by
- * UriKeyer.
+ * Stand-in for Coil's list of bitmap configs a cached image may have.
  */
 public final class BitmapConfigs {
     public static final Bitmap.Config[] configs = {Bitmap.Config.ARGB_8888, Bitmap.Config.RGBA_F16, Bitmap.Config.HARDWARE};

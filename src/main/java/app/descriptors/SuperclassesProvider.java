@@ -21,11 +21,11 @@ public final class SuperclassesProvider implements NeighborProvider {
         M_2 classDescriptor = (M_2) current;
         Collection supertypes = classDescriptor.r();
         // Presized to the supertype count so the list does not grow while filling.
-        ArrayList arrayList = new ArrayList(l_2.n0(supertypes));
+        ArrayList neighbors = new ArrayList(l_2.n0(supertypes));
         // Assumes r() returns an ArrayList; another collection type throws ClassCastException.
         for (M_2 supertype : (ArrayList<M_2>) supertypes) {
-            arrayList.add(supertype.Y0_3());
+            neighbors.add(supertype.Y0_3());
         }
-        return arrayList;
+        return neighbors;
     }
 }

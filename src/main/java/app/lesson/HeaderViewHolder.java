@@ -24,9 +24,7 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
      * default.
      */
     public final void bind(String key) {
-        HeaderItemBinding binding = this.binding;
         TextView textView = binding.title;
-        Settings settings = Settings.INSTANCE;
         textView.setText(Settings.getString(key.concat("Title"), null));
         String description = Settings.getString(key.concat("Description"), null);
         binding.description.setText(description);

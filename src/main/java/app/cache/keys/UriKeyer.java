@@ -2,11 +2,9 @@ package app.cache.keys;
 
 import app.request.LoadOptions;
 
-import app.bitmaps.BitmapConfigs;
-
 import app.support.Checks;
 
-import android.graphics.Bitmap;
+import android.content.res.Configuration;
 import android.net.Uri;
 
 /**
@@ -20,8 +18,7 @@ public final class UriKeyer implements Keyer {
         if (Checks.equal(uri.getScheme(), "android.resource")) {
             String uriString = uri.toString();
             // Only the night-mode bits of uiMode, so resource keys differ per theme.
-            int nightMode = options.context.getResources().getConfiguration().uiMode & 48;
-            Bitmap.Config[] configs = BitmapConfigs.configs;
+            int nightMode = options.context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
             result = uriString + "-" + nightMode;
         } else {
             result = uri.toString();
