@@ -7,7 +7,7 @@ import android.view.accessibility.AccessibilityManager;
 import L.m_2;
 
 /**
- * Missing from the first commit: customview's ExploreByTouchHelper as ChipExploreHelper reads it:
+ * Stand-in for customview's ExploreByTouchHelper as ChipExploreHelper reads it:
  * the host view, the accessibility manager, the virtual ids holding accessibility and keyboard
  * focus (Integer.MIN_VALUE for none), and the node, event and keyboard-focus members it calls.
  */

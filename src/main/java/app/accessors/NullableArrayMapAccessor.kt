@@ -5,7 +5,7 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 /**
- * Missing from the first commit: kotlin-reflect's NullableArrayMapAccessor for app.util's
+ * Stand-in for kotlin-reflect's NullableArrayMapAccessor for app.util's
  * AttributeArrayOwner: the value an owner holds under [id], or null.
  */
 class NullableArrayMapAccessor<T : Any> : ReadOnlyProperty<AttributeArrayOwner<*, *>, T?> {

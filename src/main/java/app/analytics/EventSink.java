@@ -3,7 +3,7 @@ package app.analytics;
 import android.os.Bundle;
 
 /**
- * Missing from the first commit: Firebase's AnalyticsConnector: logs an event from an origin.
+ * Stand-in for Firebase's AnalyticsConnector: logs an event from an origin.
  */
 public interface EventSink {
     void logEvent(String origin, String name, Bundle params);

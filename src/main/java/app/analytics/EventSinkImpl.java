@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
- * Missing from the first commit: Firebase's AnalyticsConnectorImpl: events go to Analytics (its
+ * Stand-in for Firebase's AnalyticsConnectorImpl: events go to Analytics (its
  * stand-in logs them locally).
  */
 public final class EventSinkImpl implements EventSink {

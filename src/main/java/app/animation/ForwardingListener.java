@@ -5,7 +5,7 @@ import android.view.View;
 import views.ViewAnimatorListener;
 
 /**
- * Missing from the first commit: the listener ViewPropertyAnimatorCompatSet puts on each of its
+ * Stand-in for the listener ViewPropertyAnimatorCompatSet puts on each of its
  * animators: the set's listener hears the first start and, once every animator has ended, the end;
  * the set is then no longer running.
  */

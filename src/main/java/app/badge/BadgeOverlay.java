@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.google.android.material.badge.BadgeDrawable;
 
 /**
- * Missing from the first commit: Material's BadgeDrawable as LayoutChangeListener places it (its
+ * Stand-in for Material's BadgeDrawable as LayoutChangeListener places it (its
  * bounds, and updateAnchor = updateBadgeCoordinates).
  */
 public final class BadgeOverlay {

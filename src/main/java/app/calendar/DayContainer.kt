@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.kizitonwose.calendar.core.CalendarDay
 import com.kizitonwose.calendar.view.ViewContainer
 
-/** Missing from the first commit: a calendar day cell; day is the day last bound to it. */
+/** A calendar day cell; day is the day last bound to it. */
 class DayContainer(view: View) : ViewContainer(view) {
     @JvmField
     val textView = view as TextView

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torvobex.android.R
 import com.torvobex.android.resources.calendar.CalendarViewModel
 
-/** Missing from the first commit: an event row of the calendar; a click opens its link through viewModel. */
+/** An event row of the calendar; a click opens its link through viewModel. */
 class EventHolder(view: View, @JvmField val viewModel: CalendarViewModel) : RecyclerView.ViewHolder(view) {
     val colour: View = view.requireViewById<View>(R.id.eventColour)
     val title: TextView = view.requireViewById<TextView>(R.id.eventTitle)

@@ -3,7 +3,7 @@ package app.checks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Missing from the first commit: Kotlin's Intrinsics parameter check under the name
+ * Stand-in for Kotlin's Intrinsics parameter check under the name
  * ProgressWebViewClient calls, with the parameter name first.
  */
 public final class ParameterChecks {

@@ -1,7 +1,7 @@
 package app.collection;
 
 /**
- * Missing from the first commit: androidx.collection's SparseArrayCompat as LoaderViewModel reads
+ * Stand-in for androidx.collection's SparseArrayCompat as LoaderViewModel reads
  * and clears it (the served one keeps its arrays package-private): values by position, count of
  * them, and whether removed entries wait to be compacted.
  */

@@ -83,10 +83,10 @@ public abstract class CompatHelpers {
      * The input is copied first, so later changes to m do not show through the returned map.
      */
     public static Map toUnmodifiableMap(final HashMap m) { return Collections.unmodifiableMap(new HashMap(m)); }
-    /** Missing from the first commit (the protobuf encoder's field properties): a read-only view of m. */
+    /** A read-only view of m (the protobuf encoder's field properties). */
     public static Map readOnlyMap(final Map m) { return Collections.unmodifiableMap(m); }
     public static Map singletonMap(final Class key, final Object value) { return Collections.singletonMap(key, value); }
-    /** Missing from the first commit (the Crashlytics report toString methods): appendTwo's other name. */
+    /** appendTwo's other name (the Crashlytics report toString methods). */
     public static String appendAndBuild(final StringBuilder sb, final String str, final String str2) { return appendTwo(sb, str, str2); }
     /**
      * Only null passes. Any real Parcelable throws ClassCastException.

@@ -3,7 +3,7 @@ package app.config;
 import org.json.JSONObject;
 
 /**
- * Missing from the first commit: Firebase Remote Config's ConfigContainer: the fetched values and
+ * Stand-in for Firebase Remote Config's ConfigContainer: the fetched values and
  * their personalization metadata (arm key to choiceId, personalizationId, armIndex, group).
  */
 public final class ConfigSnapshot {

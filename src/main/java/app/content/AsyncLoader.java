@@ -6,7 +6,7 @@ import app.loader.LoaderInfo;
 import app.tasks.LoaderTask;
 
 /**
- * Missing from the first commit: androidx.loader's AsyncTaskLoader as LoaderInfo and LoaderViewModel
+ * Stand-in for androidx.loader's AsyncTaskLoader as LoaderInfo and LoaderViewModel
  * drive it (the served Loader keeps this state package-private): its listener and id, its started,
  * reset, abandoned and content-changed flags, and the task loading it.
  */

@@ -1,4 +1,4 @@
 package app.descriptors
 
-/** Missing from the first commit: kotlin-reflect's TypeParameterDescriptor under the name FilteredTypeSubstitution imports. */
+/** Stand-in for kotlin-reflect's TypeParameterDescriptor under the name FilteredTypeSubstitution imports. */
 typealias TypeParameterDescriptor = kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor

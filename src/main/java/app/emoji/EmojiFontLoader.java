@@ -3,7 +3,7 @@ package app.emoji;
 import android.content.Context;
 
 /**
- * Missing from the first commit: emoji2's EmojiCompatInitializer.BackgroundDefaultLoader, whose job
+ * Stand-in for emoji2's EmojiCompatInitializer.BackgroundDefaultLoader, whose job
  * (DispatchTask kind 5) loads the emoji font for its application context.
  */
 public final class EmojiFontLoader {

@@ -3,7 +3,7 @@ package app.fragment;
 import androidx.core.util.DebugUtils;
 
 /**
- * Missing from the first commit: androidx.core's DebugUtils.buildShortClassTag under the name
+ * Stand-in for androidx.core's DebugUtils.buildShortClassTag under the name
  * LoaderInfo.toString calls.
  */
 public final class FragmentExtensions {

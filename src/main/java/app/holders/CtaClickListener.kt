@@ -10,9 +10,8 @@ import com.torvobex.android.payments.webview.PaymentMode
 import events.Event
 
 /**
- * Missing from the first commit; written from its caller (SlotsAndPaymentsAdapter): the buy-credits
- * (kind 0) and deposit (kind 1) buttons open the balance's page in the payment web view for the
- * selected student.
+ * The buy-credits (kind 0) and deposit (kind 1) buttons of SlotsAndPaymentsAdapter: they open the
+ * balance's page in the payment web view for the selected student.
  */
 class CtaClickListener(private val holder: PaymentCtaViewHolder, private val row: PaymentEvent, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -1,7 +1,7 @@
 package app.logging;
 
 /**
- * Missing from the first commit: emoji2's EmojiCompat.MetadataRepoLoaderCallback as the emoji
+ * Stand-in for emoji2's EmojiCompat.MetadataRepoLoaderCallback as the emoji
  * initializer's job reports a failure to it (logFailure is onFailed); the same as helpers.EventLogger.
  */
 public abstract class EventLogger extends helpers.EventLogger {

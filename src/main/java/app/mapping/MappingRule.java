@@ -3,8 +3,7 @@ package app.mapping;
 import androidx.navigation.NavDirections;
 
 /**
- * Missing from the first commit (MappingWebViewClient): a URL mapping's location id and where it
- * navigates.
+ * A URL mapping's location id and where it navigates (MappingWebViewClient).
  */
 public final class MappingRule {
     public final String id;

@@ -5,7 +5,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 import com.torvobex.android.R;
 
 /**
- * Missing from the first commit (MappingWebViewClient): the one location a mapped URL can open, the
+ * The one location a mapped URL can open (MappingWebViewClient), the
  * payments tab ("payments", as the stub server's URLMappings name it), reached as its tab is: back to
  * the graph's start, then the tab (main_navigation's mappedLinkToPayments).
  */

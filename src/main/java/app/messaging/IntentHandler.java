@@ -3,7 +3,7 @@ package app.messaging;
 import android.content.Intent;
 
 /**
- * Missing from the first commit: Firebase Messaging's EnhancedIntentService as its executor hands it
+ * Stand-in for Firebase Messaging's EnhancedIntentService as its executor hands it
  * an intent: handle is handleIntent.
  */
 public interface IntentHandler {

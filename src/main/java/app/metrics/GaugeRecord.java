@@ -1,7 +1,7 @@
 package app.metrics;
 
 /**
- * Missing from the first commit: Firebase Performance's GaugeMetric message (CPU and memory readings
+ * Stand-in for Firebase Performance's GaugeMetric message (CPU and memory readings
  * of a session); here only the session it belongs to.
  */
 public class GaugeRecord {

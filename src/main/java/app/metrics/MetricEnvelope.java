@@ -1,7 +1,7 @@
 package app.metrics;
 
 /**
- * Missing from the first commit: Firebase Performance's PerfMetric message, the envelope that carries
+ * Stand-in for Firebase Performance's PerfMetric message, the envelope that carries
  * one network request, trace or gauge metric to the transport.
  */
 public final class MetricEnvelope {

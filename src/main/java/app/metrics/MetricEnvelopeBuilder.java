@@ -1,7 +1,7 @@
 package app.metrics;
 
 /**
- * Missing from the first commit: Firebase Performance's PerfMetric.Builder: instance is the envelope
+ * Stand-in for Firebase Performance's PerfMetric.Builder: instance is the envelope
  * being built, copyOnWrite() prepares it for a change.
  */
 public final class MetricEnvelopeBuilder {

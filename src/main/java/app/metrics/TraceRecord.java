@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Missing from the first commit: Firebase Performance's TraceMetric message: a named span (start and
+ * Stand-in for Firebase Performance's TraceMetric message: a named span (start and
  * duration in microseconds) with its subtraces and sessions.
  */
 public class TraceRecord {

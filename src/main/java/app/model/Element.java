@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Missing from the first commit: what ItemGroup.resolve returns for a Selector (not identified); nothing calls anything on it.
+ * What ItemGroup.resolve returns for a Selector; nothing calls anything on it.
  */
 public interface Element {
 }

@@ -8,7 +8,7 @@ import app.badge.BadgeOverlay;
 import p2.c_2;
 
 /**
- * Missing from the first commit: Material's NavigationBarItemView as LayoutChangeListener's badge
+ * Stand-in for Material's NavigationBarItemView as LayoutChangeListener's badge
  * branch reads it: iconView is the item's icon, badge the badge shown over it (null when none).
  */
 public abstract class NavigationItemView extends c_2 {

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import app.inject.ComponentProvider;
 
 /**
- * Missing from the first commit: Firebase Remote Config's Personalization, which logs each
+ * Stand-in for Firebase Remote Config's Personalization, which logs each
  * personalization choice once to Analytics; state holds the analytics connector's provider and the
  * choice ids logged so far.
  */

@@ -3,7 +3,7 @@ package app.request;
 import android.content.Context;
 
 /**
- * Missing from the first commit: Coil's request Options as the cache keyers read them (served Coil
+ * Stand-in for Coil's request Options as the cache keyers read them (served Coil
  * 1.4.0 has no keyers); only the context is read.
  */
 public class LoadOptions {

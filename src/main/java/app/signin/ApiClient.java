@@ -3,7 +3,7 @@ package app.signin;
 import android.app.Activity;
 
 /**
- * Missing from the first commit: Google Sign-In's loader callbacks for its hub activity, as
+ * Stand-in for Google Sign-In's loader callbacks for its hub activity, as
  * ResultObserver reads them: the activity the result goes back to.
  */
 public final class ApiClient {

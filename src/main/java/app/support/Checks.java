@@ -3,7 +3,7 @@ package app.support;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Missing from the first commit: Kotlin's Intrinsics.areEqual under the name UriKeyer calls.
+ * Stand-in for Kotlin's Intrinsics.areEqual under the name UriKeyer calls.
  */
 public final class Checks {
     private Checks() {

@@ -3,7 +3,7 @@ package app.tasks;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
- * Missing from the first commit: the GMS TaskCompletionSource (served) that Firebase Messaging's
+ * The GMS TaskCompletionSource (served) that Firebase Messaging's
  * intent service completes once an intent is handled; complete is setResult.
  */
 public class CompletionSignal extends TaskCompletionSource {

@@ -3,7 +3,7 @@ package app.tasks;
 import app.content.AsyncLoader;
 
 /**
- * Missing from the first commit: AsyncTaskLoader's LoadTask: it loads the loader's value and hands
+ * Stand-in for AsyncTaskLoader's LoadTask: it loads the loader's value and hands
  * it to the loader's listener, unless the loader has dropped it meanwhile.
  */
 public final class LoaderTask implements Runnable {

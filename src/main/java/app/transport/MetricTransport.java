@@ -5,7 +5,7 @@ import app.metrics.MetricEnvelopeBuilder;
 import com.google.firebase.perf.v1.ApplicationProcessState;
 
 /**
- * Missing from the first commit: Firebase Performance's TransportManager as DispatchTask hands it a
+ * Stand-in for Firebase Performance's TransportManager as DispatchTask hands it a
  * metric envelope; transport.MetricTransport is the one that does it.
  */
 public interface MetricTransport {

@@ -6,7 +6,7 @@ import app.update.ipc.BinderStub;
 import app.update.ipc.ServiceCallback;
 
 /**
- * Missing from the first commit: Play Core's IAppUpdateServiceCallback.Stub, the binder the update
+ * Stand-in for Play Core's IAppUpdateServiceCallback.Stub, the binder the update
  * service answers through (BinderStub mode 0 reads its transactions 2 and 3 into onInfoResult and
  * onUpdateResult).
  */

@@ -1,7 +1,7 @@
 package app.update;
 
 /**
- * Missing from the first commit: Play Core's callback for an update-info request (the binder
+ * Stand-in for Play Core's callback for an update-info request (the binder
  * AppUpdateServiceInterface.requestInfo sends); its subclass handles the result.
  */
 public abstract class InfoCallback extends CallbackStub {

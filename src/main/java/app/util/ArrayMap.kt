@@ -1,7 +1,7 @@
 package app.util
 
 /**
- * Missing from the first commit: kotlin-reflect's ArrayMap family (util/ArrayMap.kt) as the type
+ * Stand-in for kotlin-reflect's ArrayMap family (util/ArrayMap.kt) as the type
  * attribute files use it. The served classes hide ArrayMapImpl.data and AttributeArrayOwner's
  * setter, which TypeAttributes and ArrayMapIterator reach, so these small copies stand in:
  * values stored by a registry id, empty, one entry, or an array.

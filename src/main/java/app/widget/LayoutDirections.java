@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.ViewUtils;
 
 /**
- * Missing from the first commit: AppCompat's ViewUtils.isLayoutRtl under the name
+ * Stand-in for AppCompat's ViewUtils.isLayoutRtl under the name
  * LayoutChangeListener calls.
  */
 public final class LayoutDirections {

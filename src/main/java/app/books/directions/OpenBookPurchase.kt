@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 import com.torvobex.android.R
 
-/** Missing from the first commit (ClickHandler): from the books screen to the book purchase page. */
+/** From the books screen to the book purchase page (ClickHandler). */
 class OpenBookPurchase(val url: String) : NavDirections {
     override fun getActionId() = R.id.action_books_to_purchase
 

@@ -4,8 +4,8 @@ import com.torvobex.android.progress.ProgressRepository
 import com.torvobex.android.progress.ProgressRestRepository
 
 /**
- * Missing from the first commit (the grades, results and attendance factories read it): the one
- * progress repository every progress screen shares.
+ * The one progress repository every progress screen shares (the grades, results and attendance
+ * factories read it).
  */
 object ProgressRepositoryDefaults {
     @JvmField

@@ -7,8 +7,8 @@ import com.torvobex.android.profile.model.Profile
 import com.torvobex.android.profile.model.UserProfile
 
 /**
- * Missing from the first commit (ProgressFragment, built by PaymentsViewModelFactory kind 1): the
- * logged-in user's profile and what the progress tab shows for it.
+ * The logged-in user's profile and what the progress tab shows for it (ProgressFragment, built by
+ * PaymentsViewModelFactory kind 1).
  */
 class ProgressViewModel(val profile: UserProfile?) : BaseViewModel() {
     val mutableState = MutableLiveData<ProgressState>()

@@ -3,7 +3,7 @@ package app.types.attributes
 import annotations.Annotations
 
 /**
- * Missing from the first commit: kotlin-reflect's AnnotationsTypeAttribute, the annotations of a
+ * Stand-in for kotlin-reflect's AnnotationsTypeAttribute, the annotations of a
  * type as TypeAttributes stores them (over the app's annotations.Annotations, which the served one
  * does not take).
  */

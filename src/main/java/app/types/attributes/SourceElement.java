@@ -1,7 +1,7 @@
 package app.types.attributes;
 
 /**
- * Missing from the first commit: kotlin-reflect's SourceElement under the name
+ * Stand-in for kotlin-reflect's SourceElement under the name
  * annotations.AnnotationDescriptor imports.
  */
 public interface SourceElement extends kotlin.reflect.jvm.internal.impl.descriptors.SourceElement {

@@ -1,6 +1,6 @@
 package app.types.attributes
 
-/** Missing from the first commit: kotlin-reflect's types under the names FilteredTypeSubstitution uses. */
+/** Stand-in for kotlin-reflect's types under the names FilteredTypeSubstitution uses. */
 typealias TypeConstructor = kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 typealias TypeConstructorSubstitution = kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution
 typealias TypeProjection = kotlin.reflect.jvm.internal.impl.types.TypeProjection

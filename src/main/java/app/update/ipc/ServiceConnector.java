@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import tasks.CompletionSource;
 
 /**
- * Missing from the first commit: Play Core's service connection manager for the update service,
+ * Stand-in for Play Core's service connection manager for the update service,
  * with the state the IPC tasks read and change: the bound service, the calls waiting for it, the
  * count of calls in flight, and the tasks to fail when the connection goes (releasePending).
  */

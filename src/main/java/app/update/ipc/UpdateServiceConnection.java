@@ -5,7 +5,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 
 /**
- * Missing from the first commit: Play Core's connection to the update service: on connecting it
+ * Stand-in for Play Core's connection to the update service: on connecting it
  * links the binder (LinkDeathTask), on disconnecting it unlinks it (ServiceTask kind 1), each on
  * the connector's handler.
  */

@@ -1,7 +1,7 @@
 package app.update.ipc;
 
 /**
- * Missing from the first commit: Play Core's copy of javax.inject.Provider, the supplier
+ * Stand-in for Play Core's copy of javax.inject.Provider, the supplier
  * ScopedProvider caches.
  */
 public interface ValueProvider {
