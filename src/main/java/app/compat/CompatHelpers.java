@@ -94,10 +94,10 @@ public abstract class CompatHelpers {
     public static void requireNullParcelable(final Parcelable parcelable) { if (parcelable != null) { throw new ClassCastException(); } }
     public static void requireNull(final Object o) { if (o != null) { throw new ClassCastException(); } }
     /**
-     * s is the message used by the null check. The class loader is set before containsKey so the
-     * bundle can resolve its custom Parcelable classes.
+     * parameterName is the name used by the null check. The class loader is set before containsKey
+     * so the bundle can resolve its custom Parcelable classes.
      */
-    public static boolean bundleHasKey(final Bundle bundle, final String s, final Class cls, final String s2) { Intrinsics.checkNotNullParameter(bundle, s); bundle.setClassLoader(cls.getClassLoader()); return bundle.containsKey(s2); }
+    public static boolean bundleHasKey(final Bundle bundle, final String parameterName, final Class cls, final String key) { Intrinsics.checkNotNullParameter(bundle, parameterName); bundle.setClassLoader(cls.getClassLoader()); return bundle.containsKey(key); }
     /**
      * One step of a generated hashCode: the hash so far plus the value's hash, times the factor
      * (RegisterInviteFormFragmentArgs).

@@ -20,11 +20,11 @@ public final class ResultObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         ApiClient apiClient = this.client;
         apiClient.getClass();
         // The delivered value is unused; only the arrival of a result matters.
-        Void result = (Void) obj;
+        Void result = (Void) value;
         SignInHubActivity signInHubActivity = (SignInHubActivity) apiClient.activity;
         signInHubActivity.setResult(signInHubActivity.resultCode, signInHubActivity.resultData);
         signInHubActivity.finish();

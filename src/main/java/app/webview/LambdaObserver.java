@@ -16,7 +16,7 @@ public final class LambdaObserver implements Observer {
     public final Function1 function;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // All 26 numbered cases and the default invoke the function with the value as received, so
         // a new kind value needs no case of its own here.
         switch (this.kind) {
@@ -24,111 +24,111 @@ public final class LambdaObserver implements Observer {
             case 0:
                 // The value is passed through unchanged, including a null that LiveData may
                 // deliver.
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 break;
 
             case 1:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 break;
 
             case 2:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 break;
 
             case 3:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 break;
 
             case 4:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 break;
 
             case 5:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 break;
 
             case 6:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 break;
 
             case 7:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 break;
 
             case 8:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 break;
 
             case 9:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 break;
 
             case 10:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 break;
 
             case 11:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 break;
 
             case 12:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 break;
 
             case 13:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 break;
 
             case 14:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 break;
 
             case 15:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 break;
 
             case 16:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 break;
 
             case 17:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 break;
 
             case 18:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 break;
 
             case 19:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 break;
 
             case 20:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 break;
 
             case 21:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 break;
 
             case 22:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 break;
 
             case 23:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 break;
 
             case 24:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 break;
 
             case 25:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 break;
 
             default:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 break;
 
         }

@@ -19,7 +19,7 @@ public abstract class NotificationChannelHelpers {
     public static void enableLights(final android.app.NotificationChannel notificationChannel) { notificationChannel.enableLights(true); }
     public static android.app.NotificationChannel createDefaultChannel() { return new android.app.NotificationChannel("channel_id", "channel_name", android.app.NotificationManager.IMPORTANCE_DEFAULT); }
     public static android.app.NotificationChannel getFallbackChannel(final android.app.NotificationManager notificationManager) { return notificationManager.getNotificationChannel("fcm_fallback_notification_channel"); }
-    public static android.app.NotificationChannel createFallbackChannel(final String s) { return new android.app.NotificationChannel("fcm_fallback_notification_channel", s, android.app.NotificationManager.IMPORTANCE_DEFAULT); }
+    public static android.app.NotificationChannel createFallbackChannel(final String name) { return new android.app.NotificationChannel("fcm_fallback_notification_channel", name, android.app.NotificationManager.IMPORTANCE_DEFAULT); }
     public static void doNothing() {}
     public static void setChannelDescription(final android.app.NotificationChannel notificationChannel) { notificationChannel.setDescription("channel description"); }
     /**
