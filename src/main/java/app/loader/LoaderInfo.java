@@ -2,12 +2,12 @@ package app.loader;
 
 import android.os.Bundle;
 
+import androidx.core.util.DebugUtils;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import app.content.AsyncLoader;
-import app.fragment.FragmentExtensions;
 import app.tasks.LoaderTask;
 
 /**
@@ -99,7 +99,7 @@ public final class LoaderInfo extends MutableLiveData {
         sb.append(" #");
         sb.append(this.loaderId);
         sb.append(" : ");
-        FragmentExtensions.appendClassTag(this.loader, sb);
+        DebugUtils.buildShortClassTag(this.loader, sb);
         // Two closing braces are appended, so the output ends in "}}".
         sb.append("}}");
         return sb.toString();
