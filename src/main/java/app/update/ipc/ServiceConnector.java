@@ -13,12 +13,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 import tasks.CompletionSource;
 
 /**
- * Missing from the first commit: Play Core's service connection manager for the update service,
+ * Stand-in for Play Core's service connection manager for the update service,
  * with the state the IPC tasks read and change: the bound service, the calls waiting for it, the
  * count of calls in flight, and the tasks to fail when the connection goes (releasePending).
  */
 public final class ServiceConnector {
-    public final Lock logger;
+    public final PlayCoreLogger logger;
     public final String name;
     public final Context context;
     public final ArrayList pendingTasks = new ArrayList();
@@ -32,7 +32,7 @@ public final class ServiceConnector {
     public AppUpdateServiceInterface remoteService;
     private Handler handler;
 
-    public ServiceConnector(Context context, Lock logger, String name) {
+    public ServiceConnector(Context context, PlayCoreLogger logger, String name) {
         this.context = context;
         this.logger = logger;
         this.name = name;
