@@ -5,13 +5,13 @@ import android.view.View;
 
 import app.badge.BadgeOverlay;
 
-import p2.c_2;
+import com.google.android.material.navigation.NavigationBarItemView;
 
 /**
  * Stand-in for Material's NavigationBarItemView as LayoutChangeListener's badge
  * branch reads it: iconView is the item's icon, badge the badge shown over it (null when none).
  */
-public abstract class NavigationItemView extends c_2 {
+public abstract class NavigationItemView extends NavigationBarItemView {
     public final View iconView = findViewById(com.google.android.material.R.id.navigation_bar_item_icon_view);
     public BadgeOverlay badge;
 
