@@ -2,13 +2,13 @@ package accessibility;
 
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import L.m_2;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Missing from the first commit: androidx.core's AccessibilityNodeInfoCompat as KeyHolder's kind 13
- * (AccessibilityNodeProviderCompat) returns it; it is the repo's L.m_2 under this name.
+ * (AccessibilityNodeProviderCompat) returns it.
  */
-public class NodeInfo extends m_2 {
+public class NodeInfo extends AccessibilityNodeInfoCompat {
     public NodeInfo(AccessibilityNodeInfo info) {
         super(info);
     }

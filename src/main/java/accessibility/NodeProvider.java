@@ -20,12 +20,12 @@ public class NodeProvider extends AccessibilityNodeProvider {
     @Override
     public AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
         NodeInfo info = compat.createAccessibilityNodeInfo(virtualViewId);
-        return info == null ? null : info.a;
+        return info == null ? null : info.unwrap();
     }
 
     @Override
     public AccessibilityNodeInfo findFocus(int focus) {
         NodeInfo info = compat.findFocus(focus);
-        return info == null ? null : info.a;
+        return info == null ? null : info.unwrap();
     }
 }

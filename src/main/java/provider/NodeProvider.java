@@ -5,8 +5,6 @@ import android.os.Bundle;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 
-import L.m_2;
-
 /**
  * Missing from the first commit: androidx.core's AccessibilityNodeProviderCompat as ChipExploreHelper
  * extends it (kind 13 of the merged role): createNodeInfo and performActionForVirtualView are its
@@ -16,7 +14,7 @@ public abstract class NodeProvider extends AccessibilityNodeProviderCompat {
     public NodeProvider(int kind) {
     }
 
-    public abstract m_2 createNodeInfo(int virtualViewId);
+    public abstract AccessibilityNodeInfoCompat createNodeInfo(int virtualViewId);
 
     public abstract boolean performActionForVirtualView(int virtualViewId, int action, Bundle arguments);
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 
-import L.m_2;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Stand-in for customview's ExploreByTouchHelper as ChipExploreHelper reads it:
@@ -22,7 +22,7 @@ public abstract class ChipAccessibilityHost {
         this.accessibilityManager = (AccessibilityManager) hostView.getContext().getSystemService(Context.ACCESSIBILITY_SERVICE);
     }
 
-    public abstract m_2 obtainNodeInfo(int virtualViewId);
+    public abstract AccessibilityNodeInfoCompat obtainNodeInfo(int virtualViewId);
 
     public abstract boolean sendEventForVirtualView(int virtualViewId, int eventType);
 

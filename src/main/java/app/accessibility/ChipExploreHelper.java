@@ -1,13 +1,12 @@
 package app.accessibility;
 
-import L.m_2;
-
 import android.os.Bundle;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.customview.widget.ExploreByTouchHelper;
 
 import chip.ChipDelegate;
@@ -29,7 +28,7 @@ public final class ChipExploreHelper extends NodeProvider {
     }
 
     @Override
-    public m_2 findFocus(int focusType) {
+    public AccessibilityNodeInfoCompat findFocus(int focusType) {
         ChipAccessibilityHost chipAccessibilityHost = this.host;
         int focusedId;
         // Accessibility focus, or else keyboard focus
@@ -46,10 +45,10 @@ public final class ChipExploreHelper extends NodeProvider {
     }
 
     @Override
-    public m_2 createNodeInfo(int virtualViewId) {
+    public AccessibilityNodeInfoCompat createNodeInfo(int virtualViewId) {
         // The node is copied with obtain() so the returned wrapper does not share the host's
         // instance.
-        return new m_2(AccessibilityNodeInfo.obtain(this.host.obtainNodeInfo(virtualViewId).a));
+        return AccessibilityNodeInfoCompat.wrap(AccessibilityNodeInfo.obtain(this.host.obtainNodeInfo(virtualViewId).unwrap()));
     }
 
     @Override

@@ -24,7 +24,7 @@ import java.util.Collections;
 import java.util.List;
 import java.lang.reflect.Proxy;
 
-import L.m_2;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import com.google.android.material.appbar.MaterialToolbar;
 import d.D_2;
 import d.q_2;
@@ -57,8 +57,8 @@ public class SmallInternalsTest {
         }
 
         @Override
-        public m_2 obtainNodeInfo(int virtualViewId) {
-            return new m_2(AccessibilityNodeInfo.obtain());
+        public AccessibilityNodeInfoCompat obtainNodeInfo(int virtualViewId) {
+            return AccessibilityNodeInfoCompat.wrap(AccessibilityNodeInfo.obtain());
         }
 
         @Override
