@@ -1,11 +1,11 @@
 package app.descriptors;
 
-import L4.l_2;
-
 import graph.NeighborProvider;
 
 import java.util.ArrayList;
 import java.util.Collection;
+
+import kotlin.collections.CollectionsKt;
 
 import q5.M_2;
 
@@ -21,7 +21,7 @@ public final class SuperclassesProvider implements NeighborProvider {
         M_2 classDescriptor = (M_2) current;
         Collection supertypes = classDescriptor.r();
         // Presized to the supertype count so the list does not grow while filling.
-        ArrayList neighbors = new ArrayList(l_2.n0(supertypes));
+        ArrayList neighbors = new ArrayList(CollectionsKt.collectionSizeOrDefault(supertypes, 10));
         // Assumes r() returns an ArrayList; another collection type throws ClassCastException.
         for (M_2 supertype : (ArrayList<M_2>) supertypes) {
             neighbors.add(supertype.Y0_3());
