@@ -3,18 +3,17 @@ package app.descriptors
 import java.io.Serializable
 
 import kotlin.jvm.internal.Ref
-
-import l6.i_2
-import n5.c_2
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.utils.DFS
 
 /**
  * Traversal handler with two modes: mode 0 records the first node accepted by the
  * predicate in [state], mode 1 records in [state] whether any node was accepted.
  */
-class FirstMatchIterator : i_2<Any?, Any?> {
+class FirstMatchIterator : DFS.NodeHandler<Any?, Any?> {
 	/**
-	 * Selects the behaviour of c, d and j: 0 keeps the first accepted node, 1 only tracks whether
-	 * any value was accepted.
+	 * Selects the behaviour of afterChildren, beforeChildren and result: 0 keeps the first
+	 * accepted node, 1 only tracks whether any value was accepted.
 	 */
 	@JvmField val mode: Int
 	@JvmField val predicate: (Any?) -> Boolean
@@ -30,18 +29,18 @@ class FirstMatchIterator : i_2<Any?, Any?> {
 		state = anyMatch
 	}
 
-	constructor(holder: Ref.ObjectRef<c_2?>, predicate: (Any?) -> Boolean) : super() {
+	constructor(holder: Ref.ObjectRef<CallableMemberDescriptor?>, predicate: (Any?) -> Boolean) : super() {
 		mode = 0
 		state = holder
 		this.predicate = predicate
 	}
 
-	override fun c(current: Any?) {
+	override fun afterChildren(current: Any?) {
 		when (mode) {
 			0 -> {
-				val node = current as c_2
+				val node = current as CallableMemberDescriptor
 				@Suppress("UNCHECKED_CAST")
-				val found = state as Ref.ObjectRef<c_2?>
+				val found = state as Ref.ObjectRef<CallableMemberDescriptor?>
 				// Once a node is stored, later nodes are not tested, so the first match wins.
 				if (found.element == null && predicate(node)) {
 					found.element = node
@@ -51,10 +50,10 @@ class FirstMatchIterator : i_2<Any?, Any?> {
 		}
 	}
 
-	override fun d(current: Any?): Boolean {
+	override fun beforeChildren(current: Any?): Boolean {
 		when (mode) {
 			0 -> {
-				current as c_2
+				current as CallableMemberDescriptor
 				// Returns false after a match has been stored, so traversal can stop early.
 				return (state as Ref.ObjectRef<*>).element == null
 			}
@@ -71,8 +70,8 @@ class FirstMatchIterator : i_2<Any?, Any?> {
 		}
 	}
 
-	override fun j(): Any? = when (mode) {
-		0 -> (state as Ref.ObjectRef<*>).element as c_2?
+	override fun result(): Any? = when (mode) {
+		0 -> (state as Ref.ObjectRef<*>).element as CallableMemberDescriptor?
 		else -> (state as BooleanArray)[0]
 	}
 }
