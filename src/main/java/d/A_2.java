@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.collection.SimpleArrayMap;
+
 import java.lang.reflect.Constructor;
 
 import k.W_2;
@@ -21,7 +23,7 @@ public class A_2 {
      * Candidate package prefixes for unqualified view names.
      */
     public static final String[] g = {"android.widget.", "android.view.", "android.webkit."};
-    public static final n.j_2 h = new n.j_2();
+    public static final SimpleArrayMap h = new SimpleArrayMap();
     public final Object[] a = new Object[2];
 
     public k.l_2 a(Context context, AttributeSet attrs) {
@@ -48,7 +50,7 @@ public class A_2 {
     public final View f(Context context, String name, String prefix) {
         // The cache is keyed by name alone. A name first loaded with one prefix reuses that
         // constructor whatever prefix is passed later.
-        n.j_2 cache = A_2.h;
+        SimpleArrayMap cache = A_2.h;
         Constructor constructor = (Constructor) cache.getOrDefault(name, null);
         try {
             if (constructor == null) {
