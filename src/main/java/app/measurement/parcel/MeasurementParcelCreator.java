@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelreader.NavigationHelper;
-import parcelwriter.FragmentExtensions;
+import parcelreader.SafeParcelReader;
+import parcelwriter.SafeParcelWriter;
 
 import com.google.android.gms.measurement.internal.ConditionalUserPropertyParcel;
 import com.google.android.gms.measurement.internal.EventParams;
@@ -35,14 +35,14 @@ public final class MeasurementParcelCreator implements Parcelable.Creator {
     public static void writeEvent(EventParcel event, Parcel out, int flags) {
         // The returned position must be passed to finishHeader after the last field, so the
         // object's extent is recorded.
-        int start = FragmentExtensions.beginHeader(out, 20293);
-        FragmentExtensions.writeString(out, 2, event.name);
-        FragmentExtensions.writeParcelable(out, 3, event.params, flags);
-        FragmentExtensions.writeString(out, 4, event.origin);
+        int start = SafeParcelWriter.beginHeader(out, 20293);
+        SafeParcelWriter.writeString(out, 2, event.name);
+        SafeParcelWriter.writeParcelable(out, 3, event.params, flags);
+        SafeParcelWriter.writeString(out, 4, event.origin);
         // A raw long follows a header declaring a payload size of 8 bytes.
-        FragmentExtensions.writeHeader(out, 5, 8);
+        SafeParcelWriter.writeHeader(out, 5, 8);
         out.writeLong(event.time);
-        FragmentExtensions.finishHeader(out, start);
+        SafeParcelWriter.finishHeader(out, start);
     }
 
     /**
@@ -50,29 +50,29 @@ public final class MeasurementParcelCreator implements Parcelable.Creator {
      * written here, so the reader leaves floatValue null.
      */
     public static void writeUserAttribute(UserAttributeParcel attr, Parcel out) {
-        int start = FragmentExtensions.beginHeader(out, 20293);
+        int start = SafeParcelWriter.beginHeader(out, 20293);
         int version = attr.version;
-        FragmentExtensions.writeHeader(out, 1, 4);
+        SafeParcelWriter.writeHeader(out, 1, 4);
         out.writeInt(version);
-        FragmentExtensions.writeString(out, 2, attr.name);
-        FragmentExtensions.writeHeader(out, 3, 8);
+        SafeParcelWriter.writeString(out, 2, attr.name);
+        SafeParcelWriter.writeHeader(out, 3, 8);
         out.writeLong(attr.time);
         Long longValue = attr.longValue;
         // When the Long is null its field is not written at all, so the reader keeps its null
         // default.
         if (longValue != null) {
-            FragmentExtensions.writeHeader(out, 4, 8);
+            SafeParcelWriter.writeHeader(out, 4, 8);
             out.writeLong(longValue);
         }
-        FragmentExtensions.writeString(out, 6, attr.stringValue);
-        FragmentExtensions.writeString(out, 7, attr.origin);
+        SafeParcelWriter.writeString(out, 6, attr.stringValue);
+        SafeParcelWriter.writeString(out, 7, attr.origin);
         Double doubleValue = attr.doubleValue;
         // When the Double is null the field is left out, and the reader's doubleValue stays null.
         if (doubleValue != null) {
-            FragmentExtensions.writeHeader(out, 8, 8);
+            SafeParcelWriter.writeHeader(out, 8, 8);
             out.writeDouble(doubleValue);
         }
-        FragmentExtensions.finishHeader(out, start);
+        SafeParcelWriter.finishHeader(out, start);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class MeasurementParcelCreator implements Parcelable.Creator {
             case 0: {
                 // The end position returned here bounds the loop and is passed to endObjectHeader
                 // once the loop finishes.
-                int end = NavigationHelper.readObjectHeader(in);
+                int end = SafeParcelReader.readObjectHeader(in);
                 String packageName = null;
                 String origin = null;
                 UserAttributeParcel userAttribute = null;
@@ -100,65 +100,65 @@ public final class MeasurementParcelCreator implements Parcelable.Creator {
                     // The cast keeps only the low 16 bits of the header, which hold the field id.
                     switch ((char) header) {
                         case 2:
-                            packageName = NavigationHelper.readString(in, header);
+                            packageName = SafeParcelReader.readString(in, header);
                             break;
                         case 3:
-                            origin = NavigationHelper.readString(in, header);
+                            origin = SafeParcelReader.readString(in, header);
                             break;
                         case 4:
-                            userAttribute = (UserAttributeParcel) NavigationHelper.readParcelable(in, header, UserAttributeParcel.CREATOR);
+                            userAttribute = (UserAttributeParcel) SafeParcelReader.readParcelable(in, header, UserAttributeParcel.CREATOR);
                             break;
                         case 5:
-                            creationTimestamp = NavigationHelper.readLong(in, header);
+                            creationTimestamp = SafeParcelReader.readLong(in, header);
                             break;
                         case 6:
-                            active = NavigationHelper.readBoolean(in, header);
+                            active = SafeParcelReader.readBoolean(in, header);
                             break;
                         case 7:
-                            triggerEventName = NavigationHelper.readString(in, header);
+                            triggerEventName = SafeParcelReader.readString(in, header);
                             break;
                         case 8:
-                            timedOutEvent = (EventParcel) NavigationHelper.readParcelable(in, header, EventParcel.CREATOR);
+                            timedOutEvent = (EventParcel) SafeParcelReader.readParcelable(in, header, EventParcel.CREATOR);
                             break;
                         case 9:
-                            triggerTimeout = NavigationHelper.readLong(in, header);
+                            triggerTimeout = SafeParcelReader.readLong(in, header);
                             break;
                         case 10:
-                            triggeredEvent = (EventParcel) NavigationHelper.readParcelable(in, header, EventParcel.CREATOR);
+                            triggeredEvent = (EventParcel) SafeParcelReader.readParcelable(in, header, EventParcel.CREATOR);
                             break;
                         case 11:
-                            timeToLive = NavigationHelper.readLong(in, header);
+                            timeToLive = SafeParcelReader.readLong(in, header);
                             break;
                         case 12:
-                            expiredEvent = (EventParcel) NavigationHelper.readParcelable(in, header, EventParcel.CREATOR);
+                            expiredEvent = (EventParcel) SafeParcelReader.readParcelable(in, header, EventParcel.CREATOR);
                             break;
                         default:
                             // Unknown ids are skipped by size, so a parcel carrying extra fields
                             // still decodes.
-                            NavigationHelper.skipUnknownField(in, header);
+                            SafeParcelReader.skipUnknownField(in, header);
                     }
                 }
-                NavigationHelper.endObjectHeader(in, end);
+                SafeParcelReader.endObjectHeader(in, end);
                 // Arguments follow field id order, 2 through 12.
                 return new ConditionalUserPropertyParcel(packageName, origin, userAttribute, creationTimestamp, active, triggerEventName, timedOutEvent, triggerTimeout, triggeredEvent, timeToLive, expiredEvent);
             }
             case 1: {
-                int end = NavigationHelper.readObjectHeader(in);
+                int end = SafeParcelReader.readObjectHeader(in);
                 Bundle params = null;
                 while (in.dataPosition() < end) {
                     int header = in.readInt();
                     // Only field 2 (a Bundle) is read, and every other id is skipped.
                     if ((char) header != 2) {
-                        NavigationHelper.skipUnknownField(in, header);
+                        SafeParcelReader.skipUnknownField(in, header);
                     } else {
-                        params = NavigationHelper.readBundle(in, header);
+                        params = SafeParcelReader.readBundle(in, header);
                     }
                 }
-                NavigationHelper.endObjectHeader(in, end);
+                SafeParcelReader.endObjectHeader(in, end);
                 return new EventParams(params);
             }
             case 2: {
-                int end = NavigationHelper.readObjectHeader(in);
+                int end = SafeParcelReader.readObjectHeader(in);
                 String name = null;
                 EventParams params = null;
                 String origin = null;
@@ -167,26 +167,26 @@ public final class MeasurementParcelCreator implements Parcelable.Creator {
                     int header = in.readInt();
                     switch ((char) header) {
                         case 2:
-                            name = NavigationHelper.readString(in, header);
+                            name = SafeParcelReader.readString(in, header);
                             break;
                         case 3:
-                            params = (EventParams) NavigationHelper.readParcelable(in, header, EventParams.CREATOR);
+                            params = (EventParams) SafeParcelReader.readParcelable(in, header, EventParams.CREATOR);
                             break;
                         case 4:
-                            origin = NavigationHelper.readString(in, header);
+                            origin = SafeParcelReader.readString(in, header);
                             break;
                         case 5:
-                            time = NavigationHelper.readLong(in, header);
+                            time = SafeParcelReader.readLong(in, header);
                             break;
                         default:
-                            NavigationHelper.skipUnknownField(in, header);
+                            SafeParcelReader.skipUnknownField(in, header);
                     }
                 }
-                NavigationHelper.endObjectHeader(in, end);
+                SafeParcelReader.endObjectHeader(in, end);
                 return new EventParcel(name, params, origin, time);
             }
             case 3: {
-                int end = NavigationHelper.readObjectHeader(in);
+                int end = SafeParcelReader.readObjectHeader(in);
                 int version = 0;
                 String name = null;
                 long time = 0;
@@ -199,62 +199,62 @@ public final class MeasurementParcelCreator implements Parcelable.Creator {
                     int header = in.readInt();
                     switch ((char) header) {
                         case 1:
-                            version = NavigationHelper.readInt(in, header);
+                            version = SafeParcelReader.readInt(in, header);
                             break;
                         case 2:
-                            name = NavigationHelper.readString(in, header);
+                            name = SafeParcelReader.readString(in, header);
                             break;
                         case 3:
-                            time = NavigationHelper.readLong(in, header);
+                            time = SafeParcelReader.readLong(in, header);
                             break;
                         case 4:
                             // A size of 0 encodes a null Long. Any other size must be exactly 8
                             // bytes before the raw long is read.
-                            int size = NavigationHelper.readSize(in, header);
+                            int size = SafeParcelReader.readSize(in, header);
                             if (size == 0) {
                                 longValue = null;
                             } else {
-                                NavigationHelper.checkFixedSize(in, size, 8);
+                                SafeParcelReader.checkFixedSize(in, size, 8);
                                 longValue = in.readLong();
                             }
                             break;
                         case 5:
                             // Same null encoding as field 4, but the payload must be 4 bytes for a
                             // float.
-                            size = NavigationHelper.readSize(in, header);
+                            size = SafeParcelReader.readSize(in, header);
                             if (size == 0) {
                                 floatValue = null;
                             } else {
-                                NavigationHelper.checkFixedSize(in, size, 4);
+                                SafeParcelReader.checkFixedSize(in, size, 4);
                                 floatValue = in.readFloat();
                             }
                             break;
                         case 6:
-                            stringValue = NavigationHelper.readString(in, header);
+                            stringValue = SafeParcelReader.readString(in, header);
                             break;
                         case 7:
-                            origin = NavigationHelper.readString(in, header);
+                            origin = SafeParcelReader.readString(in, header);
                             break;
                         case 8:
                             // Null when the size is 0. Otherwise the payload must be 8 bytes for a
                             // double.
-                            size = NavigationHelper.readSize(in, header);
+                            size = SafeParcelReader.readSize(in, header);
                             if (size == 0) {
                                 doubleValue = null;
                             } else {
-                                NavigationHelper.checkFixedSize(in, size, 8);
+                                SafeParcelReader.checkFixedSize(in, size, 8);
                                 doubleValue = in.readDouble();
                             }
                             break;
                         default:
-                            NavigationHelper.skipUnknownField(in, header);
+                            SafeParcelReader.skipUnknownField(in, header);
                     }
                 }
-                NavigationHelper.endObjectHeader(in, end);
+                SafeParcelReader.endObjectHeader(in, end);
                 return new UserAttributeParcel(version, name, time, longValue, floatValue, stringValue, origin, doubleValue);
             }
             default: {
-                int end = NavigationHelper.readObjectHeader(in);
+                int end = SafeParcelReader.readObjectHeader(in);
                 // platform and s default to an empty string rather than null when fields 25 and 26
                 // are absent.
                 String platform = "";
@@ -289,72 +289,72 @@ public final class MeasurementParcelCreator implements Parcelable.Creator {
                     // Ids 17 and 20 have no case and fall through to the skip.
                     switch ((char) header) {
                         case 2:
-                            packageName = NavigationHelper.readString(in, header);
+                            packageName = SafeParcelReader.readString(in, header);
                             break;
                         case 3:
-                            appInstanceId = NavigationHelper.readString(in, header);
+                            appInstanceId = SafeParcelReader.readString(in, header);
                             break;
                         case 4:
-                            gmpId = NavigationHelper.readString(in, header);
+                            gmpId = SafeParcelReader.readString(in, header);
                             break;
                         case 5:
-                            appVersion = NavigationHelper.readString(in, header);
+                            appVersion = SafeParcelReader.readString(in, header);
                             break;
                         case 6:
-                            version = NavigationHelper.readLong(in, header);
+                            version = SafeParcelReader.readLong(in, header);
                             break;
                         case 7:
-                            first = NavigationHelper.readLong(in, header);
+                            first = SafeParcelReader.readLong(in, header);
                             break;
                         case 8:
-                            adsId = NavigationHelper.readString(in, header);
+                            adsId = SafeParcelReader.readString(in, header);
                             break;
                         case 9:
-                            g1 = NavigationHelper.readBoolean(in, header);
+                            g1 = SafeParcelReader.readBoolean(in, header);
                             break;
                         case 10:
-                            limited = NavigationHelper.readBoolean(in, header);
+                            limited = SafeParcelReader.readBoolean(in, header);
                             break;
                         case 11:
-                            minId = NavigationHelper.readLong(in, header);
+                            minId = SafeParcelReader.readLong(in, header);
                             break;
                         case 12:
-                            instanceId = NavigationHelper.readString(in, header);
+                            instanceId = SafeParcelReader.readString(in, header);
                             break;
                         case 13:
-                            last = NavigationHelper.readLong(in, header);
+                            last = SafeParcelReader.readLong(in, header);
                             break;
                         case 14:
-                            time = NavigationHelper.readLong(in, header);
+                            time = SafeParcelReader.readLong(in, header);
                             break;
                         case 15:
-                            count = NavigationHelper.readInt(in, header);
+                            count = SafeParcelReader.readInt(in, header);
                             break;
                         case 16:
-                            hasState = NavigationHelper.readBoolean(in, header);
+                            hasState = SafeParcelReader.readBoolean(in, header);
                             break;
                         case 18:
-                            adPersonalization = NavigationHelper.readBoolean(in, header);
+                            adPersonalization = SafeParcelReader.readBoolean(in, header);
                             break;
                         case 19:
-                            developerId = NavigationHelper.readString(in, header);
+                            developerId = SafeParcelReader.readString(in, header);
                             break;
                         case 21:
                             // The Boolean is stored as a 4-byte int where any nonzero value means
                             // true. A size of 0 means null.
-                            int size = NavigationHelper.readSize(in, header);
+                            int size = SafeParcelReader.readSize(in, header);
                             if (size == 0) {
                                 hash = null;
                             } else {
-                                NavigationHelper.checkFixedSize(in, size, 4);
+                                SafeParcelReader.checkFixedSize(in, size, 4);
                                 hash = in.readInt() != 0;
                             }
                             break;
                         case 22:
-                            value = NavigationHelper.readLong(in, header);
+                            value = SafeParcelReader.readLong(in, header);
                             break;
                         case 23:
-                            size = NavigationHelper.readSize(in, header);
+                            size = SafeParcelReader.readSize(in, header);
                             // Records where the list payload starts, so the read position can be
                             // set from the declared size.
                             int after = in.dataPosition();
@@ -369,22 +369,22 @@ public final class MeasurementParcelCreator implements Parcelable.Creator {
                             }
                             break;
                         case 24:
-                            permission = NavigationHelper.readString(in, header);
+                            permission = SafeParcelReader.readString(in, header);
                             break;
                         case 25:
-                            platform = NavigationHelper.readString(in, header);
+                            platform = SafeParcelReader.readString(in, header);
                             break;
                         case 26:
-                            s = NavigationHelper.readString(in, header);
+                            s = SafeParcelReader.readString(in, header);
                             break;
                         case 27:
-                            consent = NavigationHelper.readString(in, header);
+                            consent = SafeParcelReader.readString(in, header);
                             break;
                         default:
-                            NavigationHelper.skipUnknownField(in, header);
+                            SafeParcelReader.skipUnknownField(in, header);
                     }
                 }
-                NavigationHelper.endObjectHeader(in, end);
+                SafeParcelReader.endObjectHeader(in, end);
                 // Arguments follow field id order, 2 through 27.
                 return new AppMetadata(
                         packageName, appInstanceId, gmpId, appVersion,
