@@ -9,12 +9,12 @@ import com.torvobex.android.databinding.FragmentPaymentTransactionsBinding
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.torvobex.android.base.BaseFragment
 import com.torvobex.android.util.viewBinding
-import paymenttransactions.InboxViewModel
-import paymenttransactions.InboxViewModelFactory
+import paymenttransactions.PaymentTransactionsViewModel
+import paymenttransactions.PaymentTransactionsViewModelFactory
 import paymenttransactions.PaymentTransactionsAdapter
 import paymenttransactions.PaymentTransactionsFragmentArgs
 
-class PaymentTransactionsFragment : BaseFragment<InboxViewModel>() {
+class PaymentTransactionsFragment : BaseFragment<PaymentTransactionsViewModel>() {
 
     private val navArgs: PaymentTransactionsFragmentArgs by navArgs()
     override val binding by viewBinding(FragmentPaymentTransactionsBinding::inflate)
@@ -23,9 +23,9 @@ class PaymentTransactionsFragment : BaseFragment<InboxViewModel>() {
      * The factory only runs when the ViewModel is first created for this fragment, so later
      * argument changes do not reach it.
      */
-    override val viewModel by viewModels<InboxViewModel> {
+    override val viewModel by viewModels<PaymentTransactionsViewModel> {
         // The transactions array from the arguments is handed over as a List.
-        InboxViewModelFactory(navArgs.transactions.toList())
+        PaymentTransactionsViewModelFactory(navArgs.transactions.toList())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -35,7 +35,7 @@ class PaymentTransactionsFragment : BaseFragment<InboxViewModel>() {
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed. Each
         // emission replaces the whole adapter rather than updating it.
-        viewModel.messages.observe(viewLifecycleOwner) {
+        viewModel.payments.observe(viewLifecycleOwner) {
             binding.recyclerView.adapter = PaymentTransactionsAdapter(it)
         }
     }
