@@ -28,7 +28,7 @@ public final class ProtobufConfig implements Protobuf {
     if (!(object instanceof Protobuf)) {
       return false;
     }
-    ProtobufConfig other = (ProtobufConfig) (Protobuf) object;
+    ProtobufConfig other = (ProtobufConfig) object;
     return this.tag == other.tag && IntEncoding.DEFAULT.equals(IntEncoding.DEFAULT);
   }
 

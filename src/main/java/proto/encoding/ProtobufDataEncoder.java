@@ -26,13 +26,13 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
   public static final Charset UTF8 = Charset.forName("UTF-8");
   public static final FieldDescriptor KEY_DESCRIPTOR;
   public static final FieldDescriptor VALUE_DESCRIPTOR;
-  public static final MapEntryEncoder noopEncoder;
+  public static final MapEntryEncoder mapEntryEncoder;
 
   static {
     // Map entries are encoded as nested messages with the key at tag 1 and the value at tag 2.
     KEY_DESCRIPTOR = new FieldDescriptor("key", CompatHelpers.readOnlyMap(CompatHelpers.singletonMap(Protobuf.class, new ProtobufConfig(1))));
     VALUE_DESCRIPTOR = new FieldDescriptor("value", CompatHelpers.readOnlyMap(CompatHelpers.singletonMap(Protobuf.class, new ProtobufConfig(2))));
-    noopEncoder = new MapEntryEncoder(1);
+    mapEntryEncoder = new MapEntryEncoder(1);
   }
 
   public final Map<Class<?>, ObjectEncoder<?>> objectEncoders;
@@ -83,12 +83,12 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
     } else if (value instanceof Collection) {
       // Each element is written as its own field with the same tag, and elements are never skipped
       // as defaults.
-      for (Object arrval : (Collection) value) {
-        encodeObject(field, arrval, false);
+      for (Object element : (Collection) value) {
+        encodeObject(field, element, false);
       }
     } else if (value instanceof Map) {
       for (Object entry : ((Map) value).entrySet()) {
-        encodeNested(noopEncoder, field, (Map.Entry<?, ?>) entry, false);
+        encodeNested(mapEntryEncoder, field, (Map.Entry<?, ?>) entry, false);
       }
     } else if (value instanceof Double) {
       double d = (double) value;
@@ -134,12 +134,11 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
       }
       ValueEncoder<Object> valueEncoder = (ValueEncoder<Object>) valueEncoders.get(value.getClass());
       if (valueEncoder != null) {
-        ProtobufValueContext context = valueContext;
         // There is one shared context, so it is reset before every value.
-        context.encodedValue = false;
-        context.fieldDescriptor = field;
-        context.skipDefault = zeroDefault;
-        valueEncoder.encode(value, context);
+        valueContext.encodedValue = false;
+        valueContext.fieldDescriptor = field;
+        valueContext.skipDefault = zeroDefault;
+        valueEncoder.encode(value, valueContext);
       } else if (value instanceof ProtoEnum) {
         // Enums are always skipped when their number is 0, whatever zeroDefault says.
         encodeVarintField(field, ((ProtoEnum) value).getNumber(), true);
@@ -188,10 +187,9 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
    */
   public final <T> void encodeNested(ObjectEncoder<T> objectEncoder, FieldDescriptor field, T value, boolean zeroDefault) throws IOException {
     long size;
-    try (ByteCountingStream out = new ByteCountingStream()) {
+    try (ByteCountingStream countingOut = new ByteCountingStream()) {
       // count bytes written to counting stream
       // then write actual bytes to result
-      ByteCountingStream countingOut = out;
       countingOut.bytesWritten = 0L;
       OutputStream actualOutput = output;
       output = countingOut;
@@ -215,8 +213,8 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
    * Base-128 varint, low 7 bits first, with the high bit set on every byte but the last; 300
    * becomes 0xAC 0x02.
    */
-  public final void writeVarint32(int afterLen) throws IOException {
-    int v = afterLen;
+  public final void writeVarint32(int value) throws IOException {
+    int v = value;
     while ((v & ~0x7f) != 0L) {
       output.write((v & 0x7f) | 0x80);
       v >>>= 7;
@@ -224,8 +222,8 @@ public final class ProtobufDataEncoder implements ObjectEncoderContext {
     output.write(v & 0x7f);
   }
 
-  public final void writeVarint64(long afterLen) throws IOException {
-    long v = afterLen;
+  public final void writeVarint64(long value) throws IOException {
+    long v = value;
     while ((v & ~0x7fL) != 0L) {
       output.write((((int) v) & 0x7f) | 0x80);
       v >>>= 7;

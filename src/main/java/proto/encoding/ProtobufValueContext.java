@@ -23,23 +23,23 @@ public final class ProtobufValueContext implements ValueEncoderContext {
   }
 
   @Override
-  public ValueEncoderContext add(String x) throws IOException {
+  public ValueEncoderContext add(String value) throws IOException {
     // A second add throws until encodeObject resets encodedValue for the next value.
     if (encodedValue) {
       throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
     }
     encodedValue = true;
-    encoder.encodeObject(fieldDescriptor, x, skipDefault);
+    encoder.encodeObject(fieldDescriptor, value, skipDefault);
     return this;
   }
 
   @Override
-  public ValueEncoderContext add(boolean x) throws IOException {
+  public ValueEncoderContext add(boolean value) throws IOException {
     if (encodedValue) {
       throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
     }
     encodedValue = true;
-    encoder.encodeVarintField(fieldDescriptor, x ? 1 : 0, skipDefault);
+    encoder.encodeVarintField(fieldDescriptor, value ? 1 : 0, skipDefault);
     return this;
   }
 }
