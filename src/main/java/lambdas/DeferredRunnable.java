@@ -3,8 +3,8 @@ package lambdas;
 import scheduling.Scheduler;
 
 /**
- * Missing from the first commit: the Runnable that DispatchRunnable kind 10 submits to a
- * Scheduler's executor (the library is not identified); kind 10 runs the scheduler's job there.
+ * Stand-in for the Runnable that DispatchRunnable kind 10 submits to a Scheduler's executor; kind
+ * 10 runs the scheduler's job there.
  */
 public final class DeferredRunnable implements Runnable {
     public final int kind;

@@ -1,7 +1,7 @@
 package layout;
 
 /**
- * Missing from the first commit: recyclerview's ViewBoundsCheck.BoundFlags (package-private in the
+ * Stand-in for recyclerview's ViewBoundsCheck.BoundFlags (package-private in the
  * served recyclerview). flags holds four 4-bit groups, one per comparison (child start with parent
  * start, child start with parent end, child end with parent start, child end with parent end), each
  * a set of 1 greater, 2 equal, 4 less; matches is true when every group that is set allows its

@@ -3,7 +3,7 @@ package layout;
 import android.view.View;
 
 /**
- * Missing from the first commit: recyclerview's ViewBoundsCheck.Callback (package-private in the
+ * Stand-in for recyclerview's ViewBoundsCheck.Callback (package-private in the
  * served recyclerview): the parent's and a child's edges along the scrolling axis.
  */
 public interface LayoutManagerBase {

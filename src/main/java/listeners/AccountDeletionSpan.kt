@@ -5,7 +5,7 @@ import android.view.View
 import com.torvobex.android.util.forms.FormFragment
 
 /**
- * Missing from the first commit: the "Click here" link of the update-profile form. It asks the
+ * The "Click here" link of the update-profile form. It asks the
  * server to delete the account, or to cancel the pending deletion when cancel is set
  * (ProfileFragment.deletionRequested).
  */

@@ -5,7 +5,7 @@ import android.widget.AdapterView
 import com.torvobex.android.util.forms.FormFragment
 
 /**
- * Missing from the first commit: keeps the year picked in the form's dropdown as the view model's
+ * Keeps the year picked in the form's dropdown as the view model's
  * selected value.
  */
 class FormOptionItemListener(private val fragment: FormFragment<*>) : AdapterView.OnItemClickListener {

@@ -7,7 +7,7 @@ import com.torvobex.android.util.forms.FormFragment
 import com.torvobex.android.util.forms.model.FormRow
 
 /**
- * Missing from the first commit: keeps what is typed into a form row as that row's parameter in
+ * Keeps what is typed into a form row as that row's parameter in
  * the form's view model (an emptied field removes it).
  */
 class FormTextWatcher(

@@ -1,8 +1,7 @@
 package listeners;
 
 /**
- * Missing from the first commit: the listener SlotPair's kind 9 (role not identified) registers on its
- * ValueSlot; it records its owner.
+ * Stand-in for the listener SlotPair's kind 9 registers on its ValueSlot; it records its owner.
  */
 public final class StateListener {
     public final int kind;

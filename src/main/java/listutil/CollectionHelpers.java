@@ -3,7 +3,7 @@ package listutil;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Missing from the first commit: kotlin-stdlib's collectionSizeOrDefault(10) under the name SlotPair
+ * Stand-in for kotlin-stdlib's collectionSizeOrDefault(10) under the name SlotPair
  * calls (the starting capacity of a mapped list).
  */
 public final class CollectionHelpers {

@@ -3,7 +3,7 @@ package loading;
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectJavaClassFinderKt;
 
 /**
- * Missing from the first commit: kotlin-reflect's ReflectJavaClassFinderKt.tryLoadClass (served)
+ * Stand-in for kotlin-reflect's ReflectJavaClassFinderKt.tryLoadClass (served)
  * under the name SlotPair calls: the class, or null when the loader cannot find it.
  */
 public final class ClassLoading {

@@ -9,7 +9,7 @@ import taskrunner.TaskQueue;
 import taskrunner.TaskScheduler;
 
 /**
- * Missing from the first commit: okhttp's TaskLogger: FINE lines "queue message: task" on the
+ * Stand-in for okhttp's TaskLogger: FINE lines "queue message: task" on the
  * runner's logger; formatDuration is okhttp's own.
  */
 public final class TaskLog {

@@ -3,7 +3,7 @@ package markers;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
- * Missing from the first commit: Kotlin's KMappedMarker under the name annotations.Annotations uses.
+ * Stand-in for Kotlin's KMappedMarker under the name annotations.Annotations uses.
  */
 public interface MappedMarker extends KMappedMarker {
 }

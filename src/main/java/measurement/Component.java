@@ -1,7 +1,7 @@
 package measurement;
 
 /**
- * Missing from the first commit: GMS measurement's component base (zzgl): a part of the measurement
+ * Stand-in for GMS measurement's component base (zzgl): a part of the measurement
  * host that must be initialised before it is used.
  */
 public abstract class Component {

@@ -3,7 +3,7 @@ package measurement;
 import android.os.Bundle;
 
 /**
- * Missing from the first commit: GMS measurement's error-event listener (events the client reports
+ * Stand-in for GMS measurement's error-event listener (events the client reports
  * about itself).
  */
 public interface ErrorListener {

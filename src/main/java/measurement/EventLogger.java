@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 /**
- * Missing from the first commit: GMS measurement's event logger (zzij) as the session controller and
+ * Stand-in for GMS measurement's event logger (zzij) as the session controller and
  * error listener use it: events and user properties are kept, with their origin and time, until the
  * analytics data is reset.
  */

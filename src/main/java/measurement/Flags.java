@@ -3,7 +3,7 @@ package measurement;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Missing from the first commit: GMS measurement's flag config (zzag) and the session flags the session
+ * Stand-in for GMS measurement's flag config (zzag) and the session flags the session
  * controller asks about; a flag is off unless set (for all apps when appId is null).
  */
 public final class Flags {

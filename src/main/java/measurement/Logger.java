@@ -3,7 +3,7 @@ package measurement;
 import android.util.Log;
 
 /**
- * Missing from the first commit: GMS measurement's logger (zzeh) with its trace channel (verbose).
+ * Stand-in for GMS measurement's logger (zzeh) with its trace channel (verbose).
  */
 public final class Logger extends Component {
     public final Channel trace = new Channel(Log.VERBOSE);

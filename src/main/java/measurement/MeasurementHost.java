@@ -3,7 +3,7 @@ package measurement;
 import java.time.Clock;
 
 /**
- * Missing from the first commit: GMS measurement's host (zzfr): its persisted config, clock, logger,
+ * Stand-in for GMS measurement's host (zzfr): its persisted config, clock, logger,
  * flags and event logger, each checked before use, and the worker thread they run on.
  */
 public final class MeasurementHost {

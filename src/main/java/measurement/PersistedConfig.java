@@ -3,7 +3,7 @@ package measurement;
 import android.content.SharedPreferences;
 
 /**
- * Missing from the first commit: GMS measurement's persisted config (zzfa) as the session controller
+ * Stand-in for GMS measurement's persisted config (zzfa) as the session controller
  * reads it, kept in SharedPreferences: last session time, the start-new-session flag and the previous
  * app instance id; a session expires 30 minutes after the last one.
  */

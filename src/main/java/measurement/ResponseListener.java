@@ -3,7 +3,7 @@ package measurement;
 import java.util.Map;
 
 /**
- * Missing from the first commit: GMS measurement's network response listener (zzen).
+ * Stand-in for GMS measurement's network response listener (zzen).
  */
 public interface ResponseListener {
     void logResponse(String method, int responseCode, Throwable exc, byte[] responseBody, Map headersFromResponse);

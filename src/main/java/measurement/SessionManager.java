@@ -1,7 +1,7 @@
 package measurement;
 
 /**
- * Missing from the first commit: GMS measurement's session component as its session controller reads
+ * Stand-in for GMS measurement's session component as its session controller reads
  * it: the host, used only on the host's worker thread once initialised.
  */
 public final class SessionManager extends Component {

@@ -1,7 +1,7 @@
 package members;
 
 /**
- * Missing from the first commit: kotlin-reflect's MemberSignature (served, but final, with a private
+ * Stand-in for kotlin-reflect's MemberSignature (served, but final, with a private
  * constructor) under the name SlotPair writes: a member's name followed by its JVM descriptor, e.g.
  * "foo(I)V"; two signatures are equal when their text is.
  */

@@ -7,7 +7,7 @@ import java.util.Map;
 import memory.CachedValue;
 
 /**
- * Missing from the first commit: Coil 2's MemoryCache.Value (memory.CachedValue, which is final)
+ * Stand-in for Coil 2's MemoryCache.Value (memory.CachedValue, which is final)
  * under the name SlotPair writes: a cached bitmap and its extras ("coil#is_sampled",
  * "coil#disk_cache_key"). of reads one from a CachedValue, null for none.
  */

@@ -5,7 +5,7 @@ import memory.StrongMemoryCache;
 import memory.WeakMemoryCache;
 
 /**
- * Missing from the first commit: Coil 2's RealMemoryCache as SlotPair reads it: its strong cache, read
+ * Stand-in for Coil 2's RealMemoryCache as SlotPair reads it: its strong cache, read
  * first, and its weak cache (memory.StrongMemoryCache and memory.WeakMemoryCache), each read by key.
  */
 public final class MemoryCacheStore {

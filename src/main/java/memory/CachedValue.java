@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import java.util.Map;
 
 /**
- * Missing from the first commit: Coil 2's MemoryCache.Value (a cached bitmap and its extras).
+ * Stand-in for Coil 2's MemoryCache.Value (a cached bitmap and its extras).
  */
 public final class CachedValue {
     public final Bitmap bitmap;

@@ -3,7 +3,7 @@ package memory;
 import java.util.Map;
 
 /**
- * Missing from the first commit: Coil 2's MemoryCache.Key (a cache key and its extras); the served Coil
+ * Stand-in for Coil 2's MemoryCache.Key (a cache key and its extras); the served Coil
  * 1.4.0 has a nested Key of another shape, which this name cannot replace.
  */
 public final class MemoryCache$Key {

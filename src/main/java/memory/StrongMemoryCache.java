@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import java.util.Map;
 
 /**
- * Missing from the first commit: Coil 2's StrongMemoryCache (bitmaps held strongly until trimmed).
+ * Stand-in for Coil 2's StrongMemoryCache (bitmaps held strongly until trimmed).
  */
 public interface StrongMemoryCache {
     CachedValue getMemoryValue(MemoryCache$Key key);

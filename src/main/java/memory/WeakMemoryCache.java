@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Missing from the first commit: Coil 2's RealWeakMemoryCache: bitmaps held weakly by key, so one the
+ * Stand-in for Coil 2's RealWeakMemoryCache: bitmaps held weakly by key, so one the
  * strong cache dropped can still be found while something else keeps it.
  */
 public final class WeakMemoryCache {

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
- * Missing from the first commit: appcompat's SubMenuBuilder as ActionMenuPresenter's popup
+ * Stand-in for appcompat's SubMenuBuilder as ActionMenuPresenter's popup
  * callback (app.json.MultiCallback) reads it: parentMenu and the item it opens from, with its id
  * (both private in the served class). Its root menu is the parent's root menu.
  */

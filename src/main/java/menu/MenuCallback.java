@@ -1,7 +1,7 @@
 package menu;
 
 /**
- * Missing from the first commit: appcompat's MenuPresenter.Callback under the names
+ * Stand-in for appcompat's MenuPresenter.Callback under the names
  * app.json.MultiCallback implements: onMenuModeChange = onCloseMenu, onSubMenuSelected = onOpenSubMenu.
  */
 public interface MenuCallback {

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
- * Missing from the first commit: appcompat's MenuBuilder under the name ActionMenuPresenter's popup
+ * Stand-in for appcompat's MenuBuilder under the name ActionMenuPresenter's popup
  * callback (app.json.MultiCallback) uses.
  */
 public class MenuModel extends MenuBuilder {

@@ -3,7 +3,7 @@ package menus;
 import android.content.Context;
 
 /**
- * Missing from the first commit: appcompat's MenuBuilder (menu.MenuModel) with the names
+ * Stand-in for appcompat's MenuBuilder (menu.MenuModel) with the names
  * app.runner.TaskRunnable calls: pauseUpdates/resumeUpdates = stop/startDispatchingItemsChanged.
  */
 public class MenuModel extends menu.MenuModel {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
- * Missing from the first commit: Firebase Messaging's WithinAppServiceConnection.BindRequest: an
+ * Stand-in for Firebase Messaging's WithinAppServiceConnection.BindRequest: an
  * intent handed to the messaging service and the completion its sender waits on.
  */
 public final class ServiceRequest {

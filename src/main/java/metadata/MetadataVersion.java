@@ -1,7 +1,7 @@
 package metadata;
 
 /**
- * Missing from the first commit: kotlin-reflect's metadata.deserialization.MetadataVersion (served,
+ * Stand-in for kotlin-reflect's metadata.deserialization.MetadataVersion (served,
  * but final) under the name SlotPair writes; it carries the served one.
  */
 public final class MetadataVersion {

@@ -2,7 +2,7 @@ package more
 
 import com.torvobex.android.more.model.MoreMenu
 
-/** Missing from the first commit: the More tab's state, its menu loaded or an error. */
+/** The More tab's state, its menu loaded or an error. */
 sealed class MoreUiState {
     object Error : MoreUiState()
 

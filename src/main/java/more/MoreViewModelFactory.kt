@@ -6,7 +6,7 @@ import com.torvobex.android.more.MoreRepository
 import com.torvobex.android.more.MoreRepositoryImpl
 import com.torvobex.android.more.MoreViewModel
 
-/** Missing from the first commit: the More tab's view model on the REST repository. */
+/** The More tab's view model on the REST repository. */
 fun MoreRepository.Companion.viewModelFactory(): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = MoreViewModel(MoreRepositoryImpl()) as T

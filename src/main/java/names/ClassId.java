@@ -1,7 +1,7 @@
 package names;
 
 /**
- * Missing from the first commit: kotlin-reflect's ClassId (a package and the class's name relative
+ * Stand-in for kotlin-reflect's ClassId (a package and the class's name relative
  * to it) over the app's FqName stand-in; the served ClassId is final.
  */
 public final class ClassId {

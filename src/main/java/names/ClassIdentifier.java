@@ -1,7 +1,7 @@
 package names;
 
 /**
- * Missing from the first commit: kotlin-reflect's ClassId under a second name SlotPair writes; it is
+ * Stand-in for kotlin-reflect's ClassId under a second name SlotPair writes; it is
  * names.ClassId (final), whose package and relative class names it hands on.
  */
 public final class ClassIdentifier {

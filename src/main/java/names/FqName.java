@@ -1,7 +1,7 @@
 package names;
 
 /**
- * Missing from the first commit: kotlin-reflect's FqName (a fully qualified name) as the app's
+ * Stand-in for kotlin-reflect's FqName (a fully qualified name) as the app's
  * annotations copies use it; the served FqName is final and the annotations types are the app's
  * own, so this stands in with only its text.
  */

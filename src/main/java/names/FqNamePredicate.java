@@ -3,7 +3,7 @@ package names;
 import functions.Function;
 
 /**
- * Missing from the first commit: the filter FilteredAnnotations takes, a Kotlin (FqName) -> Boolean.
+ * Stand-in for the filter FilteredAnnotations takes, a Kotlin (FqName) -> Boolean.
  */
 public interface FqNamePredicate extends Function {
 }

@@ -1,7 +1,7 @@
 package names;
 
 /**
- * Missing from the first commit: kotlin-reflect's Name (one identifier of a qualified name) beside
+ * Stand-in for kotlin-reflect's Name (one identifier of a qualified name) beside
  * the app's FqName stand-in; the served Name is final.
  */
 public final class Name {

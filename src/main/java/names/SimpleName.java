@@ -1,7 +1,7 @@
 package names;
 
 /**
- * Missing from the first commit: kotlin-reflect's Name under a second name SlotPair writes; it is
+ * Stand-in for kotlin-reflect's Name under a second name SlotPair writes; it is
  * names.Name (final), whose text it hands on.
  */
 public final class SimpleName {

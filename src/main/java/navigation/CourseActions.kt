@@ -2,7 +2,7 @@ package navigation
 
 import com.torvobex.android.payments.model.Course
 
-/** Missing from the first commit: what CourseViewModel does with the chosen course. */
+/** What CourseViewModel does with the chosen course. */
 interface CourseActions {
     /** Re-registers the student for next year's course. */
     suspend fun futureReregister(course: Course)

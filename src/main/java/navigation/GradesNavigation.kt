@@ -4,9 +4,9 @@ import app.navigation.GradesListItem
 import com.torvobex.android.profile.timeslots.TimeSlotsMode
 
 /**
- * Missing from the first commit (LoadGrades and UpdateGrades post them on the grades view model's
- * stream, GradesFragment reads them): the rows loaded for the grades list, and the step to the
- * time slots after grades saved during registration.
+ * The rows loaded for the grades list, and the step to the time slots after grades saved during
+ * registration (LoadGrades and UpdateGrades post them on the grades view model's stream,
+ * GradesFragment reads them).
  */
 sealed class GradesNavigation
 

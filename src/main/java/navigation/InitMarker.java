@@ -1,7 +1,7 @@
 package navigation;
 
 /**
- * Stand-in (role not identified): the marker the GMS upload service's start task
+ * Stand-in for the marker the GMS upload service's start task
  * (app.runner.TaskRunnable(UploadService, InitMarker)) is built with and ignores.
  */
 public final class InitMarker {

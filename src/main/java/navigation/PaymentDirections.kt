@@ -7,8 +7,7 @@ import com.torvobex.android.payments.webview.PaymentMode
 import com.torvobex.android.profile.model.Profile
 
 /**
- * Missing from the first commit (ProfileFragment pays through it): the profile tab's action to the
- * payment web view.
+ * The profile tab's action to the payment web view (ProfileFragment pays through it).
  */
 object PaymentDirections {
     @JvmStatic

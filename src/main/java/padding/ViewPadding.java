@@ -3,7 +3,7 @@ package padding;
 import com.google.android.material.internal.ViewUtils;
 
 /**
- * Missing from the first commit: Material's ViewUtils.RelativePadding (served) under the name SlotPair
+ * Stand-in for Material's ViewUtils.RelativePadding (served) under the name SlotPair
  * writes; it is the served class, starting at zero.
  */
 public class ViewPadding extends ViewUtils.RelativePadding {

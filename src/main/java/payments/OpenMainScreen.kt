@@ -1,7 +1,7 @@
 package payments
 
-/** Missing from the first commit (PaymentsWebViewFragment): leave the payment for the main screen at this tab. */
+/** Leave the payment for the main screen at this tab (PaymentsWebViewFragment). */
 data class OpenMainScreen(val destination: Int)
 
-/** Missing from the first commit (PaymentsWebViewFragment): ask before the payment is abandoned. */
+/** Ask before the payment is abandoned (PaymentsWebViewFragment). */
 object ShowAbandonWarning

@@ -8,8 +8,7 @@ import com.torvobex.android.profile.model.Profile
 import com.torvobex.android.profile.model.Slot
 
 /**
- * Missing from the first commit; written from its callers: the payment web view's arguments as
- * the directions write them ("userType", "mode", "url", "slot", "profile"); the mode is read as
+ * The payment web view's arguments as the directions write them ("userType", "mode", "url", "slot", "profile"); the mode is read as
  * paymentMode.
  */
 data class PaymentsWebViewFragmentArgs(

@@ -10,7 +10,7 @@ import com.torvobex.android.payments.webview.PaymentsWebViewViewModel
 import com.torvobex.android.profile.model.Profile
 import com.torvobex.android.profile.model.Slot
 
-/** Missing from the first commit: builds the payment web view's view model on the shared profile client. */
+/** Builds the payment web view's view model on the shared profile client. */
 class PaymentsWebViewViewModelFactory(
     private val userType: UserType,
     private val mode: PaymentMode,

@@ -7,7 +7,7 @@ import app.bindings.PaymentUserHeaderBinding
 import app.holders.PaymentRowViewHolder
 import com.torvobex.android.payments.model.Payment
 
-/** Missing from the first commit: every payment, as the payments tab shows its history rows. */
+/** Every payment, as the payments tab shows its history rows. */
 class PaymentTransactionsAdapter(private val payments: List<Payment>) : RecyclerView.Adapter<PaymentRowViewHolder>() {
     override fun getItemCount() = payments.size
 

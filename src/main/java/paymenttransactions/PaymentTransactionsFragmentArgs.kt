@@ -5,8 +5,8 @@ import androidx.navigation.NavArgs
 import com.torvobex.android.payments.model.Payment
 
 /**
- * Missing from the first commit; written from its callers: the transactions screen's argument,
- * the payments PaymentTabToTransactions writes under "transactions".
+ * The transactions screen's argument, the payments PaymentTabToTransactions writes under
+ * "transactions".
  */
 data class PaymentTransactionsFragmentArgs(val transactions: Array<Payment>) : NavArgs {
     companion object {

@@ -7,7 +7,7 @@ import com.google.firebase.perf.util.Timer;
 import transport.MetricTransport;
 
 /**
- * Missing from the first commit: Firebase Performance's FirebasePerformance as
+ * Stand-in for Firebase Performance's FirebasePerformance as
  * CompatHelpers.openConnection calls it: the one instance, and a new HTTP metric that reports to
  * the shared transport and is timed by a new Timer.
  */

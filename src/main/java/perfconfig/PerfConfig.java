@@ -1,7 +1,7 @@
 package perfconfig;
 
 /**
- * Missing from the first commit: Firebase Performance's ConfigResolver as NetworkMetric asks it
+ * Stand-in for Firebase Performance's ConfigResolver as NetworkMetric asks it
  * whether monitoring is on. The app has no setting that turns it off, so it is on.
  */
 public final class PerfConfig {

@@ -3,7 +3,7 @@ package perflog;
 import android.util.Log;
 
 /**
- * Missing from the first commit: Firebase Performance's AndroidLogger: formatted messages to the
+ * Stand-in for Firebase Performance's AndroidLogger: formatted messages to the
  * FirebasePerformance log.
  */
 public final class PerfLogger {

@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Missing from the first commit: Firebase Performance's NetworkRequestMetric message as the metric
+ * Stand-in for Firebase Performance's NetworkRequestMetric message as the metric
  * builder fills it: the request's URL, method, payload size, response code and content type, start
  * and duration, and its custom attributes.
  */

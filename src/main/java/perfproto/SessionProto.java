@@ -1,7 +1,7 @@
 package perfproto;
 
 /**
- * Missing from the first commit: Firebase Performance's PerfSession message, as a trace carries it:
+ * Stand-in for Firebase Performance's PerfSession message, as a trace carries it:
  * the session's id.
  */
 public final class SessionProto {

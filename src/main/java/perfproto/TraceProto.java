@@ -5,7 +5,7 @@ import java.util.List;
 import app.metrics.TraceRecord;
 
 /**
- * Missing from the first commit: Firebase Performance's TraceMetric message under the name
+ * Stand-in for Firebase Performance's TraceMetric message under the name
  * DispatchRunnable writes; the message is app.metrics.TraceRecord, this adds the builder and the
  * setters for its lists.
  */

@@ -3,7 +3,7 @@ package perfproto;
 import com.google.protobuf.l_2;
 
 /**
- * Missing from the first commit: Firebase Performance's TraceMetric.Builder, a protobuf-lite builder
+ * Stand-in for Firebase Performance's TraceMetric.Builder, a protobuf-lite builder
  * (com.google.protobuf.l_2: k is the message, i() prepares it for a change) whose g() builds it.
  */
 public final class TraceProtoBuilder extends l_2 {

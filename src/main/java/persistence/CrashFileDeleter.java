@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Missing from the first commit: Crashlytics' report persistence as MultiTaskCallable uses it to
+ * Stand-in for Crashlytics' report persistence as MultiTaskCallable uses it to
  * drop unsent reports: files is its FileStore, deleteAll removes each file, a directory with all it
  * holds.
  */

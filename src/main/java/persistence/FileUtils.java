@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Missing from the first commit: Crashlytics' FileStore (not served) as MultiTaskCallable reads it:
+ * Stand-in for Crashlytics' FileStore (not served) as MultiTaskCallable reads it:
  * the Crashlytics files directory and, inside it, the crash report, session metadata and open
  * session directories. asList turns a directory listing into a list (none for a missing directory).
  */

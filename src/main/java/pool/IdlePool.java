@@ -6,7 +6,7 @@ import okhttp3.internal.concurrent.TaskRunner;
 import okhttp3.internal.connection.RealConnectionPool;
 
 /**
- * Missing from the first commit: okhttp's RealConnectionPool as ConnectionPool() builds it: at most
+ * Stand-in for okhttp's RealConnectionPool as ConnectionPool() builds it: at most
  * 5 idle connections, each kept 5 units of the given time. The served class is final, so this hands
  * on to it.
  */

@@ -4,9 +4,8 @@ import app.progress.navigation.ProgressType
 import com.torvobex.android.profile.model.Profile
 
 /*
- * Missing from the first commit (AcademicYearSelectAdapter.buildProgressItems builds them, per
- * student in this order): the student's name row, the links to tests, attendance and grades, and
- * the dividers between them.
+ * The student's name row, the links to tests, attendance and grades, and the dividers between
+ * them (AcademicYearSelectAdapter.buildProgressItems builds them, per student in this order).
  */
 
 class ProfileItem(@JvmField val profile: Profile) : ProgressType(0)

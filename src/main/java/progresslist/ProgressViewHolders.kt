@@ -6,10 +6,10 @@ import com.torvobex.android.login.UserType
 import databinding.SectionTitleBinding
 import databinding.TwoLabelRowBinding
 
-/** Missing from the first commit: a student's name row; the user type picks its label. */
+/** A student's name row; the user type picks its label. */
 class ProfileViewHolder(@JvmField val binding: TwoLabelRowBinding, @JvmField val userType: UserType) :
     RecyclerView.ViewHolder(binding.root)
 
-/** Missing from the first commit: a link row (tests, attendance, grades) of the progress tab. */
+/** A link row (tests, attendance, grades) of the progress tab. */
 class ProgressRowViewHolder(@JvmField val binding: SectionTitleBinding, @JvmField val fragment: ProgressView) :
     RecyclerView.ViewHolder(binding.root)

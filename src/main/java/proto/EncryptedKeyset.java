@@ -5,7 +5,7 @@ import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 /**
- * Missing from the first commit: Tink's EncryptedKeyset message as KeyHolder reads it; it holds the
+ * Stand-in for Tink's EncryptedKeyset message as KeyHolder reads it; it holds the
  * served, final EncryptedKeyset.
  */
 public final class EncryptedKeyset {

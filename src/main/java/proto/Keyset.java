@@ -4,7 +4,7 @@ import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 /**
- * Missing from the first commit: Tink's Keyset message as KeyHolder reads it; it holds the served,
+ * Stand-in for Tink's Keyset message as KeyHolder reads it; it holds the served,
  * final Keyset.
  */
 public final class Keyset {
