@@ -252,7 +252,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 15: {
                 OptionViewHolder gradeOptionHolder = (OptionViewHolder) target;
                 String text = (String) payload;
-                GradesEditBottomSheetFragment gradesEditBottomSheetFragment = (GradesEditBottomSheetFragment) gradeOptionHolder.client;
+                GradesEditBottomSheetFragment gradesEditBottomSheetFragment = (GradesEditBottomSheetFragment) gradeOptionHolder.callback;
                 Context context = gradesEditBottomSheetFragment.getContext();
                 if (context != null) {
                     LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("edit").putExtra("option", text));
