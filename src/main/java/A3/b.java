@@ -4,12 +4,12 @@ import actionbar.ToolbarMenuHost;
 
 import app.runner.TaskRunnable;
 
-import d.D_2;
+import appcompat.D_2;
 
 /**
  * Missing from the first commit: an R8-merged Runnable; of its kinds only 11 is in the repo,
- * ToolbarActionBar's menu invalidator (d.D_2.h). It is TaskRunnable's case 11, which rebuilds the
- * toolbar's menu through the window callback, so it hands on to that.
+ * ToolbarActionBar's menu invalidator (appcompat.D_2.menuInvalidator). It is TaskRunnable's case
+ * 11, which rebuilds the toolbar's menu through the window callback, so it hands on to that.
  */
 public final class b implements Runnable {
     public final int kind;

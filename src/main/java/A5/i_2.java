@@ -3,13 +3,13 @@ package A5;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
 
-import d.D_2;
+import appcompat.D_2;
 
 /**
  * Missing from the first commit: an R8-merged class; of its kinds only 5 is in the repo,
  * ToolbarActionBar's ActionMenuPresenterCallback: a sub-menu opens as the action bar's panel
- * (108), and closing the menu dismisses the toolbar's popups and closes that panel once (d.D_2.d
- * guards against re-entry).
+ * (108), and closing the menu dismisses the toolbar's popups and closes that panel once
+ * (D_2.closingActionMenu guards against re-entry).
  */
 public final class i_2 implements MenuPresenter.Callback {
     public final int kind;
@@ -22,19 +22,19 @@ public final class i_2 implements MenuPresenter.Callback {
 
     @Override
     public boolean onOpenSubMenu(MenuBuilder subMenu) {
-        ((D_2) target).b.onMenuOpened(108, subMenu);
+        ((D_2) target).windowCallback.onMenuOpened(108, subMenu);
         return true;
     }
 
     @Override
     public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
         D_2 bar = (D_2) target;
-        if (bar.d) {
+        if (bar.closingActionMenu) {
             return;
         }
-        bar.d = true;
-        bar.a.a.dismissPopupMenus();
-        bar.b.onPanelClosed(108, menu);
-        bar.d = false;
+        bar.closingActionMenu = true;
+        bar.decorToolbar.toolbar.dismissPopupMenus();
+        bar.windowCallback.onPanelClosed(108, menu);
+        bar.closingActionMenu = false;
     }
 }

@@ -3,9 +3,11 @@ package B6;
 import android.content.Context;
 import android.view.KeyEvent;
 
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
+
 /**
  * Missing from the first commit: AppCompat's ActionBar under its shortened name, with the members
- * ToolbarActionBar (d.D_2) overrides: G display options, J themed context, M hide, N invalidate the
+ * ToolbarActionBar (appcompat.D_2) overrides: G display options, J themed context, M hide, N invalidate the
  * options menu, X on destroy, Z key shortcut, b0 menu key, c0 open and g close the options menu,
  * h0 home-as-up, i collapse the action view, i0 hide the title, j0 home description, k0 home-as-up
  * indicator, n0 title, o0 window title, u menu visibility changed.
@@ -41,7 +43,7 @@ public abstract class e {
 
     public abstract void j0(int value);
 
-    public abstract void k0(f.g_2 icon);
+    public abstract void k0(DrawerArrowDrawable icon);
 
     public abstract void l0();
 

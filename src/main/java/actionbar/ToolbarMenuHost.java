@@ -3,10 +3,10 @@ package actionbar;
 import android.view.Menu;
 import android.view.Window;
 
-import d.D_2;
+import appcompat.D_2;
 
 /**
- * Missing from the first commit: appcompat's ToolbarActionBar (d.D_2) as its menu invalidator
+ * Missing from the first commit: appcompat's ToolbarActionBar (appcompat.D_2) as its menu invalidator
  * (app.runner.TaskRunnable case 11) reads it: the window callback and the toolbar's menu.
  */
 public class ToolbarMenuHost {
@@ -15,10 +15,10 @@ public class ToolbarMenuHost {
 
     public ToolbarMenuHost(D_2 bar) {
         this.bar = bar;
-        this.windowCallback = bar.b;
+        this.windowCallback = bar.windowCallback;
     }
 
     public Menu getPanelMenu() {
-        return bar.s0();
+        return bar.getMenu();
     }
 }

@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 
-import d.D_2;
+import appcompat.D_2;
 
 /**
  * Missing from the first commit: an R8-merged class; of its kinds only 1 is in the repo,
@@ -28,10 +28,10 @@ public final class a_2 implements MenuBuilder.Callback {
     @Override
     public void onMenuModeChange(MenuBuilder menu) {
         D_2 bar = (D_2) target;
-        if (bar.a.a.isOverflowMenuShowing()) {
-            bar.b.onPanelClosed(108, menu);
-        } else if (bar.b.onPreparePanel(0, null, menu)) {
-            bar.b.onMenuOpened(108, menu);
+        if (bar.decorToolbar.toolbar.isOverflowMenuShowing()) {
+            bar.windowCallback.onPanelClosed(108, menu);
+        } else if (bar.windowCallback.onPreparePanel(0, null, menu)) {
+            bar.windowCallback.onMenuOpened(108, menu);
         }
     }
 }

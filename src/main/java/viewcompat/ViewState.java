@@ -4,10 +4,11 @@ import java.util.WeakHashMap;
 
 /**
  * Missing from the first commit: androidx.core's ViewCompat per-view state (its map from a view to the
- * animator made for it), which ViewCompat's callers initialise by reading it; the same map as K.W_2.a.
+ * animator made for it), which ViewCompat's callers initialise by reading it; the same map as
+ * coreview.ViewCompat.viewPropertyAnimatorMap.
  */
 public final class ViewState {
-    public static final WeakHashMap registry = K.W_2.a;
+    public static final WeakHashMap registry = coreview.ViewCompat.viewPropertyAnimatorMap;
 
     private ViewState() {
     }

@@ -26,8 +26,8 @@ import java.lang.reflect.Proxy;
 
 import L.m_2;
 import com.google.android.material.appbar.MaterialToolbar;
-import d.D_2;
-import d.q_2;
+import appcompat.D_2;
+import androidx.appcompat.view.WindowCallbackWrapper;
 import app.accessibility.ChipAccessibilityHost;
 import app.accessibility.ChipExploreHelper;
 import app.courses.selection.SwitchComparator;
@@ -126,7 +126,7 @@ public class SmallInternalsTest {
     public void toolbarActionBarKeepsAnExplicitTitleAndItsDisplayBits() {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
         MaterialToolbar toolbar = new MaterialToolbar(context);
-        D_2 bar = new D_2(toolbar, "Start", new q_2(Robolectric.buildActivity(android.app.Activity.class).get()));
+        D_2 bar = new D_2(toolbar, "Start", new WindowCallbackWrapper(Robolectric.buildActivity(android.app.Activity.class).get()));
         assertEquals("Start", toolbar.getTitle().toString());
         bar.o0("Window");
         assertEquals("Window", toolbar.getTitle().toString());

@@ -1,16 +1,16 @@
-package j;
+package appcompat;
 
 import androidx.appcompat.widget.Toolbar;
 
 /**
- * Missing from the first commit: AppCompat's MenuItemImpl as d.D_2.i() uses it, the toolbar's
+ * Stand-in for AppCompat's MenuItemImpl as ToolbarActionBar (D_2.i()) uses it, the toolbar's
  * expanded action-view item: collapseActionView collapses it through the Toolbar's public
  * collapseActionView.
  */
-public final class o_2 {
+public final class MenuItemImpl {
     private final Toolbar toolbar;
 
-    public o_2(Toolbar toolbar) {
+    public MenuItemImpl(Toolbar toolbar) {
         this.toolbar = toolbar;
     }
 

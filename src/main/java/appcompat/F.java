@@ -1,4 +1,4 @@
-package d;
+package appcompat;
 
 /**
  * Plain holder of a flag and a time value; no logic.

@@ -1,14 +1,14 @@
-package d;
+package appcompat;
 
-public final class E_2 {
-    public static E_2 d;
-    public long a;
-    public long b;
-    public int c;
+public final class TwilightCalculator {
+    public static TwilightCalculator instance;
+    public long sunset;
+    public long sunrise;
+    public int state;
 
-    // Works out sunrise (b) and sunset (a) in milliseconds for a latitude, longitude and time;
-    // c becomes 0 by day and 1 by night.
-    public final void a(double latitude, double longitude, long time) {
+    // Works out sunrise and sunset in milliseconds for a latitude, longitude and time; state
+    // becomes 0 by day and 1 by night.
+    public final void calculateTwilight(double latitude, double longitude, long time) {
         // Days from the fixed offset. 8.64E07 is milliseconds per day, so time = 946728000000
         // gives 0.
         float daysSince2000 = (time - 946728000000L) / 8.64E07F;
@@ -32,24 +32,24 @@ public final class E_2 {
         // The sun never reaches the altitude anywhere that day. That counts as night, and sunrise
         // and sunset become -1.
         if (cosHourAngle >= 1.0) {
-            c = 1;
+            state = 1;
         } else {
             // Values at or below -1 mean the sun stays above the altitude all day. That counts as
             // day, with both times -1.
             if (!(cosHourAngle <= -1.0)) {
                 double hourAngle = (float) (Math.acos(cosHourAngle) / 6.283185307179586);
-                a = Math.round((solarTransit + hourAngle) * 8.64E07) + 946728000000L;
+                sunset = Math.round((solarTransit + hourAngle) * 8.64E07) + 946728000000L;
                 // It is day only strictly between sunrise and sunset. Equal times count as night.
-                if ((b = Math.round((solarTransit - hourAngle) * 8.64E07) + 946728000000L) < time && a > time) {
-                    c = 0;
+                if ((sunrise = Math.round((solarTransit - hourAngle) * 8.64E07) + 946728000000L) < time && sunset > time) {
+                    state = 0;
                 } else {
-                    c = 1;
+                    state = 1;
                 }
                 return;
             }
-            c = 0;
+            state = 0;
         }
-        a = -1L;
-        b = -1L;
+        sunset = -1L;
+        sunrise = -1L;
     }
 }
