@@ -1,7 +1,7 @@
 package com.google.android.datatransport.cct.internal;
 
 /**
- * Stand-in for datatransport-cct's NetworkConnectionInfo (not served): the enums f1.o_2 uses.
+ * Stand-in for datatransport-cct's NetworkConnectionInfo (not served): the enums cct.AutoValue_NetworkConnectionInfo uses.
  */
 public final class NetworkConnectionInfo {
     private NetworkConnectionInfo() {

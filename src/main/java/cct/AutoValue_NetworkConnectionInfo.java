@@ -1,4 +1,4 @@
-package f1;
+package cct;
 
 import com.google.android.datatransport.cct.internal.NetworkConnectionInfo.MobileSubtype;
 import com.google.android.datatransport.cct.internal.NetworkConnectionInfo.NetworkType;
@@ -7,11 +7,11 @@ import com.google.android.datatransport.cct.internal.NetworkConnectionInfo.Netwo
  * Value type pairing a network type with a mobile subtype. Either field may be null, and equals
  * and hashCode both treat null consistently.
  */
-public final class o_2 extends t_2 {
+public final class AutoValue_NetworkConnectionInfo extends NetworkConnectionInfo {
   public final MobileSubtype mobileSubtype;
   public final NetworkType networkType;
 
-  public o_2(
+  public AutoValue_NetworkConnectionInfo(
       NetworkType networkType,
       MobileSubtype mobileSubtype) {
     this.networkType = networkType;
@@ -30,13 +30,13 @@ public final class o_2 extends t_2 {
     if (o == this) {
       return true;
     }
-    if (o instanceof t_2) {
-      t_2 that = (t_2) o;
+    if (o instanceof NetworkConnectionInfo) {
+      NetworkConnectionInfo that = (NetworkConnectionInfo) o;
       NetworkType networkType = this.networkType;
       // Two null network types count as equal, and so do two null subtypes below.
-      if (networkType != null ? networkType.equals(((o_2) that).networkType) : ((o_2) that).networkType == null) {
+      if (networkType != null ? networkType.equals(((AutoValue_NetworkConnectionInfo) that).networkType) : ((AutoValue_NetworkConnectionInfo) that).networkType == null) {
         MobileSubtype mobileSubtype = this.mobileSubtype;
-        if (mobileSubtype != null ? mobileSubtype.equals(((o_2) that).mobileSubtype) : ((o_2) that).mobileSubtype == null) {
+        if (mobileSubtype != null ? mobileSubtype.equals(((AutoValue_NetworkConnectionInfo) that).mobileSubtype) : ((AutoValue_NetworkConnectionInfo) that).mobileSubtype == null) {
           return true;
         }
       }
