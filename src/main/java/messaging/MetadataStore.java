@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
 
 /**
  * Missing from the first commit, a merged class with two roles: emoji2's MetadataRepo, the emoji
- * typeface and its metadata list (the font's "Emji" table, as helpers.Analytics.readMetadata finds
+ * typeface and its metadata list (the font's "Emji" table, as helpers.UiHelpers.readMetadata finds
  * it), for DispatchRunnable; and the holder of a per-thread flag (role not identified) that
  * app.runner.TaskRunnable case 6 sets on the running thread.
  */

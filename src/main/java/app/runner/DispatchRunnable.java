@@ -7,8 +7,8 @@ import compat.FontResult;
 
 import executors.TaskExecutor;
 
-import helpers.Analytics;
-import helpers.EventLogger;
+import helpers.UiHelpers;
+import helpers.MetadataRepoLoaderCallback;
 
 import lambdas.DeferredRunnable;
 
@@ -318,7 +318,7 @@ public final class DispatchRunnable implements Runnable {
                 Context context = loader.context;
                 fontsHelper.getClass();
                 Typeface typeface = TypefaceHelper.impl.createFromFonts(context, new FontResult[]{fontResult}, Typeface.NORMAL);
-                MappedByteBuffer buffer = EventLogger.mapFile(loader.context, fontResult.uri);
+                MappedByteBuffer buffer = MetadataRepoLoaderCallback.mapFile(loader.context, fontResult.uri);
                 // Both the typeface and the mapped file are required; if either is missing the
                 // load fails.
                 if (buffer == null || typeface == null) {
@@ -326,7 +326,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                    metadataStore = new MetadataStore(typeface, Analytics.readMetadata(buffer));
+                    metadataStore = new MetadataStore(typeface, UiHelpers.readMetadata(buffer));
                 } finally {
                     Trace.endSection();
                 }
@@ -336,7 +336,7 @@ public final class DispatchRunnable implements Runnable {
             // The callback is read again under the lock, since it may have been cleared while the font
             // loaded.
             synchronized (loader.lock) {
-                EventLogger callback = loader.callback;
+                MetadataRepoLoaderCallback callback = loader.callback;
                 if (callback != null) {
                     callback.onLoaded(metadataStore);
                 }
@@ -344,7 +344,7 @@ public final class DispatchRunnable implements Runnable {
             loader.cleanUp();
         } catch (Throwable th) {
             synchronized (loader.lock) {
-                EventLogger callback = loader.callback;
+                MetadataRepoLoaderCallback callback = loader.callback;
                 if (callback != null) {
                     callback.onFailed(th);
                 }

@@ -2,14 +2,14 @@ package androidx.emoji2.text;
 
 import java.util.concurrent.ThreadPoolExecutor;
 
-import helpers.EventLogger;
+import helpers.MetadataRepoLoaderCallback;
 import messaging.MetadataStore;
 
 /**
  * Stand-in for emoji2's EmojiCompatInitializer loader callback (emoji2 is not served): passes the
  * result on to the initializer's callback, then shuts the loading executor down.
  */
-public class BackgroundLoaderCallback extends EventLogger {
+public class BackgroundLoaderCallback extends MetadataRepoLoaderCallback {
     public final app.logging.EventLogger callback;
     public final ThreadPoolExecutor executor;
 

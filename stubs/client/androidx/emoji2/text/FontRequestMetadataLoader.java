@@ -8,7 +8,7 @@ import androidx.core.provider.FontsContractCompat;
 
 import app.runner.DispatchRunnable;
 import compat.FontResult;
-import helpers.EventLogger;
+import helpers.MetadataRepoLoaderCallback;
 import v2.FontsHelper;
 
 import java.util.concurrent.Executor;
@@ -28,7 +28,7 @@ public class FontRequestMetadataLoader implements MetadataRepoLoader {
     public final Object lock = new Object();
     public Executor executor;
     public ThreadPoolExecutor ownExecutor;
-    public EventLogger callback;
+    public MetadataRepoLoaderCallback callback;
 
     public FontRequestMetadataLoader(Context context, FontRequest request, FontsHelper helper) {
         this.context = context.getApplicationContext();
@@ -37,7 +37,7 @@ public class FontRequestMetadataLoader implements MetadataRepoLoader {
     }
 
     @Override
-    public void load(EventLogger callback) {
+    public void load(MetadataRepoLoaderCallback callback) {
         synchronized (lock) {
             this.callback = callback;
             if (executor == null) {

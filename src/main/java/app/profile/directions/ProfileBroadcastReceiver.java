@@ -17,7 +17,7 @@ import com.torvobex.android.profile.timeslots.TimeSlotsMode;
 
 import java.util.Iterator;
 
-import helpers.Analytics;
+import helpers.UiHelpers;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -95,7 +95,7 @@ public final class ProfileBroadcastReceiver extends BroadcastReceiver {
                         // A null slot list is treated as a failed load and its error message is
                         // reported instead of navigating.
                         if (profileSlots.getAvailableTimeSlots() == null) {
-                            Analytics.reportError(profileSlots.getErrorMessage());
+                            UiHelpers.reportError(profileSlots.getErrorMessage());
                         } else {
                         androidx.navigation.NavController navController = NavHostFragment.findNavController(this.fragment);
                         UserType userType =  profileSlots.getProfile().getUserType();

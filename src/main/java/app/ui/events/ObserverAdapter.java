@@ -7,7 +7,7 @@ import events.Event;
 import binding.RootBinding;
 import com.google.android.material.snackbar.Snackbar;
 import navigation.NavigationHelper;
-import helpers.Analytics;
+import helpers.UiHelpers;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -46,12 +46,12 @@ public final class ObserverAdapter implements Observer<Object> {
                     if (Intrinsics.areEqual(state, ProgressState.shown)) {
                         LottieAnimationView lottieAnimationView = baseFragment.getBaseBinding().baseProgressLottieView;
                         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "baseProgressLottieView");
-                        Analytics.showProgress(lottieAnimationView);
+                        UiHelpers.showProgress(lottieAnimationView);
                         baseFragment.getBaseBinding().baseProgressLottieView.playAnimation();
                     } else if (Intrinsics.areEqual(state, ProgressState.hidden)) {
                         LottieAnimationView lottieAnimationView = baseFragment.getBaseBinding().baseProgressLottieView;
                         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "baseProgressLottieView");
-                        Analytics.hideProgress(lottieAnimationView);
+                        UiHelpers.hideProgress(lottieAnimationView);
                         baseFragment.getBaseBinding().baseProgressLottieView.cancelAnimation();
                     }
                     return;
@@ -67,7 +67,7 @@ public final class ObserverAdapter implements Observer<Object> {
                     if (Intrinsics.areEqual(viewAction, NavigateBack.INSTANCE)) {
                         NavigationHelper.findNavController(baseFragment).popBackStack();
                     } else if (viewAction instanceof ShowMessage) {
-                        Analytics.showMessage(((ShowMessage) viewAction).message);
+                        UiHelpers.showMessage(((ShowMessage) viewAction).message);
                     }
                     return;
                 }

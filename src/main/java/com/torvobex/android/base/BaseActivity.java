@@ -111,7 +111,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
         getViewModel().messages.observe(this, new LambdaObserver(ErrorEventReporter.INSTANCE, 1));
         getViewModel().errors.observe(this, new LambdaObserver(new ScreenEventLogger(this), 1));
         // Messages of the screen's view model (ShowMessage) are shown as they come.
-        getViewModel().navigation.observe(this, action -> { if (action instanceof ShowMessage) helpers.Analytics.showMessage(((ShowMessage) action).message); });
+        getViewModel().navigation.observe(this, action -> { if (action instanceof ShowMessage) helpers.UiHelpers.showMessage(((ShowMessage) action).message); });
         // Session events are observed for the lifecycle of every screen, so a logout reaches
         // whichever screen is showing.
         ApiHolder.sessionEvents.observe(this, new SessionStateObserver(this));

@@ -2,7 +2,7 @@ package com.torvobex.android.base
 
 import events.AppEvent
 import events.ErrorEvent
-import helpers.Analytics
+import helpers.UiHelpers
 
 /**
  * Only ErrorEvent is reported; every other AppEvent is ignored.
@@ -10,7 +10,7 @@ import helpers.Analytics
 internal object ErrorEventReporter : Function1<AppEvent, Unit> {
 	override fun invoke(it: AppEvent) {
 		if (it is ErrorEvent) {
-			Analytics.reportError(it.error)
+			UiHelpers.reportError(it.error)
 		}
 	}
 }

@@ -7,7 +7,7 @@ import app.ui.events.ConsumerAdapter
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import events.KillSwitchEvent
-import helpers.Analytics
+import helpers.UiHelpers
 import logging.EventLogger
 
 internal class KillSwitchHandler(
@@ -26,7 +26,7 @@ internal class KillSwitchHandler(
 					// event does not start a second check.
 					event.pending = false
 					EventLogger.log(SoftUpdateMessage)
-					val appUpdateManager = AppUpdateManagerFactory.create(Analytics.appContext())
+					val appUpdateManager = AppUpdateManagerFactory.create(UiHelpers.appContext())
 					val listener = SoftUpdateInstallListener(appUpdateManager, activity)
 					val updateInfoTask = appUpdateManager.appUpdateInfo
 					val onUpdateInfo = SoftUpdateCheck(activity, appUpdateManager, listener)
@@ -38,7 +38,7 @@ internal class KillSwitchHandler(
 			}
 			KillSwitchStatus.HARD_KILL -> {
 				EventLogger.log(HardKillMessage)
-				val appUpdateManager = AppUpdateManagerFactory.create(Analytics.appContext())
+				val appUpdateManager = AppUpdateManagerFactory.create(UiHelpers.appContext())
 				val updateInfoTask = appUpdateManager.appUpdateInfo
 				val onUpdateInfo = HardKillUpdateCheck(appUpdateManager, activity)
 				val executor = TaskExecutors.MAIN_THREAD

@@ -1,7 +1,7 @@
 package com.torvobex.android.base
 
 import app.ui.events.ProgressState
-import helpers.Analytics
+import helpers.UiHelpers
 
 /**
  * Shows or hides the base progress overlay as the progress state changes.
@@ -13,13 +13,13 @@ internal class ProgressOverlayToggle(
 		when (it) {
 			// Shown makes the overlay visible, then plays the Lottie animation.
 			ProgressState.shown -> {
-				Analytics.showProgress(activity.mainBinding.animationView)
+				UiHelpers.showProgress(activity.mainBinding.animationView)
 				activity.mainBinding.animationView.playAnimation()
 			}
 
 			// Hidden hides the overlay, then cancels the same animation.
 			ProgressState.hidden -> {
-				Analytics.hideProgress(activity.mainBinding.animationView)
+				UiHelpers.hideProgress(activity.mainBinding.animationView)
 				activity.mainBinding.animationView.cancelAnimation()
 			}
 		}

@@ -11,7 +11,7 @@ import java.nio.ByteOrder
 /**
  * Screen helpers shared by the activities: the progress overlay, error reports, the app context.
  */
-object Analytics {
+object UiHelpers {
     @JvmStatic
     fun showProgress(view: View) {
         view.visibility = View.VISIBLE

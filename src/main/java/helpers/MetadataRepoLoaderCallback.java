@@ -10,11 +10,11 @@ import java.nio.MappedByteBuffer;
 import messaging.MetadataStore;
 
 /**
- * Missing from the first commit: emoji2's EmojiCompat.MetadataRepoLoaderCallback, told when the emoji
- * metadata has loaded or failed; mapFile maps a font file into memory (androidx.core's
- * TypefaceCompatUtil.mmap, served), null when it cannot be read.
+ * Stand-in for emoji2's EmojiCompat.MetadataRepoLoaderCallback, told when the emoji metadata has
+ * loaded or failed; mapFile maps a font file into memory (androidx.core's TypefaceCompatUtil.mmap,
+ * served), null when it cannot be read.
  */
-public abstract class EventLogger {
+public abstract class MetadataRepoLoaderCallback {
     public abstract void onLoaded(MetadataStore metadata);
 
     public abstract void onFailed(Throwable error);
