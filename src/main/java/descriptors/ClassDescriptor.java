@@ -3,8 +3,8 @@ package descriptors;
 import scopes.MemberScope;
 
 /**
- * Missing from the first commit: kotlin-reflect's ClassDescriptor as KeyHolder reads it, handing on to
- * the served descriptor; getInnerScope is the served getUnsubstitutedInnerClassesScope.
+ * Stand-in for kotlin-reflect's ClassDescriptor as KeyHolder reads it, handing on to the served
+ * descriptor; getInnerScope is the served getUnsubstitutedInnerClassesScope.
  */
 public class ClassDescriptor extends ClassifierDescriptor {
     public ClassDescriptor(kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor descriptor) {

@@ -1,8 +1,8 @@
 package descriptors;
 
 /**
- * Missing from the first commit: kotlin-reflect's ClassifierDescriptor as KeyHolder reads it: the
- * served descriptor it hands on to (its names are the served Name/FqName, not the app's stand-ins).
+ * Stand-in for kotlin-reflect's ClassifierDescriptor as KeyHolder reads it: the served
+ * descriptor it hands on to (its names are the served Name/FqName, not the app's stand-ins).
  */
 public class ClassifierDescriptor {
     public final kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor descriptor;

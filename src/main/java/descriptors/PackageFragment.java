@@ -3,8 +3,8 @@ package descriptors;
 import names.FqName;
 
 /**
- * Missing from the first commit: kotlin-reflect's PackageFragmentDescriptor (the part of a package one
- * provider contributes), over the app's FqName.
+ * Stand-in for kotlin-reflect's PackageFragmentDescriptor (the part of a package one provider
+ * contributes), over the app's FqName.
  */
 public interface PackageFragment {
     FqName getFqName();

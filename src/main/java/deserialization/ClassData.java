@@ -1,8 +1,8 @@
 package deserialization;
 
 /**
- * Missing from the first commit: kotlin-reflect's deserialization ClassData (a class's metadata proto
- * with its name resolver); it holds the served one.
+ * Stand-in for kotlin-reflect's deserialization ClassData (a class's metadata proto with its name
+ * resolver); it holds the served one.
  */
 public final class ClassData {
     public final kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData data;

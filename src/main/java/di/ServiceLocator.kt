@@ -3,7 +3,7 @@ package di
 import com.torvobex.android.resources.ResourcesRepository
 import com.torvobex.android.resources.ResourcesRepositoryImpl
 
-/** Missing from the first commit: the shared resources repository the calendar loads from. */
+/** The shared resources repository the calendar loads from. */
 object ServiceLocator {
     @JvmField
     val resourcesRepository: ResourcesRepository = ResourcesRepositoryImpl()

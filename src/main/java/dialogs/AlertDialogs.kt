@@ -6,8 +6,8 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 
 /**
- * Missing from the first commit (TimeSlotsFragment's confirm dialog): a title, a message and two buttons,
- * each a label and the click listener to call with the button (none just closes the dialog).
+ * TimeSlotsFragment's confirm dialog: a title, a message and two buttons, each a label and the click
+ * listener to call with the button (none just closes the dialog).
  */
 fun createAlertDialog(
     context: Context,

@@ -6,9 +6,9 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 
 /**
- * Missing from the first commit (GradesFragment asks for an exam percentage with it): an alert
- * with a title, a message and buttons given as (label, action). With onInput it holds a number
- * field, whose text the positive button hands to onInput.
+ * An alert with a title, a message and buttons given as (label, action). With onInput it holds a
+ * number field, whose text the positive button hands to onInput (GradesFragment asks for an exam
+ * percentage with it).
  */
 fun showAlert(
     context: Context,

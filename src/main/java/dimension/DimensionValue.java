@@ -5,7 +5,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKo
 import reflection.KotlinClassInfo;
 
 /**
- * Missing from the first commit: two unrelated roles under one name, as SlotPair uses them.
+ * Two unrelated roles under one name, as SlotPair uses them.
  * As a value it is Coil 2's Dimension (sizing.PixelDimension is Dimension.Pixels, UNDEFINED is
  * Dimension.Undefined). reflectClass is kotlin-reflect's ReflectKotlinClass.Factory.create (served):
  * the class's Kotlin metadata, or null for a class without it.

@@ -1,8 +1,8 @@
 package diskcache;
 
 /**
- * Missing from the first commit: Coil 2's DiskLruCache.Editor: complete(true) commits the written file
- * as the entry's, complete(false) drops it.
+ * Stand-in for Coil 2's DiskLruCache.Editor: complete(true) commits the written file as the
+ * entry's, complete(false) drops it.
  */
 public final class DiskEditor {
     public final Object cache;

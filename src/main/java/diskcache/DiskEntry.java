@@ -3,8 +3,8 @@ package diskcache;
 import java.io.File;
 
 /**
- * Missing from the first commit: Coil 2's DiskLruCache.Entry (a key, its committed file and the file
- * an edit writes).
+ * Stand-in for Coil 2's DiskLruCache.Entry (a key, its committed file and the file an edit
+ * writes).
  */
 public final class DiskEntry {
     public final String key;

@@ -3,7 +3,7 @@ package diskcache;
 import java.io.File;
 
 /**
- * Missing from the first commit: Coil 2's DiskLruCache.Snapshot (a committed entry's key and file).
+ * Stand-in for Coil 2's DiskLruCache.Snapshot (a committed entry's key and file).
  */
 public final class DiskSnapshot {
     public final String key;

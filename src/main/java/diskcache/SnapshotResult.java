@@ -1,7 +1,7 @@
 package diskcache;
 
 /**
- * Missing from the first commit: Coil 2's RealDiskCache.RealSnapshot (kind 0) over a DiskLruCache
+ * Stand-in for Coil 2's RealDiskCache.RealSnapshot (kind 0) over a DiskLruCache
  * snapshot.
  */
 public final class SnapshotResult {

@@ -4,7 +4,7 @@ import androidx.customview.widget.DragStates;
 import androidx.customview.widget.ViewDragHelper;
 
 /**
- * Missing from the first commit: customview's ViewDragHelper under the name the drag runnables
+ * Stand-in for customview's ViewDragHelper under the name the drag runnables
  * (app.runner.TaskRunnable cases 2 and 13) use; it hands on to the helper it wraps.
  */
 public class DragController {

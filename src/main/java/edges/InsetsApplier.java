@@ -6,8 +6,8 @@ import insets.WindowInsetsData;
 import padding.ViewPadding;
 
 /**
- * Missing from the first commit: Material's ViewUtils.OnApplyWindowInsetsListener as SlotPair calls it:
- * applies the insets to the view, given its padding from before any insets.
+ * Stand-in for Material's ViewUtils.OnApplyWindowInsetsListener as SlotPair calls it: applies
+ * the insets to the view, given its padding from before any insets.
  */
 public interface InsetsApplier {
     WindowInsetsData apply(View view, WindowInsetsData insets, ViewPadding initialPadding);

@@ -5,7 +5,7 @@ import java.util.Map;
 import encoding.FieldKey;
 
 /**
- * Missing from the first commit: firebase-encoders' FieldDescriptor, a field's name and its
+ * Stand-in for firebase-encoders' FieldDescriptor, a field's name and its
  * properties keyed by annotation type (the protobuf encoder reads its tag from them).
  */
 public final class FieldDescriptor extends FieldKey {

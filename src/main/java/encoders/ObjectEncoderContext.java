@@ -6,7 +6,7 @@ import encoding.FieldKey;
 import encoding.FieldWriter;
 
 /**
- * Missing from the first commit: firebase-encoders' ObjectEncoderContext (the protobuf encoder
+ * Stand-in for firebase-encoders' ObjectEncoderContext (the protobuf encoder
  * implements it). It is the FieldWriter that app.json's encoders write to, its add methods under
  * the names they call.
  */

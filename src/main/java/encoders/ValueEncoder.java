@@ -3,7 +3,7 @@ package encoders;
 import java.io.IOException;
 
 /**
- * Missing from the first commit: firebase-encoders' ValueEncoder, writing one value as a single
+ * Stand-in for firebase-encoders' ValueEncoder, writing one value as a single
  * scalar into the context it is given (a ValueWriter).
  */
 public interface ValueEncoder<T> {

@@ -5,7 +5,7 @@ import java.io.IOException;
 import encoding.ValueWriter;
 
 /**
- * Missing from the first commit: firebase-encoders' ValueEncoderContext (the protobuf value context
+ * Stand-in for firebase-encoders' ValueEncoderContext (the protobuf value context
  * implements it). It is the ValueWriter that app.json's value encoders write to.
  */
 public interface ValueEncoderContext extends ValueWriter {

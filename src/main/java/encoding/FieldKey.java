@@ -1,7 +1,7 @@
 package encoding;
 
 /**
- * Missing from the first commit: the name of one encoded field, as the JSON writer reads it
+ * Stand-in for the name of one encoded field, as the JSON writer reads it
  * (firebase-encoders' FieldDescriptor under the name app.json gives it; encoders.FieldDescriptor
  * extends it with the field's properties).
  */

@@ -3,7 +3,7 @@ package encoding;
 import java.io.IOException;
 
 /**
- * Missing from the first commit: firebase-encoders' ObjectEncoderContext under the name app.json
+ * Stand-in for firebase-encoders' ObjectEncoderContext under the name app.json
  * gives it (encoders.ObjectEncoderContext is the same context and extends this one).
  */
 public interface FieldWriter {

@@ -1,7 +1,7 @@
 package encoding;
 
 /**
- * Missing from the first commit: firebase-encoders' ValueEncoder under the name app.json gives it;
+ * Stand-in for firebase-encoders' ValueEncoder under the name app.json gives it;
  * it is an encoders.ValueEncoder, so the protobuf encoder takes it too.
  */
 public interface ScalarEncoder<T> extends encoders.ValueEncoder<T> {

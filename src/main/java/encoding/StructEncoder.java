@@ -1,7 +1,7 @@
 package encoding;
 
 /**
- * Missing from the first commit: firebase-encoders' ObjectEncoder under the name app.json gives it;
+ * Stand-in for firebase-encoders' ObjectEncoder under the name app.json gives it;
  * it is an encoders.ObjectEncoder, so the protobuf encoder takes it too.
  */
 public interface StructEncoder<T> extends encoders.ObjectEncoder<T> {

@@ -3,7 +3,7 @@ package encoding;
 import java.io.IOException;
 
 /**
- * Missing from the first commit: firebase-encoders' ValueEncoderContext under the name app.json
+ * Stand-in for firebase-encoders' ValueEncoderContext under the name app.json
  * gives it (encoders.ValueEncoderContext is the same context and extends this one).
  */
 public interface ValueWriter {

@@ -1,8 +1,8 @@
 package errors;
 
 /**
- * Missing from the first commit: the failure R8 left where SlotPair.buildCacheKey reads a request
- * parameter entry (Coil's Parameters.Entry is not in the build): such an entry cannot be read.
+ * The failure R8 left where SlotPair.buildCacheKey reads a request parameter entry
+ * (Coil's Parameters.Entry is not in the build): such an entry cannot be read.
  */
 public final class Failures {
     private Failures() {

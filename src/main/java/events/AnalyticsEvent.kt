@@ -4,8 +4,7 @@ import android.os.Bundle
 import com.torvobex.android.util.Settings
 
 /**
- * Missing from the first commit (RegisterFormViewModel): an analytics event whose name is the
- * remote-config value of a tag key.
+ * An analytics event whose name is the remote-config value of a tag key (RegisterFormViewModel).
  */
 class AnalyticsEvent(val name: String, val params: Bundle?) {
     companion object {

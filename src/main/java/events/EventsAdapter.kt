@@ -12,7 +12,7 @@ import com.torvobex.android.resources.model.Event as CalendarEvent
 import java.time.LocalDate
 
 /**
- * Missing from the first commit: the events of the calendar's selected date; a click on an event
+ * The events of the calendar's selected date; a click on an event
  * opens its link (ClickDispatcher case 19).
  */
 class EventsAdapter(private val viewModel: CalendarViewModel) : RecyclerView.Adapter<EventHolder>() {

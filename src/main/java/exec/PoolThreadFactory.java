@@ -5,7 +5,7 @@ import java.util.concurrent.ThreadFactory;
 import okhttp3.internal.Util;
 
 /**
- * Missing from the first commit: the thread factory okhttp's TaskRunner.RealBackend runs on; it
+ * Stand-in for the thread factory okhttp's TaskRunner.RealBackend runs on; it
  * hands on to okhttp's Util.threadFactory(name, daemon).
  */
 public class PoolThreadFactory implements ThreadFactory {

@@ -3,7 +3,7 @@ package executors;
 import java.util.concurrent.ExecutorService;
 
 /**
- * Missing from the first commit: the executor a Scheduler hands its job to; the JDK's
+ * Stand-in for the executor a Scheduler hands its job to; the JDK's
  * ExecutorService (submit).
  */
 public interface TaskExecutor extends ExecutorService {

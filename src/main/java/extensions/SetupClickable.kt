@@ -3,8 +3,7 @@ package extensions
 import android.view.View
 
 /**
- * Missing from the first commit: makes a view take clicks and focus, as the form's option overlay
- * and year dropdown do.
+ * Makes a view take clicks and focus, as the form's option overlay and year dropdown do.
  */
 fun View.setupClickable() {
     isClickable = true

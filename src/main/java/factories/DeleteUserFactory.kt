@@ -6,8 +6,8 @@ import app.navigation.FormDefaults
 import com.torvobex.android.util.deleteUser.DeleteViewModel
 
 /**
- * Missing from the first commit (FormFragment's deletion view model, kind 4): builds DeleteViewModel
- * on the app's form repository.
+ * FormFragment's deletion view model (kind 4): builds DeleteViewModel on the app's form
+ * repository.
  */
 class DeleteUserFactory(private val kind: Int) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")

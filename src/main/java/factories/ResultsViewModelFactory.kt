@@ -8,8 +8,8 @@ import com.torvobex.android.progress.attendance.AttendanceViewModel
 import com.torvobex.android.progress.results.ResultsViewModel
 
 /**
- * Missing from the first commit (ResultsFragment passes 1, AttendanceFragment 0): builds the
- * student's attendance (0) or test results (1) view model on the shared progress repository.
+ * Builds the student's attendance (0) or test results (1) view model on the shared progress
+ * repository (ResultsFragment passes 1, AttendanceFragment 0).
  */
 class ResultsViewModelFactory(private val profile: Profile, private val kind: Int) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")

@@ -10,8 +10,8 @@ import com.torvobex.android.profile.ProfileRestClient
 import com.torvobex.android.push.PushRepository
 
 /**
- * Missing from the first commit (ProfileFragment's view model, kind 1): builds the profile tab's
- * ProfileViewModel on the given profile repository and the shared ones.
+ * Builds the profile tab's ProfileViewModel on the given profile repository and the shared ones
+ * (ProfileFragment's view model, kind 1).
  */
 class ViewModelFactory(private val profileRepository: ProfileRestClient, private val kind: Int) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")

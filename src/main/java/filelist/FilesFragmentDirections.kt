@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections
 import com.torvobex.android.R
 import com.torvobex.android.resources.model.File
 
-/** Missing from the first commit (FileClickListener): from a files screen to a folder's files. */
+/** From a files screen to a folder's files (FileClickListener). */
 class FilesFragmentDirections(
     val title: String,
     val level: Int,

@@ -7,8 +7,8 @@ import androidx.core.content.ContextCompat;
 import java.io.File;
 
 /**
- * Missing from the first commit: androidx.core's ContextCompat.getNoBackupFilesDir under the name
- * the FCM instance-id store (app.json.MultiCallback(Context)) calls.
+ * Stand-in for androidx.core's ContextCompat.getNoBackupFilesDir under the name the FCM
+ * instance-id store (app.json.MultiCallback(Context)) calls.
  */
 public final class ContextDirs {
     private ContextDirs() {

@@ -3,8 +3,7 @@ package functions;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Missing from the first commit: Kotlin's Function1 under the name SwitchComparator uses, apply
- * being invoke.
+ * Stand-in for Kotlin's Function1 under the name SwitchComparator uses, apply being invoke.
  */
 public interface UnaryFunction extends Function1 {
     default Object apply(Object value) {

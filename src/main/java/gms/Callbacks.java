@@ -1,8 +1,8 @@
 package gms;
 
 /**
- * Missing from the first commit (role not identified): the callbacks KeyHolder answers with
- * onLevelChanged and flush, handed on to a callbacks.LevelListener.
+ * The callbacks KeyHolder answers with onLevelChanged and flush, handed on to a
+ * callbacks.LevelListener.
  */
 public interface Callbacks {
     void onLevelChanged(int level);

@@ -1,7 +1,7 @@
 package gms;
 
 /**
- * Missing from the first commit: GMS Preconditions.checkNotNull.
+ * Stand-in for GMS Preconditions.checkNotNull.
  */
 public final class Checks {
     private Checks() {

@@ -7,7 +7,7 @@ import com.torvobex.android.progress.model.Grade
 import databinding.GradeRowBinding
 import databinding.SectionHeaderBinding
 
-/** Missing from the first commit: a subject's term grade, exam grade and exam percentage. */
+/** A subject's term grade, exam grade and exam percentage. */
 class GradeViewHolder(@JvmField val binding: GradeRowBinding, @JvmField val callback: GradesListener) :
     RecyclerView.ViewHolder(binding.root) {
     companion object {
@@ -16,13 +16,12 @@ class GradeViewHolder(@JvmField val binding: GradeRowBinding, @JvmField val call
     }
 }
 
-/** Missing from the first commit: a section's title (mid-term, end of year). */
+/** A section's title (mid-term, end of year). */
 class SectionHeaderViewHolder(@JvmField val binding: SectionHeaderBinding) : RecyclerView.ViewHolder(binding.root)
 
 /**
- * Missing from the first commit (AcademicYearSelectAdapter sets it on a grade row's three cells):
- * the term and exam cells pick a grade from the options sheet, the percentage cell asks for a
- * number.
+ * The click listener AcademicYearSelectAdapter sets on a grade row's three cells: the term and exam
+ * cells pick a grade from the options sheet, the percentage cell asks for a number.
  */
 class GradeClickListener(private val holder: GradeViewHolder, private val grade: Grade, private val item: GradeItem) :
     View.OnClickListener {

@@ -3,8 +3,7 @@ package graph;
 import kotlin.reflect.jvm.internal.impl.utils.DFS;
 
 /**
- * Missing from the first commit: kotlin-reflect's DFS.Neighbors under the name the descriptor
- * walkers give it.
+ * Stand-in for kotlin-reflect's DFS.Neighbors under the name the descriptor walkers give it.
  */
 public interface NeighborProvider extends DFS.Neighbors {
 }

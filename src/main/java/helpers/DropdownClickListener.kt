@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 
 /**
- * Missing from the first commit: opens the dropdown of the form's year field when it is tapped
+ * Opens the dropdown of the form's year field when it is tapped
  * (kind 1, the only kind built).
  */
 class DropdownClickListener(private val view: AutoCompleteTextView, private val kind: Int) : View.OnClickListener {

@@ -1,7 +1,7 @@
 package hooks;
 
 /**
- * Missing from the first commit: firebase-encoders' DataEncoder, the JSON encoder that
+ * Stand-in for firebase-encoders' DataEncoder, the JSON encoder that
  * app.json.MultiCallback implements: toJson = encode(Object).
  */
 public interface Hook {

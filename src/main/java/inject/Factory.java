@@ -3,7 +3,7 @@ package inject;
 import providers.Provider;
 
 /**
- * Missing from the first commit: Dagger's Factory (not served), a Provider that makes a new value
+ * Stand-in for Dagger's Factory (not served), a Provider that makes a new value
  * on each get.
  */
 public interface Factory extends Provider {

@@ -5,7 +5,7 @@ import android.view.View;
 import viewcompat.WindowInsetsWrapper;
 
 /**
- * Missing from the first commit: androidx.core's OnApplyWindowInsetsListener under a second name
+ * Stand-in for androidx.core's OnApplyWindowInsetsListener under a second name
  * SlotPair implements (applyWindowInsets gives the insets left after the view applied them); it is
  * viewcompat.InsetsListener, whose method hands on to it.
  */

@@ -5,7 +5,7 @@ import androidx.core.view.WindowInsetsCompat;
 import viewcompat.WindowInsetsWrapper;
 
 /**
- * Missing from the first commit: androidx.core's WindowInsetsCompat under a second name SlotPair
+ * Stand-in for androidx.core's WindowInsetsCompat under a second name SlotPair
  * writes; it is viewcompat.WindowInsetsWrapper (the served class).
  */
 public class WindowInsetsData extends WindowInsetsWrapper {

@@ -3,8 +3,7 @@ package intrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Missing from the first commit: Kotlin's Intrinsics checks under the name KeyHolder calls, with the
- * name first.
+ * Stand-in for Kotlin's Intrinsics checks under the name KeyHolder calls, with the name first.
  */
 public final class NullChecks {
     private NullChecks() {

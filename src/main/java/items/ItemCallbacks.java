@@ -1,7 +1,7 @@
 package items;
 
 /**
- * Missing from the first commit: recyclerview's DiffUtil.Callback (an abstract class in the served
+ * Stand-in for recyclerview's DiffUtil.Callback (an abstract class in the served
  * jar) as the position-based calls AsyncListDiffer's diff callback (app.json.MultiCallback) answers;
  * checkItemPair is getChangePayload, which has no payload to give.
  */

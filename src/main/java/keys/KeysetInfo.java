@@ -3,9 +3,8 @@ package keys;
 import proto.Keyset;
 
 /**
- * Missing from the first commit: Tink's Util.getKeysetInfo (a keyset's key ids, types and status
- * without the key material); the served Util is not public, so this builds the served KeysetInfo as it
- * does.
+ * Stand-in for Tink's Util.getKeysetInfo (a keyset's key ids, types and status without the key
+ * material); the served Util is not public, so this builds the served KeysetInfo as it does.
  */
 public final class KeysetInfo {
     private KeysetInfo() {

@@ -3,8 +3,8 @@ package keystore;
 import com.google.crypto.tink.subtle.Validators;
 
 /**
- * Missing from the first commit: Tink's AndroidKeystoreKmsClient turning a key URI into its Keystore
- * alias (Validators.validateKmsKeyUriAndRemovePrefix with "android-keystore://").
+ * Stand-in for Tink's AndroidKeystoreKmsClient turning a key URI into its Keystore alias
+ * (Validators.validateKmsKeyUriAndRemovePrefix with "android-keystore://").
  */
 public final class KeystoreUris {
     public static final String PREFIX = "android-keystore://";

@@ -3,7 +3,7 @@ package keystore;
 import com.google.crypto.tink.subtle.Random;
 
 /**
- * Missing from the first commit: Tink's subtle.Random.randBytes.
+ * Stand-in for Tink's subtle.Random.randBytes.
  */
 public final class RandomBytes {
     private RandomBytes() {

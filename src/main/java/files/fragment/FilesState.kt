@@ -2,7 +2,7 @@ package files.fragment
 
 import com.torvobex.android.resources.model.File
 
-/** Missing from the first commit: the files screen's state (FilesViewModel.loadState). */
+/** The files screen's state (FilesViewModel.loadState). */
 sealed interface FilesState
 
 class Loaded(val files: Array<File>) : FilesState

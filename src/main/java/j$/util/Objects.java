@@ -1,8 +1,7 @@
 package j$.util;
 
 /**
- * Missing from the first commit: the desugared JDK library's Objects under its j$ name; it hands on to
- * the JDK's.
+ * Stand-in for the desugared JDK library's Objects under its j$ name; it hands on to the JDK's.
  */
 public final class Objects {
     private Objects() {
