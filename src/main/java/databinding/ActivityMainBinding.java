@@ -2,7 +2,6 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -27,7 +26,7 @@ public final class ActivityMainBinding implements binding.RootBinding {
      * Inflated with no parent; the caller must attach the returned root.
      */
     public static ActivityMainBinding inflate(LayoutInflater layoutInflater) {
-        View root = layoutInflater.inflate(R.layout.activity_main, (ViewGroup) null, false);
+        View root = layoutInflater.inflate(R.layout.activity_main, null, false);
         return new ActivityMainBinding((LinearLayout) root, root.findViewById(R.id.toolbar),
                 root.findViewById(R.id.bottomNavigationView));
     }

@@ -2,7 +2,6 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -25,7 +24,7 @@ public final class DialogDeleteAccountBinding implements binding.RootBinding {
     }
 
     public static DialogDeleteAccountBinding inflate(LayoutInflater layoutInflater) {
-        return new DialogDeleteAccountBinding(layoutInflater.inflate(R.layout.dialog_delete_account, (ViewGroup) null, false));
+        return new DialogDeleteAccountBinding(layoutInflater.inflate(R.layout.dialog_delete_account, null, false));
     }
 
     @Override

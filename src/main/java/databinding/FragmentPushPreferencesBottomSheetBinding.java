@@ -2,7 +2,6 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +19,7 @@ public final class FragmentPushPreferencesBottomSheetBinding implements binding.
 
     public static FragmentPushPreferencesBottomSheetBinding inflate(LayoutInflater layoutInflater) {
         return new FragmentPushPreferencesBottomSheetBinding(
-                layoutInflater.inflate(R.layout.fragment_push_preferences_bottom_sheet, (ViewGroup) null, false));
+                layoutInflater.inflate(R.layout.fragment_push_preferences_bottom_sheet, null, false));
     }
 
     @Override

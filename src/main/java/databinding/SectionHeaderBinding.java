@@ -11,12 +11,12 @@ import com.torvobex.android.R;
  * Binding of grade_section_header: a grades section's title.
  */
 public final class SectionHeaderBinding implements binding.RootBinding {
-    public final TextView headerText1;
+    public final TextView headerText;
     public final TextView root;
 
-    public SectionHeaderBinding(TextView headerText1) {
-        this.headerText1 = headerText1;
-        this.root = headerText1;
+    public SectionHeaderBinding(TextView headerText) {
+        this.headerText = headerText;
+        this.root = headerText;
     }
 
     public static SectionHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup parent) {
@@ -25,6 +25,6 @@ public final class SectionHeaderBinding implements binding.RootBinding {
 
     @Override
     public View getRoot() {
-        return this.headerText1;
+        return this.headerText;
     }
 }

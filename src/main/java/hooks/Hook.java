@@ -5,5 +5,5 @@ package hooks;
  * app.json.MultiCallback implements: toJson = encode(Object).
  */
 public interface Hook {
-    String toJson(Object obj);
+    String toJson(Object value);
 }

@@ -304,7 +304,7 @@ class AcademicYearSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     }
                     is SectionHeaderViewHolder -> {
                         val sectionItem = (secondary as ArrayList<*>)[position] as SectionHeaderItem
-                        holder.binding.headerText1.text = sectionItem.section.title
+                        holder.binding.headerText.text = sectionItem.section.title
                     }
                     is GradeViewHolder -> {
                         val gradeItem = (secondary as ArrayList<*>)[position] as SubjectGradeItem

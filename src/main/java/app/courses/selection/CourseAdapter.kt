@@ -34,7 +34,7 @@ class CourseAdapter(private val mode: CourseMode, private val userType: UserType
             // mismatch throws ClassCastException.
             holder.bind((items[position] as CourseViewType.Header).message)
         } else if (holder is BindingHolder) {
-            holder.binding.headerText1.text = (items[position] as CourseViewType.SectionHeader).message
+            holder.binding.headerText.text = (items[position] as CourseViewType.SectionHeader).message
         } else if (holder is CourseRowViewHolder) {
             val course = (items[position] as CourseViewType.Row).course
 
