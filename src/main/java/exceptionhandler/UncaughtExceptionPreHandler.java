@@ -27,7 +27,7 @@ public final class UncaughtExceptionPreHandler extends AbstractContextElement im
     public void handleException(CoroutineContext context, Throwable exception) {
         int sdkInt = Build.VERSION.SDK_INT;
         // The platform pre-handler is only consulted on API levels 26 and 27
-        if (26 <= sdkInt && sdkInt < 28) {
+        if (Build.VERSION_CODES.O <= sdkInt && sdkInt < Build.VERSION_CODES.P) {
             Method preHandler = null;
             Object cached = this._preHandler;
             // The method is looked up once; later calls reuse the cached Method or null.
@@ -55,8 +55,8 @@ public final class UncaughtExceptionPreHandler extends AbstractContextElement im
         }
     }
 
-    // The pre-handler getter is public and static (checked above); a failing call is rethrown unchecked,
-    // as the Kotlin original lets it through.
+    // The pre-handler getter is public and static (checked above); a failing call is rethrown
+    // unchecked.
     private static Object invoke(Method getter) {
         try {
             return getter.invoke(null, (Object[]) null);

@@ -27,8 +27,6 @@ import kotlin.collections.MapsKt;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import config.AnalyticsConstants;
-
 import kotlin.jvm.functions.Function1;
 
 public final class MessageViewHolder extends ViewHolder {
@@ -52,38 +50,34 @@ public final class MessageViewHolder extends ViewHolder {
      * text, row not clickable.
      */
     public final void bind(Message message, boolean showLink) {
-        MessageItemBinding u = this.binding;
-        TextView messageTitle = u.messageTitle;
+        TextView messageTitle = binding.messageTitle;
         Intrinsics.checkNotNullExpressionValue(messageTitle, "messageTitle");
-        // 0 and 8 are View.VISIBLE and View.GONE.
-        messageTitle.setVisibility(message != null ? 0 : 8);
-        TextView messageReceived = u.messageReceived;
+        messageTitle.setVisibility(message != null ? View.VISIBLE : View.GONE);
+        TextView messageReceived = binding.messageReceived;
         Intrinsics.checkNotNullExpressionValue(messageReceived, "messageReceived");
-        messageReceived.setVisibility(message == null ? 8 : 0);
-        View container = u.root;
-        TextView messageBody = u.messageBody;
+        messageReceived.setVisibility(message == null ? View.GONE : View.VISIBLE);
+        View container = binding.root;
+        TextView messageBody = binding.messageBody;
         Unit link = null;
         if (message != null) {
-            u.messageTitle.setText(message.getTitle());
-            u.messageBody.setText(message.getBody());
-            Settings settings = AnalyticsConstants.settings;
+            binding.messageTitle.setText(message.getTitle());
+            binding.messageBody.setText(message.getBody());
             long sent = message.getSent();
             // getSent is in seconds; 1,700 seconds becomes 1,700,000 ms for Date.
             Date date = new Date(TimeUnit.SECONDS.toMillis(sent));
-            // Style 3 is DateFormat.SHORT, formatted in the device locale.
-            String string = DateFormat.getDateInstance(3, Locale.getDefault()).format(date);
-            Intrinsics.checkNotNullExpressionValue(string, "format(...)");
+            // Short style, formatted in the device locale.
+            String formattedDate = DateFormat.getDateInstance(DateFormat.SHORT, Locale.getDefault()).format(date);
+            Intrinsics.checkNotNullExpressionValue(formattedDate, "format(...)");
             // The {DATE} placeholder in the localized template is replaced by the formatted date.
-            messageReceived.setText(Settings.getString("MessageReceivedDate", MapsKt.mapOf(new Pair("{DATE}", string))));
+            messageReceived.setText(Settings.getString("MessageReceivedDate", MapsKt.mapOf(new Pair("{DATE}", formattedDate))));
             container.setOnClickListener(new ClickDispatcher(17, this, message));
         } else {
-            Settings settings = AnalyticsConstants.settings;
             messageBody.setText(Settings.getString("NoMessagesAvailable", null));
             // Rows are reused, so a row that showed a message would otherwise keep its old click
             // handler.
             container.setOnClickListener(null);
         }
-        MaterialButton messageLinkButton = (MaterialButton) u.messageLinkButton;
+        MaterialButton messageLinkButton = binding.messageLinkButton;
         if (message != null) {
             String linkText = message.getLinkText();
             if (linkText != null) {

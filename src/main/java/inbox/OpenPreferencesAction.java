@@ -3,10 +3,10 @@ package inbox;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 
 import app.compat.CompatHelpers;
 
+import com.torvobex.android.R;
 import com.torvobex.android.push.model.Preference;
 
 import androidx.navigation.NavDirections;
@@ -27,15 +27,14 @@ public final class OpenPreferencesAction implements NavDirections {
     @Override
     public final int getActionId() {
         // Fixed action id handed to the navigator for this direction.
-        return 2131362124;
+        return R.id.inboxToPreferences;
     }
 
     @Override
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
-        // The cast only holds because Preference is Parcelable; the array goes into the bundle as
-        // is.
-        bundle.putParcelableArray("preferences", (Parcelable[]) this.preferences);
+        // Preference is Parcelable, so the array goes into the bundle as is.
+        bundle.putParcelableArray("preferences", this.preferences);
         return bundle;
     }
 
