@@ -8,6 +8,7 @@ import android.view.Menu;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.view.WindowCallbackWrapper;
 import androidx.appcompat.widget.ActionMenuView;
@@ -46,7 +47,7 @@ public final class D_2 extends B6.e {
         toolbar.setOnMenuItemClickListener(menuListener);
         if (!this.decorToolbar.titleSet) {
             this.decorToolbar.title = title;
-            if ((this.decorToolbar.displayOptions & 8) != 0) {
+            if ((this.decorToolbar.displayOptions & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
                 Toolbar toolbarView = this.decorToolbar.toolbar;
                 toolbarView.setTitle(title);
                 if (this.decorToolbar.titleSet) {
@@ -136,9 +137,10 @@ public final class D_2 extends B6.e {
     public final void h0(boolean enabled) {
         // Changes only bit 4 and keeps the others: displayOptions = 9 with enabled gives 13, and
         // displayOptions = 13 with disabled gives 9.
-        int flag = enabled ? 4 : 0;
+        int flag = enabled ? ActionBar.DISPLAY_HOME_AS_UP : 0;
         ToolbarWidgetWrapper wrapper = this.decorToolbar;
-        wrapper.setDisplayOptions(flag & 4 | wrapper.displayOptions & ~4);
+        wrapper.setDisplayOptions(flag & ActionBar.DISPLAY_HOME_AS_UP
+                | wrapper.displayOptions & ~ActionBar.DISPLAY_HOME_AS_UP);
     }
 
     @Override
@@ -164,7 +166,7 @@ public final class D_2 extends B6.e {
     public final void i0() {
         ToolbarWidgetWrapper wrapper = this.decorToolbar;
         // Clears bit 8, so titles set later are stored but not shown on the toolbar.
-        wrapper.setDisplayOptions(wrapper.displayOptions & ~8);
+        wrapper.setDisplayOptions(wrapper.displayOptions & ~ActionBar.DISPLAY_SHOW_TITLE);
     }
 
     @Override
@@ -178,7 +180,7 @@ public final class D_2 extends B6.e {
         ToolbarWidgetWrapper wrapper = this.decorToolbar;
         // The given icon is kept in navIcon even when it isn't shown.
         wrapper.navIcon = icon;
-        int homeFlag = wrapper.displayOptions & 4;
+        int homeFlag = wrapper.displayOptions & ActionBar.DISPLAY_HOME_AS_UP;
         Toolbar toolbar = wrapper.toolbar;
         // The icon is shown only while bit 4 is set. Null falls back to wrapper.defaultNavigationIcon.
         if (homeFlag != 0) {
@@ -204,7 +206,7 @@ public final class D_2 extends B6.e {
         // Marks the title as explicitly set, so later o0 calls leave it alone.
         wrapper.titleSet = true;
         wrapper.title = title;
-        if ((wrapper.displayOptions & 8) != 0) {
+        if ((wrapper.displayOptions & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
             Toolbar toolbar = wrapper.toolbar;
             toolbar.setTitle(title);
             if (wrapper.titleSet) {
@@ -219,7 +221,7 @@ public final class D_2 extends B6.e {
         // Does nothing once n0 has set a title.
         if (!wrapper.titleSet) {
             wrapper.title = title;
-            if ((wrapper.displayOptions & 8) != 0) {
+            if ((wrapper.displayOptions & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
                 Toolbar toolbar = wrapper.toolbar;
                 toolbar.setTitle(title);
                 if (wrapper.titleSet) {

@@ -4,12 +4,13 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 
 /**
  * Stand-in for AppCompat's ToolbarWidgetWrapper as ToolbarActionBar (D_2) reads it: the toolbar,
- * its display options (4 home as up, 8 show title), navIcon the home-as-up icon given, whether a
+ * its display options (ActionBar's DISPLAY_ bits), navIcon the home-as-up icon given, whether a
  * title was set explicitly, the title, the window callback and the toolbar's own navigation icon.
  */
 public final class ToolbarWidgetWrapper {
@@ -26,17 +27,19 @@ public final class ToolbarWidgetWrapper {
         this.title = toolbar.getTitle();
         this.titleSet = this.title != null;
         this.defaultNavigationIcon = toolbar.getNavigationIcon();
-        this.displayOptions = 8 | 2 | 1 | (this.defaultNavigationIcon != null ? 4 : 0);
+        this.displayOptions = ActionBar.DISPLAY_SHOW_TITLE | ActionBar.DISPLAY_SHOW_HOME
+                | ActionBar.DISPLAY_USE_LOGO | (this.defaultNavigationIcon != null ? ActionBar.DISPLAY_HOME_AS_UP : 0);
     }
 
     public void setDisplayOptions(int options) {
         int changed = this.displayOptions ^ options;
         this.displayOptions = options;
-        if ((changed & 4) != 0) {
-            toolbar.setNavigationIcon((options & 4) == 0 ? null : navIcon != null ? navIcon : defaultNavigationIcon);
+        if ((changed & ActionBar.DISPLAY_HOME_AS_UP) != 0) {
+            toolbar.setNavigationIcon((options & ActionBar.DISPLAY_HOME_AS_UP) == 0 ? null
+                    : navIcon != null ? navIcon : defaultNavigationIcon);
         }
-        if ((changed & 8) != 0) {
-            toolbar.setTitle((options & 8) != 0 ? title : null);
+        if ((changed & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
+            toolbar.setTitle((options & ActionBar.DISPLAY_SHOW_TITLE) != 0 ? title : null);
         }
     }
 
