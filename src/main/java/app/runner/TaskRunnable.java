@@ -1,6 +1,6 @@
 package app.runner;
 
-import A1.v_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import autoscroll.RampScroller;
 import autoscroll.ScrollAssist;
@@ -228,7 +228,7 @@ public final class TaskRunnable implements Runnable {
                 uploadService.database = database;
                 GlobalSettings globalSettings = uploadService.globalSettings();
                 ConfigStore configStore = uploadService.config;
-                v_2.h(configStore);
+                Preconditions.checkNotNull(configStore);
                 globalSettings.configStore = configStore;
                 UploadSettings uploadSettings = new UploadSettings(uploadService);
                 uploadSettings.init();
