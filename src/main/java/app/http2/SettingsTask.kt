@@ -1,36 +1,36 @@
 package app.http2
 
-import A6.A_2
-import A6.F
-import A6.l_2
-import A6.s_2
+import http2.Http2Connection
+import http2.ReaderRunnable
 import java.io.IOException
 import kotlin.jvm.internal.Ref
+import okhttp3.internal.http2.Http2Stream
+import okhttp3.internal.http2.Settings
 
 internal class SettingsTask(
     name: String,
-    val reader: l_2,
-    val settings: F,
+    val reader: ReaderRunnable,
+    val settings: Settings,
 ) : w6.a_2(name, true) {
     val clearPrevious = false
 
     override fun a(): Long {
-        val connection = reader.l as s_2
+        val connection = reader.connection as Http2Connection
         var settings = settings
-        val newSettings = Ref.ObjectRef<F>()
+        val newSettings = Ref.ObjectRef<Settings>()
 
         var delta = 0L
-        var streamsToNotify: Array<A_2>? = null
+        var streamsToNotify: Array<Http2Stream>? = null
 
-        // Lock order is connection.H, then connection. Peer settings are swapped and the listener
-        // task is queued under both locks; H.applyAndAckSettings runs under H only.
-        synchronized(connection.H) {
+        // Lock order is the writer, then the connection. Peer settings are swapped and the listener
+        // task is queued under both locks; writer.applyAndAckSettings runs under the writer only.
+        synchronized(connection.writer) {
             synchronized(connection) {
-                val previousPeerSettings: F = connection.B
+                val previousPeerSettings: Settings = connection.peerSettings
 
                 if (!clearPrevious) {
                     // Layer the received settings over the previous peer settings
-                    val merged = F()
+                    val merged = Settings()
                     merged.merge(previousPeerSettings)
                     merged.merge(settings)
                     settings = merged
@@ -40,21 +40,21 @@ internal class SettingsTask(
                 // Worked example: if initialWindowSize goes from 65535 to 100000, delta is 34465,
                 // which is added to every open stream's writeBytesMaximum below.
                 delta = settings.initialWindowSize.toLong() - previousPeerSettings.initialWindowSize
-                if (delta != 0L && !connection.l.isEmpty()) {
-                    streamsToNotify = connection.l.values.toTypedArray()
+                if (delta != 0L && !connection.streams.isEmpty()) {
+                    streamsToNotify = connection.streams.values.toTypedArray()
                 }
-                connection.B = newSettings.element
-                val key = connection.m + " onSettings"
-                connection.t.schedule(
+                connection.peerSettings = newSettings.element
+                val key = connection.connectionName + " onSettings"
+                connection.settingsListenerQueue.schedule(
                     ListenerTask(key, connection, newSettings, 0),
                     0L,
                 )
             }
 
             try {
-                connection.H.applyAndAckSettings(newSettings.element)
+                connection.writer.applyAndAckSettings(newSettings.element)
             } catch (e: IOException) {
-                connection.n(e)
+                connection.failConnection(e)
             }
         }
 

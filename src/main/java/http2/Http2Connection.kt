@@ -1,0 +1,37 @@
+package http2
+
+import java.io.IOException
+import okhttp3.internal.http2.Http2Stream
+import okhttp3.internal.http2.Settings
+
+/**
+ * Stand-ins for okhttp's HTTP/2 connection and its reader as app.http2's settings tasks use them.
+ * The served Http2Connection keeps the members the tasks reach internal or private, so
+ * Http2Connection and its ReaderRunnable stand in with just those members.
+ */
+
+/** Http2Connection.ReaderRunnable: the connection it reads for. */
+class ReaderRunnable(@JvmField val connection: Any)
+
+/**
+ * Http2Connection as the settings tasks use it: its listener, its name, its frame writer, the
+ * peer's settings, its open streams, the queue its settings listener tasks run on, and
+ * failConnection.
+ */
+abstract class Http2Connection {
+    abstract val listener: Listener
+    abstract val connectionName: String
+    abstract val writer: okhttp3.internal.http2.Http2Writer
+    abstract var peerSettings: Settings
+    abstract val streams: Map<Int, Http2Stream>
+    abstract val settingsListenerQueue: okhttp3.internal.concurrent.TaskQueue
+
+    abstract fun failConnection(e: IOException)
+
+    /** Http2Connection.Listener. */
+    interface Listener {
+        fun onSettings(connection: Http2Connection, settings: Settings)
+
+        fun onStream(stream: Http2Stream)
+    }
+}
