@@ -21,12 +21,12 @@ import java.util.WeakHashMap;
 import k.e1_2;
 import k.i1_2;
 
-public final class D_2 extends B6.e {
+public final class D_2 extends actionbar.ActionBar {
     public boolean d;
     public boolean e;
     public boolean f;
     public final ArrayList g = new ArrayList<>();
-    public final A3.b h = new A3.b(11, this);
+    public final actionbar.MenuInvalidator h = new actionbar.MenuInvalidator(11, this);
     public final i1_2 a;
     public final Window.Callback b;
     public final C_2 c;
@@ -58,25 +58,25 @@ public final class D_2 extends B6.e {
     }
 
     @Override
-    public final int G() {
+    public final int getDisplayOptions() {
         return a.b;
     }
 
     @Override
-    public final Context J() {
+    public final Context getThemedContext() {
         return a.a.getContext();
     }
 
     @Override
-    public final void M() {
+    public final void hide() {
         a.a.setVisibility(8);
     }
 
     @Override
-    public final boolean N() {
+    public final boolean invalidateOptionsMenu() {
         i1_2 wrapper = this.a;
         View toolbarView = wrapper.a;
-        A3.b runnable = this.h;
+        actionbar.MenuInvalidator runnable = this.h;
         // Removing before posting keeps at most one pending copy of h on the toolbar.
         toolbarView.removeCallbacks(runnable);
         View view = wrapper.a;
@@ -89,12 +89,12 @@ public final class D_2 extends B6.e {
     public final void W() {}
 
     @Override
-    public final void X() {
+    public final void onDestroy() {
         a.a.removeCallbacks(h);
     }
 
     @Override
-    public final boolean Z(int keyCode, KeyEvent event) {
+    public final boolean onKeyShortcut(int keyCode, KeyEvent event) {
         Menu menu = s0();
         if (menu != null) {
             // A null event uses device -1. Qwerty mode is on unless the keyboard type is 1.
@@ -105,21 +105,21 @@ public final class D_2 extends B6.e {
     }
 
     @Override
-    public final boolean b0(KeyEvent event) {
-        // Only key-up (action 1) triggers c0. The event is always reported as handled.
+    public final boolean onMenuKeyEvent(KeyEvent event) {
+        // Only key-up (action 1) opens the options menu. The event is always reported as handled.
         if (event.getAction() == 1) {
-            c0();
+            openOptionsMenu();
         }
         return true;
     }
 
     @Override
-    public final boolean c0() {
+    public final boolean openOptionsMenu() {
         return a.a.showOverflowMenu();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean closeOptionsMenu() {
         ActionMenuView menuView = i1_2.menuView(a.a);
         if (menuView != null) {
             if (menuView.hideOverflowMenu()) {
@@ -133,7 +133,7 @@ public final class D_2 extends B6.e {
     public final void g0(boolean enabled) {}
 
     @Override
-    public final void h0(boolean enabled) {
+    public final void setDisplayHomeAsUpEnabled(boolean enabled) {
         // Changes only bit 4 and keeps the others: b = 9 with enabled gives 13, and b = 13 with
         // disabled gives 9.
         int flag = enabled ? 4 : 0;
@@ -142,7 +142,7 @@ public final class D_2 extends B6.e {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean collapseActionView() {
         // Reports true whenever an expanded item exists, after collapsing it.
         e1_2 expanded = e1_2.of(a.a);
         if (expanded != null) {
@@ -161,19 +161,19 @@ public final class D_2 extends B6.e {
     }
 
     @Override
-    public final void i0() {
+    public final void hideTitle() {
         i1_2 wrapper = this.a;
         // Clears bit 8, so titles set later are stored but not shown on the toolbar.
         wrapper.a(wrapper.b & ~8);
     }
 
     @Override
-    public final void j0(int value) {
+    public final void setHomeActionContentDescription(int value) {
         a.b(value);
     }
 
     @Override
-    public final void k0(f.g_2 icon) {
+    public final void setHomeAsUpIndicator(f.g_2 icon) {
         Drawable drawable = icon;
         i1_2 wrapper = this.a;
         // The given icon is kept in f even when it isn't shown.
@@ -199,9 +199,9 @@ public final class D_2 extends B6.e {
     public final void m0(boolean enabled) {}
 
     @Override
-    public final void n0(CharSequence title) {
+    public final void setTitle(CharSequence title) {
         i1_2 wrapper = this.a;
-        // Marks the title as explicitly set, so later o0 calls leave it alone.
+        // Marks the title as explicitly set, so later setWindowTitle calls leave it alone.
         wrapper.g = true;
         wrapper.h = title;
         if ((wrapper.b & 8) != 0) {
@@ -214,9 +214,9 @@ public final class D_2 extends B6.e {
     }
 
     @Override
-    public final void o0(CharSequence title) {
+    public final void setWindowTitle(CharSequence title) {
         i1_2 wrapper = this.a;
-        // Does nothing once n0 has set a title.
+        // Does nothing once setTitle has set a title.
         if (!wrapper.g) {
             wrapper.h = title;
             if ((wrapper.b & 8) != 0) {
@@ -235,8 +235,8 @@ public final class D_2 extends B6.e {
         boolean callbacksSet = e;
         i1_2 wrapper = this.a;
         if (!callbacksSet) {
-            A5.i_2 actionCallback = new A5.i_2(5, this);
-            c6.a_2 menuCallback = new c6.a_2(1, this);
+            actionbar.ActionMenuPresenterCallback actionCallback = new actionbar.ActionMenuPresenterCallback(5, this);
+            actionbar.MenuBuilderCallback menuCallback = new actionbar.MenuBuilderCallback(1, this);
             Toolbar toolbar = wrapper.a;
             toolbar.setMenuCallbacks(actionCallback, menuCallback);
             ActionMenuView menuView = i1_2.menuView(toolbar);
@@ -249,7 +249,7 @@ public final class D_2 extends B6.e {
     }
 
     @Override
-    public final void u(boolean value) {
+    public final void dispatchMenuVisibilityChanged(boolean value) {
         // Repeating the current value does nothing.
         if (value == this.f) {
             return;
@@ -257,7 +257,7 @@ public final class D_2 extends B6.e {
         this.f = value;
         ArrayList listeners = this.g;
         if (listeners.size() > 0) {
-            B1.a_2.x(listeners.get(0));
+            actionbar.MenuVisibilityListeners.cast(listeners.get(0));
             throw null;
         }
     }

@@ -3,7 +3,7 @@ package j;
 import androidx.appcompat.widget.Toolbar;
 
 /**
- * Missing from the first commit: AppCompat's MenuItemImpl as d.D_2.i() uses it, the toolbar's
+ * Missing from the first commit: AppCompat's MenuItemImpl as d.D_2.collapseActionView() uses it, the toolbar's
  * expanded action-view item: collapseActionView collapses it through the Toolbar's public
  * collapseActionView.
  */

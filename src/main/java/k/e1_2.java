@@ -5,7 +5,7 @@ import androidx.appcompat.widget.Toolbar;
 import j.o_2;
 
 /**
- * Missing from the first commit: AppCompat's Toolbar.ExpandedActionViewMenuPresenter as d.D_2.i()
+ * Missing from the first commit: AppCompat's Toolbar.ExpandedActionViewMenuPresenter as d.D_2.collapseActionView()
  * reads it: of gives the toolbar's presenter while an action view is expanded (else null), k its
  * expanded item.
  */

@@ -128,20 +128,20 @@ public class SmallInternalsTest {
         MaterialToolbar toolbar = new MaterialToolbar(context);
         D_2 bar = new D_2(toolbar, "Start", new q_2(Robolectric.buildActivity(android.app.Activity.class).get()));
         assertEquals("Start", toolbar.getTitle().toString());
-        bar.o0("Window");
+        bar.setWindowTitle("Window");
         assertEquals("Window", toolbar.getTitle().toString());
-        bar.n0("Mine");
-        bar.o0("Other");
+        bar.setTitle("Mine");
+        bar.setWindowTitle("Other");
         assertEquals("Mine", toolbar.getTitle().toString());
 
-        int options = bar.G();
-        bar.h0(true);
-        assertEquals(options | 4, bar.G());
-        bar.h0(false);
-        assertEquals(options & ~4, bar.G());
+        int options = bar.getDisplayOptions();
+        bar.setDisplayHomeAsUpEnabled(true);
+        assertEquals(options | 4, bar.getDisplayOptions());
+        bar.setDisplayHomeAsUpEnabled(false);
+        assertEquals(options & ~4, bar.getDisplayOptions());
 
-        bar.i0();
-        bar.n0("Later");
+        bar.hideTitle();
+        bar.setTitle("Later");
         assertNull(toolbar.getTitle());
     }
 

@@ -1,4 +1,4 @@
-package c6;
+package actionbar;
 
 import android.view.MenuItem;
 
@@ -7,15 +7,15 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import d.D_2;
 
 /**
- * Missing from the first commit: an R8-merged class; of its kinds only 1 is in the repo,
+ * Stand-in for an R8-merged class; of its kinds only 1 is in the repo,
  * ToolbarActionBar's MenuBuilderCallback: when the menu's mode changes, the action bar's panel
  * (108) is closed while the overflow shows, else opened if the window callback prepares the menu.
  */
-public final class a_2 implements MenuBuilder.Callback {
+public final class MenuBuilderCallback implements MenuBuilder.Callback {
     public final int kind;
     public final Object target;
 
-    public a_2(int kind, Object target) {
+    public MenuBuilderCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,21 +1,19 @@
-package A3;
-
-import actionbar.ToolbarMenuHost;
+package actionbar;
 
 import app.runner.TaskRunnable;
 
 import d.D_2;
 
 /**
- * Missing from the first commit: an R8-merged Runnable; of its kinds only 11 is in the repo,
+ * Stand-in for an R8-merged Runnable; of its kinds only 11 is in the repo,
  * ToolbarActionBar's menu invalidator (d.D_2.h). It is TaskRunnable's case 11, which rebuilds the
  * toolbar's menu through the window callback, so it hands on to that.
  */
-public final class b implements Runnable {
+public final class MenuInvalidator implements Runnable {
     public final int kind;
     public final Object target;
 
-    public b(int kind, Object target) {
+    public MenuInvalidator(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package A5;
+package actionbar;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
@@ -6,16 +6,16 @@ import androidx.appcompat.view.menu.MenuPresenter;
 import d.D_2;
 
 /**
- * Missing from the first commit: an R8-merged class; of its kinds only 5 is in the repo,
+ * Stand-in for an R8-merged class; of its kinds only 5 is in the repo,
  * ToolbarActionBar's ActionMenuPresenterCallback: a sub-menu opens as the action bar's panel
  * (108), and closing the menu dismisses the toolbar's popups and closes that panel once (d.D_2.d
  * guards against re-entry).
  */
-public final class i_2 implements MenuPresenter.Callback {
+public final class ActionMenuPresenterCallback implements MenuPresenter.Callback {
     public final int kind;
     public final Object target;
 
-    public i_2(int kind, Object target) {
+    public ActionMenuPresenterCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
