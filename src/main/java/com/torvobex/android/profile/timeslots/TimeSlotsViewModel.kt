@@ -1,6 +1,6 @@
 package com.torvobex.android.profile.timeslots
 
-import B6.Analytics
+import analytics.TimeslotAnalytics
 import app.ui.events.BaseViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -75,7 +75,7 @@ class TimeSlotsViewModel(
     override fun chooseTimeslot(slot: Slot) {
         viewModelScope.launch {
             showProgress()
-            Analytics.logTimeslotChosen(slot, profile)
+            TimeslotAnalytics.logTimeslotChosen(slot, profile)
             // Until the last timeslot load reports payment complete, choosing a slot only starts
             // the deposit flow and does not save the slot.
             if (paymentComplete.not()) {

@@ -1,4 +1,4 @@
-package B6
+package analytics
 
 import android.os.Bundle
 import com.torvobex.android.profile.model.Profile
@@ -6,10 +6,10 @@ import com.torvobex.android.profile.model.Slot
 import tracking.FirebaseTracker
 
 /**
- * Missing from the first commit: reports the time slot chosen for a student. The event and parameter names
- * are guesses, in the style of CourseViewModel's "course_selected_android".
+ * Reports the time slot chosen for a student. The event and parameter names are guesses, in the
+ * style of CourseViewModel's "course_selected_android".
  */
-object Analytics {
+object TimeslotAnalytics {
     @JvmStatic
     fun logTimeslotChosen(slot: Slot, profile: Profile) {
         val params = Bundle()
