@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
-import core.Analytics
+import core.AppContext
 import logging.EventLogger
 import timber.log.Timber
 import network.ApiHolder
@@ -57,7 +57,7 @@ class App :
         Timber.plant(Timber.DebugTree())
         // Touching the holder initializes the API client
         ApiHolder.api
-        val cm = Analytics.context().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val cm = AppContext.context().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val networkCallback = ConnectivityCallback()
         cm.registerNetworkCallback(NetworkRequest.Builder().build(), networkCallback)
         // Registered last, so the first ON_START arrives after the API client and network callback

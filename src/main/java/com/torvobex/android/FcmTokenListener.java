@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import core.Analytics;
+import core.AppContext;
 
 import java.util.Objects;
 
@@ -27,7 +27,7 @@ public final class FcmTokenListener implements OnCompleteListener<String> {
         // A failed task is ignored, so neither the stored token nor the changed flag is updated.
         if (task.isSuccessful()) {
             String token = task.getResult();
-            SharedPreferences prefs = Prefs.getPreferences(Analytics.context());
+            SharedPreferences prefs = Prefs.getPreferences(AppContext.context());
             String previousToken = prefs.getString("push_token", null);
             Objects.requireNonNull(token);
             // Store the new token and remember whether it differs from the previous one.

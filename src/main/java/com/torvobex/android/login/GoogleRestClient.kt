@@ -6,7 +6,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.torvobex.android.R
-import core.Analytics.context
+import core.AppContext.context
 import kotlinx.coroutines.tasks.await
 
 class GoogleRestClient {

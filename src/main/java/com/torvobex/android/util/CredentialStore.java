@@ -1,6 +1,6 @@
 package com.torvobex.android.util;
 
-import core.Analytics;
+import core.AppContext;
 
 import java.io.ByteArrayOutputStream;
 import androidx.security.crypto.EncryptedFile;
@@ -23,9 +23,9 @@ public abstract class CredentialStore {
      * attempting a read.
      */
     public static boolean hasSavedCredentials() {
-        return new File(Analytics.getContext().getFilesDir().getAbsolutePath(), "layout.txt").exists()
+        return new File(AppContext.getContext().getFilesDir().getAbsolutePath(), "layout.txt").exists()
             && readEmail().length() > 0
-            && new File(Analytics.getContext().getFilesDir().getAbsolutePath(), "colours.txt").exists()
+            && new File(AppContext.getContext().getFilesDir().getAbsolutePath(), "colours.txt").exists()
             && readPassword().length() > 0;
     }
 
@@ -93,8 +93,8 @@ public abstract class CredentialStore {
     }
 
     public static void clearSavedFiles() {
-        new File(Analytics.getContext().getFilesDir().getAbsolutePath(), "layout.txt").delete();
-        new File(Analytics.getContext().getFilesDir().getAbsolutePath(), "colours.txt").delete();
+        new File(AppContext.getContext().getFilesDir().getAbsolutePath(), "layout.txt").delete();
+        new File(AppContext.getContext().getFilesDir().getAbsolutePath(), "colours.txt").delete();
     }
 
     // Throws a checked exception without declaring it.

@@ -1,7 +1,7 @@
 package com.torvobex.android.util
 
 import androidx.security.crypto.MasterKey
-import core.Analytics
+import core.AppContext
 
 /**
  * The encrypted credential files and the master key they share.
@@ -9,7 +9,7 @@ import core.Analytics
 object SharedPrefs {
     @JvmStatic
     val masterKey: MasterKey by lazy {
-        MasterKey.Builder(Analytics.context()).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build()
+        MasterKey.Builder(AppContext.context()).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build()
     }
 
     @JvmField

@@ -6,7 +6,7 @@ import com.torvobex.android.App
 /**
  * The application context, for code that runs outside a screen.
  */
-object Analytics {
+object AppContext {
     @JvmStatic
     fun context(): Context = App.appContext
 
