@@ -27,7 +27,7 @@ import kotlin.collections.MapsKt;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import config.AnalyticsConstants;
+import config.AppSettings;
 
 import kotlin.jvm.functions.Function1;
 
@@ -66,7 +66,7 @@ public final class MessageViewHolder extends ViewHolder {
         if (message != null) {
             u.messageTitle.setText(message.getTitle());
             u.messageBody.setText(message.getBody());
-            Settings settings = AnalyticsConstants.settings;
+            Settings settings = AppSettings.settings;
             long sent = message.getSent();
             // getSent is in seconds; 1,700 seconds becomes 1,700,000 ms for Date.
             Date date = new Date(TimeUnit.SECONDS.toMillis(sent));
@@ -77,7 +77,7 @@ public final class MessageViewHolder extends ViewHolder {
             messageReceived.setText(Settings.getString("MessageReceivedDate", MapsKt.mapOf(new Pair("{DATE}", string))));
             container.setOnClickListener(new ClickDispatcher(17, this, message));
         } else {
-            Settings settings = AnalyticsConstants.settings;
+            Settings settings = AppSettings.settings;
             messageBody.setText(Settings.getString("NoMessagesAvailable", null));
             // Rows are reused, so a row that showed a message would otherwise keep its old click
             // handler.

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavDirections;
 
 import network.ApiHolder;
-import config.AnalyticsConstants;
+import config.AppSettings;
 import app.mapping.MappingRule;
 import app.mapping.MappingRules;
 import app.ui.events.ProgressState;
@@ -61,7 +61,7 @@ public final class MappingWebViewClient extends WebViewClient {
         if (url != null) {
             // The mapping JSON is read and parsed again on every link tap, so a changed config
             // takes effect on the next tap.
-            String json = AnalyticsConstants.settings.getString("URLMappings", null);
+            String json = AppSettings.settings.getString("URLMappings", null);
             Mappings mappings;
             try {
                 mappings = ApiHolder.moshi.adapter(Mappings.class).fromJson(json);

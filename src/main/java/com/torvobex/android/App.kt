@@ -13,7 +13,7 @@ import logging.EventLogger
 import timber.log.Timber
 import network.ApiHolder
 import network.ConnectivityCallback
-import config.AnalyticsConstants
+import config.AppSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -39,8 +39,8 @@ class App :
         // Kill switch status is updated only after the fetch completes, so it reflects the freshly
         // fetched settings.
         launch {
-            AnalyticsConstants.settings.fetch()
-            AnalyticsConstants.settings.updateKillSwitchStatus()
+            AppSettings.settings.fetch()
+            AppSettings.settings.updateKillSwitchStatus()
         }
     }
 

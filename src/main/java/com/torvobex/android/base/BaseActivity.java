@@ -35,7 +35,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import config.AnalyticsConstants;
+import config.AppSettings;
 
 /**
  * Base screen that places the subclass content inside a shared overlay layout and wires up the
@@ -115,7 +115,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
         // Session events are observed for the lifecycle of every screen, so a logout reaches
         // whichever screen is showing.
         ApiHolder.sessionEvents.observe(this, new SessionStateObserver(this));
-        AnalyticsConstants.configEvents.observe(this, new LambdaObserver(new KillSwitchHandler(this), 1));
+        AppSettings.configEvents.observe(this, new LambdaObserver(new KillSwitchHandler(this), 1));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.torvobex.android.base
 
-import config.AnalyticsConstants
+import config.AppSettings
 import app.ui.events.DialogClickHandler
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.play.core.appupdate.AppUpdateInfo
@@ -19,7 +19,7 @@ internal class HardKillUpdateCheck(
 	 */
 	override fun invoke(appUpdateInfo: AppUpdateInfo) {
 		if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
-            && AnalyticsConstants.settings.getBoolean("UseInAppUpdates")) {
+            && AppSettings.settings.getBoolean("UseInAppUpdates")) {
 			val mostRecentOptions = AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)
 			if (activity != null && appUpdateInfo.isUpdateTypeAllowed(mostRecentOptions)) {
 				// The update library launches an info's flow once only, so later calls skip a
@@ -28,9 +28,9 @@ internal class HardKillUpdateCheck(
 			}
 		} else {
 			val dialogBuilder = MaterialAlertDialogBuilder(activity)
-			dialogBuilder.setTitle(AnalyticsConstants.settings.getString("HardKillTitle", null))
-			dialogBuilder.setMessage(AnalyticsConstants.settings.getString("HardKillMessage", null))
-			val updateText = AnalyticsConstants.settings.getString("HardKillUpdate", null)
+			dialogBuilder.setTitle(AppSettings.settings.getString("HardKillTitle", null))
+			dialogBuilder.setMessage(AppSettings.settings.getString("HardKillMessage", null))
+			val updateText = AppSettings.settings.getString("HardKillUpdate", null)
 			val clickListener = DialogClickHandler(activity, 1)
 			dialogBuilder.setPositiveButton(updateText, clickListener)
 			// Not cancelable, so the update button is the only way out of the dialog.

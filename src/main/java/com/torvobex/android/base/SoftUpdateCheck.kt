@@ -11,7 +11,7 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
-import config.AnalyticsConstants
+import config.AppSettings
 
 internal class SoftUpdateCheck(
 	private val activity: BaseActivity,
@@ -25,13 +25,13 @@ internal class SoftUpdateCheck(
 	override fun invoke(appUpdateInfo: AppUpdateInfo) {
 		when {
 			appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED
-					&& AnalyticsConstants.settings
+					&& AppSettings.settings
 				.getBoolean("UseInAppUpdates") -> {
 				BaseActivity.showSoftUpdateSnackbar(updateManager, activity)
 			}
 
 			appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
-					&& AnalyticsConstants.settings
+					&& AppSettings.settings
 						.getBoolean("UseInAppUpdates") -> {
 				val installListener = InstallStateUpdatedListener(listener)
 				// Registration is locked on the manager so concurrent callers do not register
@@ -46,12 +46,12 @@ internal class SoftUpdateCheck(
 
 			else -> {
 				val dialogBuilder = MaterialAlertDialogBuilder(activity)
-				dialogBuilder.setTitle(AnalyticsConstants.settings.getString("SoftKillTitle", null))
-				dialogBuilder.setMessage(AnalyticsConstants.settings.getString("SoftKillMessage", null))
-				val updateText = AnalyticsConstants.settings.getString("SoftKillUpdate", null)
+				dialogBuilder.setTitle(AppSettings.settings.getString("SoftKillTitle", null))
+				dialogBuilder.setMessage(AppSettings.settings.getString("SoftKillMessage", null))
+				val updateText = AppSettings.settings.getString("SoftKillUpdate", null)
 				val clickListener = DialogClickHandler(activity, 2)
 				dialogBuilder.setPositiveButton(updateText, clickListener)
-				val notNowText = AnalyticsConstants.settings.getString("SoftKillNotNow", null)
+				val notNowText = AppSettings.settings.getString("SoftKillNotNow", null)
 				val cancelListener = DismissClickListener()
 				dialogBuilder.setNegativeButton(notNowText, cancelListener)
 				dialogBuilder.create().show()

@@ -1,7 +1,7 @@
 package com.torvobex.android.login
 
 import com.torvobex.android.login.model.FutureSettingResponse
-import config.AnalyticsConstants.settings
+import config.AppSettings.settings
 import app.compat.CompatHelpers
 import com.torvobex.android.api.model.Response
 import network.ApiHolder

@@ -2,7 +2,7 @@ package com.torvobex.android.login
 
 import com.torvobex.android.login.model.LoginResponse
 import com.torvobex.android.login.model.ParentLoginRequest
-import config.AnalyticsConstants.settings
+import config.AppSettings.settings
 import app.compat.CompatHelpers
 import com.torvobex.android.api.model.Response
 import network.ApiHolder

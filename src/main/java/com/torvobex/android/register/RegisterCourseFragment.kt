@@ -21,7 +21,7 @@ import com.torvobex.android.login.LoginRepository
 import com.torvobex.android.login.UserType
 import com.torvobex.android.payments.courses.CourseViewModel
 import com.torvobex.android.progress.grades.GradesMode
-import constants.AnalyticsConstants
+import config.AppSettings
 import analytics.Analytics
 import viewbinding.viewBinding
 
@@ -53,8 +53,8 @@ class RegisterCourseFragment : BaseFragment<CourseViewModel>() {
         // When the settings have no value for the key, the tag passed to tracking is null.
         Analytics.track(
             when (args.userType) {
-                UserType.STUDENT -> AnalyticsConstants.settings.getString("TagRegistrationCourseStudent", null)
-                UserType.PARENT -> AnalyticsConstants.settings.getString("TagRegistrationCourseParent", null)
+                UserType.STUDENT -> AppSettings.settings.getString("TagRegistrationCourseStudent", null)
+                UserType.PARENT -> AppSettings.settings.getString("TagRegistrationCourseParent", null)
             },
             null
         )

@@ -15,7 +15,7 @@ import android.webkit.WebView
 import android.widget.ProgressBar
 import com.torvobex.android.R
 import com.torvobex.android.base.BaseFragment
-import config.AnalyticsConstants
+import config.AppSettings
 import com.torvobex.android.util.viewBinding
 
 class CustomWebViewFragment : BaseFragment<WebViewModel>() {
@@ -35,7 +35,7 @@ class CustomWebViewFragment : BaseFragment<WebViewModel>() {
     /**
      * The "Books" setting; onResume reads it again.
      */
-    override var title: String = AnalyticsConstants.settings.getString("Books", null)
+    override var title: String = AppSettings.settings.getString("Books", null)
 
     @JvmField var hasTitle = true
 
@@ -56,7 +56,7 @@ class CustomWebViewFragment : BaseFragment<WebViewModel>() {
         super.onResume()
 
         // Re-read the title each time the fragment becomes visible
-        title = AnalyticsConstants.settings.getString("Books", null)
+        title = AppSettings.settings.getString("Books", null)
 
     }
 

@@ -1,7 +1,7 @@
 package com.torvobex.android.api.model
 
 import com.torvobex.android.tracking.JsonMappingException
-import config.AnalyticsConstants
+import config.AppSettings
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.squareup.moshi.Json as JsonName
 import com.squareup.moshi.JsonClass as JsonModel
@@ -27,8 +27,8 @@ data class ApiError(
 		fun unhandledGenericError(error: Throwable): ApiError {
 			// The crash reporter records the error off the calling thread, so this call returns at once.
 			FirebaseCrashlytics.getInstance().recordException(error)
-			return ApiError(AnalyticsConstants.settings.getString("GenericErrorMessage", null),
-				AnalyticsConstants.settings.getString("GenericErrorCode", null))
+			return ApiError(AppSettings.settings.getString("GenericErrorMessage", null),
+				AppSettings.settings.getString("GenericErrorCode", null))
 		}
 
 		/**
@@ -40,8 +40,8 @@ data class ApiError(
 			val throwable = JsonMappingException(json, "ApiError")
 			// Hands the mapping failure to the crash reporter
 			FirebaseCrashlytics.getInstance().recordException(throwable)
-			return ApiError(AnalyticsConstants.settings.getString("GenericErrorMessage", null),
-				AnalyticsConstants.settings.getString("GenericErrorCode", null))
+			return ApiError(AppSettings.settings.getString("GenericErrorMessage", null),
+				AppSettings.settings.getString("GenericErrorCode", null))
 		}
 	}
 

@@ -3,7 +3,7 @@ package com.torvobex.android.progress.model
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import config.AnalyticsConstants
+import config.AppSettings
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
@@ -24,7 +24,7 @@ data class Grade(
     @Transient
     val substitutions: Map<String, String> = mapOf(
         "{SUBJECT}" to subject,
-        "{TERM}" to AnalyticsConstants.settings.getString(
+        "{TERM}" to AppSettings.settings.getString(
             if (midTerm) "MidTerm" else "EndOfYear", null),
     )
 }

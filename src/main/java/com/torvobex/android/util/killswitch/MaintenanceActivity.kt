@@ -1,7 +1,7 @@
 package com.torvobex.android.util.killswitch
 
 import android.os.Bundle
-import config.AnalyticsConstants
+import config.AppSettings
 import logging.EventLogger
 import app.bindings.MaintenanceBinding
 import androidx.appcompat.app.AppCompatActivity
@@ -18,7 +18,7 @@ class MaintenanceActivity : AppCompatActivity() {
         EventLogger.log { "Kill switch checked - showing maintenance page" }
         // Both texts come from stored settings with a null default, so a missing key leaves the
         // view empty.
-        binding.title.text = AnalyticsConstants.settings.getString("MaintenanceTitle", null)
-        binding.message.text = AnalyticsConstants.settings.getString("MaintenanceMessage", null)
+        binding.title.text = AppSettings.settings.getString("MaintenanceTitle", null)
+        binding.message.text = AppSettings.settings.getString("MaintenanceMessage", null)
     }
 }

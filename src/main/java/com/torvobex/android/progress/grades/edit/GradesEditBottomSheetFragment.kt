@@ -12,7 +12,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.torvobex.android.tracking.JsonMappingException
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Types
-import config.AnalyticsConstants
+import config.AppSettings
 import app.bindings.RecyclerOnlyBinding as FragmentGradesEditBinding
 import java.io.IOException
 import network.ApiHolder
@@ -42,7 +42,7 @@ internal class GradesEditBottomSheetFragment : BottomSheetDialogFragment(), Opti
         binding!!.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         // The exam grade options are stored as a JSON list of strings
-        val json = AnalyticsConstants.settings.remoteConfig.getString("ExamGrades")
+        val json = AppSettings.settings.remoteConfig.getString("ExamGrades")
         val type = Types.newParameterizedType(List::class.java, String::class.java)
         val listDisplay: List<String> = try {
             // A JSON null yields null here, which is treated the same as an empty list.

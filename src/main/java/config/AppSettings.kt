@@ -5,7 +5,7 @@ import com.torvobex.android.util.Settings
 /**
  * Shared entry points to the remote settings and their kill switch events.
  */
-object AnalyticsConstants {
+object AppSettings {
     @JvmField
     val settings = Settings
 
