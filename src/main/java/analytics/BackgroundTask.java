@@ -2,7 +2,7 @@ package analytics;
 
 /**
  * Stand-in for GMS measurement's going-to-background task (not served): its owner holds the
- * lifecycle monitor (l); eventTime and elapsedTime are when the app left the foreground.
+ * lifecycle monitor; eventTime and elapsedTime are when the app left the foreground.
  */
 public class BackgroundTask {
     public final Owner owner;
@@ -15,12 +15,12 @@ public class BackgroundTask {
         this.elapsedTime = elapsedTime;
     }
 
-    /** What the task belongs to; l is its lifecycle monitor. */
+    /** What the task belongs to: its lifecycle monitor. */
     public static final class Owner {
-        public final Object l;
+        public final Object lifecycleMonitor;
 
         public Owner(LifecycleMonitor monitor) {
-            this.l = monitor;
+            this.lifecycleMonitor = monitor;
         }
     }
 }

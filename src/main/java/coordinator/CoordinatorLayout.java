@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import views.InsetsSnapshot;
 
 /**
- * Missing from the first commit: coordinatorlayout's CoordinatorLayout as its insets listener
- * (app.json.MultiCallback) writes it. The served class keeps the last insets and the draw-status-bar
- * flag private; here they are w_3 and x. Children get ChildParams, which the listener reads.
+ * Stand-in for coordinatorlayout's CoordinatorLayout as its insets listener (app.json.MultiCallback)
+ * writes it. The served class keeps the last insets and the draw-status-bar flag private; here they
+ * are lastInsets and drawStatusBarBackground. Children get ChildParams, which the listener reads.
  */
 public class CoordinatorLayout extends androidx.coordinatorlayout.widget.CoordinatorLayout {
-    public InsetsSnapshot w_3;
-    public boolean x;
+    public InsetsSnapshot lastInsets;
+    public boolean drawStatusBarBackground;
 
     public CoordinatorLayout(Context context) {
         super(context);

@@ -230,12 +230,12 @@ public class MultiCallback implements ItemCallbacks, MenuCallback, WidgetListene
     @Override
     public InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) target;
-        // Work is done only when the insets differ from the stored w_3, and layout is requested
+        // Work is done only when the insets differ from the stored lastInsets, and layout is requested
         // only then.
-        if (!Objects.equals(coordinatorLayout.w_3, insets)) {
-            coordinatorLayout.w_3 = insets;
+        if (!Objects.equals(coordinatorLayout.lastInsets, insets)) {
+            coordinatorLayout.lastInsets = insets;
             boolean hasTopInset = insets.topInset() > 0;
-            coordinatorLayout.x = hasTopInset;
+            coordinatorLayout.drawStatusBarBackground = hasTopInset;
             // The layout skips drawing only when there is no top inset and no background.
             coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.getBackground() == null);
             InsetsImpl insetsImpl = insets.impl;

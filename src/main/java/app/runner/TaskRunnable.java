@@ -194,7 +194,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 4:
                 BackgroundTask backgroundTask = (BackgroundTask) this.target;
-                LifecycleMonitor monitor = (LifecycleMonitor) backgroundTask.owner.l;
+                LifecycleMonitor monitor = (LifecycleMonitor) backgroundTask.owner.lifecycleMonitor;
                 monitor.checkOnWorkerThread();
                 MeasurementHost host = (MeasurementHost) monitor.host;
                 ServiceLog serviceLog = host.log;
