@@ -6,7 +6,7 @@ import android.view.accessibility.AccessibilityNodeProvider;
 import app.holder.KeyHolder;
 
 /**
- * Missing from the first commit: androidx.core's AccessibilityNodeProviderCompat.AccessibilityNodeProviderApi19,
+ * Stand-in for androidx.core's AccessibilityNodeProviderCompat.AccessibilityNodeProviderApi19,
  * the framework provider that hands on to the compat provider (KeyHolder kind 13):
  * createAccessibilityNodeInfo and findFocus call its methods of the same names.
  */

@@ -6,7 +6,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import app.holder.KeyHolder;
 
 /**
- * Missing from the first commit: androidx.core's AccessibilityNodeProviderCompat.AccessibilityNodeProviderApi26,
+ * Stand-in for androidx.core's AccessibilityNodeProviderCompat.AccessibilityNodeProviderApi26,
  * which adds the extra-data hook of API 26; the compat provider (KeyHolder kind 13) adds no extra data.
  */
 public class NodeProviderApi26 extends NodeProvider {

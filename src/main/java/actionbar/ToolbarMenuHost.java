@@ -6,7 +6,7 @@ import android.view.Window;
 import d.D_2;
 
 /**
- * Missing from the first commit: appcompat's ToolbarActionBar (d.D_2) as its menu invalidator
+ * Stand-in for appcompat's ToolbarActionBar (d.D_2) as its menu invalidator
  * (app.runner.TaskRunnable case 11) reads it: the window callback and the toolbar's menu.
  */
 public class ToolbarMenuHost {

@@ -10,8 +10,8 @@ import com.torvobex.android.progress.model.Attendance
 import extensions.layoutInflater
 
 /**
- * Missing from the first commit (AttendanceFragment fills it with setItems): one row per lesson,
- * its date, its status in the status colour ("RRGGBB", no '#') and its description.
+ * One row per lesson, its date, its status in the status colour ("RRGGBB", no '#') and its
+ * description (AttendanceFragment fills it with setItems).
  */
 class AttendanceAdapter : RecyclerView.Adapter<AttendanceAdapter.AttendanceViewHolder>() {
     private var items: List<Attendance> = emptyList()

@@ -12,9 +12,9 @@ import network.ApiHolder
 import tracking.FirebaseTracker
 
 /**
- * Missing from the first commit (PaymentsWebViewFragment; WebViewFragment names it configure): sets
- * a web view up from the WebViewConfig JSON held under a remote-config key. JSON that cannot be read
- * is logged and leaves the view's own settings.
+ * Sets a web view up from the WebViewConfig JSON held under a remote-config key
+ * (PaymentsWebViewFragment; WebViewFragment names it configure). JSON that cannot be read is logged
+ * and leaves the view's own settings.
  */
 object Analytics {
     @JvmStatic
@@ -37,7 +37,7 @@ object Analytics {
         config.initialScale?.let { webView.setInitialScale(it) }
     }
 
-    /** The registration screens' analytics events (missing from the first commit, like the rest of this object). */
+    /** The registration screens' analytics events. */
     @JvmStatic
     fun logEvent(name: String, params: Bundle?) = FirebaseTracker.get().logEvent(name, params)
 

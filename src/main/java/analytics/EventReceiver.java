@@ -3,7 +3,7 @@ package analytics;
 import android.os.Bundle;
 
 /**
- * Missing from the first commit: Crashlytics' AnalyticsEventReceiver (an analytics event handed to
+ * Stand-in for Crashlytics' AnalyticsEventReceiver (an analytics event handed to
  * Crashlytics). KeyHolder's BreadcrumbAnalyticsEventReceiver role implements it as
  * recordAnalyticsEvent; onEvent is the name SlotPair calls.
  */

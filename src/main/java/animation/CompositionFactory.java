@@ -6,7 +6,7 @@ import java.io.InputStream;
 import java.util.zip.ZipInputStream;
 
 /**
- * Missing from the first commit: Lottie's LottieCompositionFactory (served) under the name SlotPair
+ * Stand-in for Lottie's LottieCompositionFactory (served) under the name SlotPair
  * calls: parses a composition from a zip or JSON stream, cached under the key when there is one.
  */
 public final class CompositionFactory {

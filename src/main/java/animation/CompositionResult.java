@@ -4,7 +4,7 @@ import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieResult;
 
 /**
- * Missing from the first commit: Lottie's LottieResult (served, but its value is behind getValue)
+ * Stand-in for Lottie's LottieResult (served, but its value is behind getValue)
  * as SlotPair reads it: value is the composition, or null when parsing failed with exception.
  */
 public final class CompositionResult {

@@ -1,7 +1,7 @@
 package attributes;
 
 /**
- * Missing from the first commit: the element SwitchComparator's kind 1 orders by the text its
+ * The element SwitchComparator's kind 1 orders by the text its
  * function maps it to (no members are called).
  */
 public interface Attribute {

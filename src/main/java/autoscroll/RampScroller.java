@@ -1,7 +1,7 @@
 package autoscroll;
 
 /**
- * Missing from the first commit: androidx.core AutoScrollHelper's ClampedScroller: the ramp of the
+ * Stand-in for androidx.core AutoScrollHelper's ClampedScroller: the ramp of the
  * scroll speed, up from its start time and down from its stop time.
  */
 public class RampScroller {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ListView;
 
 /**
- * Missing from the first commit: androidx.core's ListViewAutoScrollHelper as its scroll runnable
+ * Stand-in for androidx.core's ListViewAutoScrollHelper as its scroll runnable
  * (app.runner.TaskRunnable case 1) reads it; it may go on while the list can still scroll in the
  * direction of the speed.
  */

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 
 /**
- * Missing from the first commit: GMS GoogleApiAvailabilityLight (served; its constructor is not
+ * Stand-in for GMS GoogleApiAvailabilityLight (served; its constructor is not
  * public) under the name SlotPair writes; the shared instance hands on to the served one.
  */
 public final class AvailabilityChecker {

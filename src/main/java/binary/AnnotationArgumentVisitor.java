@@ -6,7 +6,7 @@ import names.ClassId;
 import names.Name;
 
 /**
- * Missing from the first commit: kotlin-reflect's KotlinJvmBinaryClass.AnnotationArgumentVisitor over
+ * Stand-in for kotlin-reflect's KotlinJvmBinaryClass.AnnotationArgumentVisitor over
  * the app's names.Name/ClassId stand-ins (the served one takes the served, final Name and ClassId).
  */
 public interface AnnotationArgumentVisitor {

@@ -1,7 +1,7 @@
 package binary;
 
 /**
- * Missing from the first commit: kotlin-reflect's KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor
+ * Stand-in for kotlin-reflect's KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor
  * (the elements of an array argument of a class-file annotation, then its end).
  */
 public interface AnnotationArrayArgumentVisitor {

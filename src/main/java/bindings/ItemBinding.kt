@@ -3,7 +3,7 @@ package bindings
 import android.view.View
 
 /**
- * Missing from the first commit: the row binding CallbackViewHolder keeps (only its root view is
+ * The row binding CallbackViewHolder keeps (only its root view is
  * read; no adapter builds that holder).
  */
 class ItemBinding(@JvmField val root: View)

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Build;
 
 /**
- * Missing from the first commit: Coil's Bitmap.allocationByteCountCompat (the bytes a bitmap holds).
+ * Stand-in for Coil's Bitmap.allocationByteCountCompat (the bytes a bitmap holds).
  */
 public final class Bitmaps {
     private Bitmaps() {

@@ -3,7 +3,7 @@ package breadcrumbs;
 import crash.BreadcrumbHandler;
 
 /**
- * Missing from the first commit: Crashlytics' BreadcrumbSource (where breadcrumbs come from; a
+ * Stand-in for Crashlytics' BreadcrumbSource (where breadcrumbs come from; a
  * handler registers to receive them).
  */
 public interface BreadcrumbSource {

@@ -6,7 +6,7 @@ import okio.Buffer;
 import okio.ByteString;
 
 /**
- * Missing from the first commit: okio's Buffer (served, but final, its size behind size()) under
+ * Stand-in for okio's Buffer (served, but final, its size behind size()) under
  * the name SlotPair writes: it hands on to a served Buffer and keeps size, the bytes it holds, in step.
  * Reading past the end fails with IllegalStateException (the served one's EOFException).
  */

@@ -3,7 +3,7 @@ package cache;
 import android.util.LruCache;
 
 /**
- * Stand-in (role not identified): the bounded store app.json.MultiCallback kind 19 picks below API 24,
+ * The bounded store app.json.MultiCallback kind 19 picks below API 24,
  * an LRU cache holding at most the given number of entries.
  */
 public class SizedCache extends LruCache<Object, Object> {

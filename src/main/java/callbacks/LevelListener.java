@@ -1,7 +1,7 @@
 package callbacks;
 
 /**
- * Missing from the first commit (role not identified): a listener told of level changes and asked to
+ * A listener told of level changes and asked to
  * flush, to which KeyHolder's onLevelChanged and flush hand on.
  */
 public interface LevelListener {

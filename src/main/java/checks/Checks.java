@@ -3,7 +3,7 @@ package checks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Missing from the first commit: Kotlin's Intrinsics checks under the name app.json.MultiCallback
+ * Stand-in for Kotlin's Intrinsics checks under the name app.json.MultiCallback
  * calls, with the argument name first.
  */
 public final class Checks {

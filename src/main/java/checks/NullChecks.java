@@ -3,7 +3,7 @@ package checks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Missing from the first commit: Kotlin's Intrinsics checks under the name the course selection
+ * Stand-in for Kotlin's Intrinsics checks under the name the course selection
  * files call, with the argument name first.
  */
 public class NullChecks {

@@ -1,7 +1,7 @@
 package checks;
 
 /**
- * Missing from the first commit: androidx.core's Preconditions.checkNotNull(reference, message) with
+ * Stand-in for androidx.core's Preconditions.checkNotNull(reference, message) with
  * the message first.
  */
 public final class Nulls {

@@ -1,7 +1,7 @@
 package checks;
 
 /**
- * Missing from the first commit: GMS Preconditions (served by play-services-basement) under the
+ * Stand-in for GMS Preconditions (served by play-services-basement) under the
  * name SlotPair calls; checkNotNull hands on to it.
  */
 public final class Preconditions {

@@ -5,7 +5,7 @@ import com.google.android.material.chip.Chip;
 import app.accessibility.ChipAccessibilityHost;
 
 /**
- * Missing from the first commit: Material's Chip.ChipTouchHelper, the chip's explore-by-touch
+ * Stand-in for Material's Chip.ChipTouchHelper, the chip's explore-by-touch
  * helper (virtual id 0 the chip, 1 its close icon).
  */
 public abstract class ChipDelegate extends ChipAccessibilityHost {

@@ -6,7 +6,7 @@ import java.io.InputStream;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.builtins.BuiltInsResourceLoader;
 
 /**
- * Missing from the first commit: kotlin-reflect's BuiltInsResourceLoader (served, but final) under
+ * Stand-in for kotlin-reflect's BuiltInsResourceLoader (served, but final) under
  * the name SlotPair writes; loadResource hands on to it.
  */
 public final class ResourceLoader {

@@ -3,7 +3,7 @@ package client;
 import exec.PoolThreadFactory;
 
 /**
- * Missing from the first commit: app.json.MultiCallback under the name app.runner.TaskRunnable uses,
+ * app.json.MultiCallback under the name app.runner.TaskRunnable uses,
  * where its target is called inner.
  */
 public class ApiClient extends app.json.MultiCallback {

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.inputmethod.InputContentInfo;
 
 /**
- * Missing from the first commit: androidx.core's InputContentInfoCompat.InputContentInfoCompatApi25Impl,
+ * Stand-in for androidx.core's InputContentInfoCompat.InputContentInfoCompatApi25Impl,
  * the framework InputContentInfo it wraps.
  */
 public final class InputContentApi25 {

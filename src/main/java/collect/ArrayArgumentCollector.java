@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import binary.AnnotationArrayArgumentVisitor;
 
 /**
- * Missing from the first commit: kotlin-reflect's CollectStringArrayAnnotationVisitor as
+ * Stand-in for kotlin-reflect's CollectStringArrayAnnotationVisitor as
  * KotlinSerializedIrArgumentVisitor uses it for the "b" argument: collects the array's strings and
  * keeps them as result at visitEnd.
  */

@@ -6,9 +6,8 @@ import com.torvobex.android.App
 import tracking.FirebaseTracker
 
 /**
- * Missing from the first commit under this package (RegisterFormFragment,
- * GoogleSignInClickListener): the debug log, the app's context, showing and hiding a view, and
- * sending an analytics event.
+ * The debug log, the app's context, showing and hiding a view, and sending an analytics event,
+ * under the names RegisterFormFragment and GoogleSignInClickListener use.
  */
 object EventLogger {
     @JvmStatic

@@ -5,7 +5,7 @@ import android.app.Application;
 import recreate.RecreationCallbacks;
 
 /**
- * Missing from the first commit: the two Runnables androidx.core's ActivityRecreator posts around a
+ * Stand-in for the two Runnables androidx.core's ActivityRecreator posts around a
  * restart, chosen by kind: 24 hands the restarting activity's token to the callbacks, 25 unregisters
  * the callbacks from the application.
  */

@@ -5,7 +5,7 @@ import android.net.Uri;
 import androidx.core.provider.FontsContractCompat;
 
 /**
- * Missing from the first commit: androidx.core's FontsContractCompat.FontInfo (served) with the uri
+ * Stand-in for androidx.core's FontsContractCompat.FontInfo (served) with the uri
  * and result code as the fields that DispatchRunnable reads.
  */
 public class FontResult extends FontsContractCompat.FontInfo {

@@ -1,7 +1,7 @@
 package config;
 
 /**
- * Missing from the first commit: the settings PriceConfig.course holds (Crashlytics' session settings, not identified further).
+ * The settings PriceConfig.course holds (Crashlytics' session settings).
  */
 public abstract class CourseSettings {
 }

@@ -3,7 +3,7 @@ package constants;
 import names.ClassId;
 
 /**
- * Missing from the first commit: kotlin-reflect's ClassLiteralValue (a class literal argument: the
+ * Stand-in for kotlin-reflect's ClassLiteralValue (a class literal argument: the
  * class and how deep it is nested in arrays).
  */
 public final class ClassLiteral {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import java.util.HashMap;
 
 /**
- * Missing from the first commit: constraintlayout's ConstraintSet.Constraint as SlotPair's
+ * Stand-in for constraintlayout's ConstraintSet.Constraint as SlotPair's
  * parseConstraintSet fills it: the view id, its layout, property, transform and motion parts (the
  * served ones, each filled from its own attributes) and its custom attributes.
  */

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import java.util.HashMap;
 
 /**
- * Missing from the first commit: constraintlayout's ConstraintSet as SlotPair's parseConstraintSet
+ * Stand-in for constraintlayout's ConstraintSet as SlotPair's parseConstraintSet
  * builds it: the constraints by view id. fromAttributes starts a constraint from a tag's attributes:
  * its android:id and its layout (an override only changes what it names).
  */

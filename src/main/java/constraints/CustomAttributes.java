@@ -9,7 +9,7 @@ import java.util.HashMap;
 import org.xmlpull.v1.XmlPullParser;
 
 /**
- * Missing from the first commit: constraintlayout's ConstraintAttribute.parse (served) under the
+ * Stand-in for constraintlayout's ConstraintAttribute.parse (served) under the
  * name SlotPair calls: reads a CustomAttribute or CustomMethod tag into the map.
  */
 public final class CustomAttributes {

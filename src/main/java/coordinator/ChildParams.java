@@ -3,7 +3,7 @@ package coordinator;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 /**
- * Missing from the first commit: CoordinatorLayout.LayoutParams as the insets listener
+ * Stand-in for CoordinatorLayout.LayoutParams as the insets listener
  * (app.json.MultiCallback) reads it, with the behavior in the open (mBehavior is package-private in the
  * served class); setBehavior keeps it.
  */

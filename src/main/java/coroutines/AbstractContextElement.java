@@ -4,7 +4,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
 /**
- * Missing from the first commit: Kotlin's AbstractCoroutineContextElement under the name
+ * Stand-in for Kotlin's AbstractCoroutineContextElement under the name
  * UncaughtExceptionPreHandler extends.
  */
 public abstract class AbstractContextElement extends AbstractCoroutineContextElement {

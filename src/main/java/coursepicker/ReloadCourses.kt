@@ -1,7 +1,7 @@
 package coursepicker
 
 /**
- * Missing from the first commit: the navigation event on which CourseFragment loads the courses
+ * The navigation event on which CourseFragment loads the courses
  * again, CourseViewModel's ProfileSelected after a saved pick, so the tick shows the saved course.
  */
 typealias ReloadCourses = navigation.ProfileSelected

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeoutException;
 import tasks.Task;
 
 /**
- * Missing from the first commit: Crashlytics' Utils.awaitEvenIfOnMainThread: waits for a task (3 s on
+ * Stand-in for Crashlytics' Utils.awaitEvenIfOnMainThread: waits for a task (3 s on
  * the main thread, 4 s elsewhere) and gives its result, or throws its failure or a timeout.
  */
 public final class Awaits {

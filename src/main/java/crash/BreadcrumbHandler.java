@@ -1,7 +1,7 @@
 package crash;
 
 /**
- * Missing from the first commit: Crashlytics' BreadcrumbHandler (CrashlyticsCore's log method), whose
+ * Stand-in for Crashlytics' BreadcrumbHandler (CrashlyticsCore's log method), whose
  * recorder receives the breadcrumbs.
  */
 public final class BreadcrumbHandler {

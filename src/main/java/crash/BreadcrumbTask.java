@@ -3,7 +3,7 @@ package crash;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 
 /**
- * Missing from the first commit: the Crashlytics controller's writeToLog job (a breadcrumb written to
+ * Stand-in for the Crashlytics controller's writeToLog job (a breadcrumb written to
  * the session log on the controller's worker).
  */
 public final class BreadcrumbTask implements Runnable {

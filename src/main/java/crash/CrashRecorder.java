@@ -3,7 +3,7 @@ package crash;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
 
 /**
- * Missing from the first commit: Crashlytics' CrashlyticsCore as its breadcrumb handler reads it: when
+ * Stand-in for Crashlytics' CrashlyticsCore as its breadcrumb handler reads it: when
  * it started and its controller.
  */
 public final class CrashRecorder {

@@ -6,7 +6,7 @@ import java.io.Closeable;
 import java.io.IOException;
 
 /**
- * Missing from the first commit: Crashlytics' CommonUtils.closeOrLog (close, logging a failure with
+ * Stand-in for Crashlytics' CommonUtils.closeOrLog (close, logging a failure with
  * the given message).
  */
 public final class Streams {

@@ -10,7 +10,7 @@ import tasks.Task;
 import tasks.TaskCompletionSource;
 
 /**
- * Missing from the first commit: the Crashlytics controller's handleUncaughtException job: the fatal
+ * Stand-in for the Crashlytics controller's handleUncaughtException job: the fatal
  * event goes into the session log, then reports wait for the settings (the settings task it returns).
  */
 public final class UncaughtExceptionTask implements Callable<Task> {

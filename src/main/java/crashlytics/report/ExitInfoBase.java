@@ -1,7 +1,7 @@
 package crashlytics.report;
 
 /**
- * Missing from the first commit: Crashlytics' CrashlyticsReport model piece for an exit record of the app's process (Android's ApplicationExitInfo), the base of ApplicationExitInfo.
+ * Stand-in for Crashlytics' CrashlyticsReport model piece for an exit record of the app's process (Android's ApplicationExitInfo), the base of ApplicationExitInfo.
  */
 public abstract class ExitInfoBase {
 }

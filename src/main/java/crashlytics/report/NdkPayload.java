@@ -1,7 +1,7 @@
 package crashlytics.report;
 
 /**
- * Missing from the first commit: Crashlytics' CrashlyticsReport model piece for the native-crash files a crash report carries.
+ * Stand-in for Crashlytics' CrashlyticsReport model piece for the native-crash files a crash report carries.
  */
 public abstract class NdkPayload {
 }

@@ -1,7 +1,7 @@
 package crashlytics.report;
 
 /**
- * Missing from the first commit: Crashlytics' CrashlyticsReport model piece for a crash report, the base of CrashlyticsReport.
+ * Stand-in for Crashlytics' CrashlyticsReport model piece for a crash report, the base of CrashlyticsReport.
  */
 public abstract class Report {
 }

@@ -1,7 +1,7 @@
 package crashlytics.report;
 
 /**
- * Missing from the first commit: Crashlytics' CrashlyticsReport.Builder, the report's values
+ * Stand-in for Crashlytics' CrashlyticsReport.Builder, the report's values
  * (CrashlyticsReport.toBuilder fills it).
  */
 public final class ReportBuilder {

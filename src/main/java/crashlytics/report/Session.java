@@ -1,7 +1,7 @@
 package crashlytics.report;
 
 /**
- * Missing from the first commit: Crashlytics' CrashlyticsReport model piece for the session a crash report belongs to.
+ * Stand-in for Crashlytics' CrashlyticsReport model piece for the session a crash report belongs to.
  */
 public abstract class Session {
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.Tasks;
 import tasks.Task;
 
 /**
- * Missing from the first commit: GMS Tasks (served) under the name MultiTaskCallable calls:
+ * Stand-in for GMS Tasks (served) under the name MultiTaskCallable calls:
  * forResult gives a task (the tasks.Task wrapper) already completed with the result.
  */
 public final class TasksUtil {
