@@ -1,5 +1,6 @@
 package actionbar;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
 
@@ -8,8 +9,8 @@ import d.D_2;
 /**
  * Stand-in for an R8-merged class; of its kinds only 5 is in the repo,
  * ToolbarActionBar's ActionMenuPresenterCallback: a sub-menu opens as the action bar's panel
- * (108), and closing the menu dismisses the toolbar's popups and closes that panel once (d.D_2.d
- * guards against re-entry).
+ * (FEATURE_SUPPORT_ACTION_BAR), and closing the menu dismisses the toolbar's popups and closes that
+ * panel once (d.D_2.d guards against re-entry).
  */
 public final class ActionMenuPresenterCallback implements MenuPresenter.Callback {
     public final int kind;
@@ -22,7 +23,7 @@ public final class ActionMenuPresenterCallback implements MenuPresenter.Callback
 
     @Override
     public boolean onOpenSubMenu(MenuBuilder subMenu) {
-        ((D_2) target).b.onMenuOpened(108, subMenu);
+        ((D_2) target).b.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, subMenu);
         return true;
     }
 
@@ -34,7 +35,7 @@ public final class ActionMenuPresenterCallback implements MenuPresenter.Callback
         }
         bar.d = true;
         bar.a.a.dismissPopupMenus();
-        bar.b.onPanelClosed(108, menu);
+        bar.b.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
         bar.d = false;
     }
 }

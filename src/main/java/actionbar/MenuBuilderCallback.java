@@ -1,7 +1,9 @@
 package actionbar;
 
 import android.view.MenuItem;
+import android.view.Window;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.view.menu.MenuBuilder;
 
 import d.D_2;
@@ -9,7 +11,8 @@ import d.D_2;
 /**
  * Stand-in for an R8-merged class; of its kinds only 1 is in the repo,
  * ToolbarActionBar's MenuBuilderCallback: when the menu's mode changes, the action bar's panel
- * (108) is closed while the overflow shows, else opened if the window callback prepares the menu.
+ * (FEATURE_SUPPORT_ACTION_BAR) is closed while the overflow shows, else opened if the window
+ * callback prepares the menu.
  */
 public final class MenuBuilderCallback implements MenuBuilder.Callback {
     public final int kind;
@@ -29,9 +32,9 @@ public final class MenuBuilderCallback implements MenuBuilder.Callback {
     public void onMenuModeChange(MenuBuilder menu) {
         D_2 bar = (D_2) target;
         if (bar.a.a.isOverflowMenuShowing()) {
-            bar.b.onPanelClosed(108, menu);
-        } else if (bar.b.onPreparePanel(0, null, menu)) {
-            bar.b.onMenuOpened(108, menu);
+            bar.b.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
+        } else if (bar.b.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
+            bar.b.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
         }
     }
 }

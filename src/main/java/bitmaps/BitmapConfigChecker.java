@@ -11,7 +11,7 @@ import request.ImageLoadRequest;
  */
 public final class BitmapConfigChecker {
     public static boolean isConfigAllowed(ImageLoadRequest request, Bitmap.Config config) {
-        boolean hardware = Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.HARDWARE;
+        boolean hardware = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && config == Bitmap.Config.HARDWARE;
         return !hardware || request.allowHardware;
     }
 }

@@ -15,7 +15,7 @@ public final class Bitmaps {
             throw new IllegalStateException("Cannot obtain size for recycled Bitmap: " + bitmap);
         }
         try {
-            return Build.VERSION.SDK_INT >= 19 ? bitmap.getAllocationByteCount() : bitmap.getRowBytes() * bitmap.getHeight();
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT ? bitmap.getAllocationByteCount() : bitmap.getRowBytes() * bitmap.getHeight();
         } catch (Exception e) {
             return bitmap.getWidth() * bitmap.getHeight() * 4;
         }
