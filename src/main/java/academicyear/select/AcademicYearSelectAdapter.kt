@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.torvobex.android.R
 import com.torvobex.android.login.UserType
 import com.torvobex.android.profile.model.AlternativeAccount
 import com.torvobex.android.profile.model.Profile
@@ -107,7 +108,7 @@ class AcademicYearSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
             0 -> {
                 // Screen 0 uses a single row layout whose root is itself the TextView. A root of
                 // any other type fails the cast below.
-                val rootView = parent.layoutInflater().inflate(2131558490, parent, false)
+                val rootView = parent.layoutInflater().inflate(R.layout.alternative_account_row, parent, false)
                 if (rootView == null) {
                     throw NullPointerException("rootView")
                 }
@@ -117,14 +118,14 @@ class AcademicYearSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
             1 -> {
                 if (viewType == 0) {
-                    val itemView = parent.layoutInflater().inflate(2131558524, parent, false)
+                    val itemView = parent.layoutInflater().inflate(R.layout.profile_progress_row, parent, false)
                     // Keeps the ID of the child being checked, so the exception can name the first
                     // missing view.
-                    var missingId = 2131362360
-                    val titleView = itemView.findViewById<TextView>(2131362360)
+                    var missingId = R.id.progressTitleText
+                    val titleView = itemView.findViewById<TextView>(R.id.progressTitleText)
                     if (titleView != null) {
-                        missingId = 2131362361
-                        val subtitleView = itemView.findViewById<TextView>(2131362361)
+                        missingId = R.id.progressYearText
+                        val subtitleView = itemView.findViewById<TextView>(R.id.progressYearText)
                         if (subtitleView != null) {
                             val layout = itemView as ConstraintLayout
                             val binding = ProfileProgressBinding(layout, titleView, subtitleView, 3)
@@ -133,27 +134,27 @@ class AcademicYearSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     }
                     throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(missingId))
                 }
-                val b: RecyclerView.ViewHolder
+                val holder: RecyclerView.ViewHolder
                 // Every progress view type other than 0 and 4 uses the plain text row. Type 4 uses
                 // the simple row.
                 if (viewType != 4) {
-                    val rootView = parent.layoutInflater().inflate(2131558523, parent, false)
+                    val rootView = parent.layoutInflater().inflate(R.layout.progress_row, parent, false)
                     if (rootView == null) {
                         throw NullPointerException("rootView")
                     }
                     val textView = rootView as TextView
                     val binding = ProgressRowBinding(textView, textView, 1)
-                    b = ProgressRowViewHolder(binding, primary as ProgressView)
+                    holder = ProgressRowViewHolder(binding, primary as ProgressView)
                 } else {
                     val root = SimpleRowBinding.inflate(parent.layoutInflater(), parent).root
-                    b = SimpleRowViewHolder(root)
+                    holder = SimpleRowViewHolder(root)
                 }
-                return b
+                return holder
             }
             else -> {
-                val b: RecyclerView.ViewHolder = when (viewType) {
+                val holder: RecyclerView.ViewHolder = when (viewType) {
                     0 -> {
-                        val binding = HeaderItemBinding.bind(parent.layoutInflater().inflate(2131558505, parent, false))
+                        val binding = HeaderItemBinding.bind(parent.layoutInflater().inflate(R.layout.header_item, parent, false))
                         HeaderViewHolder(binding)
                     }
                     1 -> {
@@ -161,45 +162,45 @@ class AcademicYearSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         SectionHeaderViewHolder(binding)
                     }
                     2 -> {
-                        val itemView = parent.layoutInflater().inflate(2131558507, parent, false)
+                        val itemView = parent.layoutInflater().inflate(R.layout.grade_row, parent, false)
                         // Each nested lookup moves missingId forward before it checks. A failure
                         // at any depth falls through to the single throw below, which names the
                         // view that was absent.
-                        var missingId = 2131362035
-                        if (itemView.findViewById<ImageView>(2131362035) != null) {
-                            missingId = 2131362036
-                            val examHeaderText = itemView.findViewById<TextView>(2131362036)
+                        var missingId = R.id.gradeExamIcon
+                        if (itemView.findViewById<ImageView>(R.id.gradeExamIcon) != null) {
+                            missingId = R.id.examHeaderText
+                            val examHeaderText = itemView.findViewById<TextView>(R.id.examHeaderText)
                             if (examHeaderText != null) {
-                                missingId = 2131362037
-                                val examLayout = itemView.findViewById<ConstraintLayout>(2131362037)
+                                missingId = R.id.examLayout
+                                val examLayout = itemView.findViewById<ConstraintLayout>(R.id.examLayout)
                                 if (examLayout != null) {
-                                    missingId = 2131362038
-                                    val examText = itemView.findViewById<TextView>(2131362038)
+                                    missingId = R.id.examText
+                                    val examText = itemView.findViewById<TextView>(R.id.examText)
                                     if (examText != null) {
-                                        missingId = 2131362039
-                                        if (itemView.findViewById<ImageView>(2131362039) != null) {
-                                            missingId = 2131362040
-                                            val percentHeaderText = itemView.findViewById<TextView>(2131362040)
+                                        missingId = R.id.gradePercentIcon
+                                        if (itemView.findViewById<ImageView>(R.id.gradePercentIcon) != null) {
+                                            missingId = R.id.percentHeaderText
+                                            val percentHeaderText = itemView.findViewById<TextView>(R.id.percentHeaderText)
                                             if (percentHeaderText != null) {
-                                                missingId = 2131362041
-                                                val percentLayout = itemView.findViewById<ConstraintLayout>(2131362041)
+                                                missingId = R.id.percentLayout
+                                                val percentLayout = itemView.findViewById<ConstraintLayout>(R.id.percentLayout)
                                                 if (percentLayout != null) {
-                                                    missingId = 2131362042
-                                                    val percentText = itemView.findViewById<TextView>(2131362042)
+                                                    missingId = R.id.percentText
+                                                    val percentText = itemView.findViewById<TextView>(R.id.percentText)
                                                     if (percentText != null) {
-                                                        missingId = 2131362089
-                                                        val subjectText = itemView.findViewById<TextView>(2131362089)
+                                                        missingId = R.id.subjectText
+                                                        val subjectText = itemView.findViewById<TextView>(R.id.subjectText)
                                                         if (subjectText != null) {
-                                                            missingId = 2131362518
-                                                            if (itemView.findViewById<ImageView>(2131362518) != null) {
-                                                                missingId = 2131362519
-                                                                val termHeaderText = itemView.findViewById<TextView>(2131362519)
+                                                            missingId = R.id.gradeTermIcon
+                                                            if (itemView.findViewById<ImageView>(R.id.gradeTermIcon) != null) {
+                                                                missingId = R.id.termHeaderText
+                                                                val termHeaderText = itemView.findViewById<TextView>(R.id.termHeaderText)
                                                                 if (termHeaderText != null) {
-                                                                    missingId = 2131362520
-                                                                    val termLayout = itemView.findViewById<ConstraintLayout>(2131362520)
+                                                                    missingId = R.id.termLayout
+                                                                    val termLayout = itemView.findViewById<ConstraintLayout>(R.id.termLayout)
                                                                     if (termLayout != null) {
-                                                                        missingId = 2131362521
-                                                                        val termText = itemView.findViewById<TextView>(2131362521)
+                                                                        missingId = R.id.termText
+                                                                        val termText = itemView.findViewById<TextView>(R.id.termText)
                                                                         if (termText != null) {
                                                                             // Every required child was found. Three image views
                                                                             // are only checked for presence and are not passed
@@ -228,7 +229,7 @@ class AcademicYearSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     }
                     else -> throw IllegalStateException("Unknown view holder: $viewType")
                 }
-                return b
+                return holder
             }
         }
     }
@@ -353,8 +354,8 @@ class AcademicYearSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * The item is found by equality in the current list. If it is absent, indexOf returns -1 and
      * that index is passed on to the notify call.
      */
-    fun refreshItem(viewType: SubjectGradeItem) {
-        val index = (secondary as ArrayList<*>).indexOf(viewType)
+    fun refreshItem(item: SubjectGradeItem) {
+        val index = (secondary as ArrayList<*>).indexOf(item)
         notifyItemRangeChanged(index, 1, null)
     }
 
