@@ -33,10 +33,9 @@ public final class ApplicationExitInfo extends ExitInfoBase
      */
     @Override
     public final boolean equals(final Object o) {
-        final boolean b = o == this;
-        final boolean b2 = true;
-        boolean b3 = true;
-        if (b) {
+        final boolean same = o == this;
+        boolean traceFilesEqual = true;
+        if (same) {
             return true;
         }
         if (!(o instanceof ExitInfoBase)) {
@@ -63,38 +62,38 @@ public final class ApplicationExitInfo extends ExitInfoBase
         if (this.timestamp != ((ApplicationExitInfo)o).timestamp) {
             return false;
         }
-        final String traceFile = ((ApplicationExitInfo)o).traceFile;
-        final String traceFile2 = this.traceFile;
-        if (traceFile2 == null) {
-            b3 = (traceFile == null && b2);
+        final String otherTraceFile = ((ApplicationExitInfo)o).traceFile;
+        final String traceFile = this.traceFile;
+        if (traceFile == null) {
+            traceFilesEqual = (otherTraceFile == null);
         }
         else {
-            b3 = traceFile2.equals(traceFile);
+            traceFilesEqual = traceFile.equals(otherTraceFile);
         }
-        return b3;
+        return traceFilesEqual;
     }
     
     @Override
     public final int hashCode() {
         final int pid = this.pid;
-        final int hashCode = this.processName.hashCode();
+        final int processNameHash = this.processName.hashCode();
         final int reasonCode = this.reasonCode;
         final int importance = this.importance;
         final long pss = this.pss;
         final long rss = this.rss;
         final long timestamp = this.timestamp;
         final String traceFile = this.traceFile;
-        int hashCode2;
+        int traceFileHash;
         if (traceFile == null) {
-            hashCode2 = 0;
+            traceFileHash = 0;
         }
         else {
-            hashCode2 = traceFile.hashCode();
+            traceFileHash = traceFile.hashCode();
         }
         // Uses the same 1000003 multiply-and-XOR chain as the other report values. Each long is
         // folded to an int by XORing its high and low halves, so a pss of 2^32 + 5 gives 5 ^ 1 =
         // 4. A null traceFile contributes 0.
-        return (((((((pid ^ 0xF4243) * 1000003 ^ hashCode) * 1000003 ^ reasonCode) * 1000003 ^ importance) * 1000003 ^ (int)(pss ^ pss >>> 32)) * 1000003 ^ (int)(rss ^ rss >>> 32)) * 1000003 ^ (int)(timestamp ^ timestamp >>> 32)) * 1000003 ^ hashCode2;
+        return (((((((pid ^ 0xF4243) * 1000003 ^ processNameHash) * 1000003 ^ reasonCode) * 1000003 ^ importance) * 1000003 ^ (int)(pss ^ pss >>> 32)) * 1000003 ^ (int)(rss ^ rss >>> 32)) * 1000003 ^ (int)(timestamp ^ timestamp >>> 32)) * 1000003 ^ traceFileHash;
     }
     
     @Override

@@ -50,9 +50,9 @@ public final class CrashlyticsReport extends Report
      */
     @Override
     public final boolean equals(Object o) {
-        final boolean b = o == this;
-        boolean b2 = true;
-        if (b) {
+        final boolean same = o == this;
+        boolean payloadsEqual = true;
+        if (same) {
             return true;
         }
         if (!(o instanceof Report)) {
@@ -76,56 +76,56 @@ public final class CrashlyticsReport extends Report
         if (!this.displayVersion.equals(((CrashlyticsReport)o).displayVersion)) {
             return false;
         }
-        final Session session = ((CrashlyticsReport)o).session;
-        final Session session2 = this.session;
-        boolean b3;
-        if (session2 == null) {
-            b3 = (session == null);
+        final Session otherSession = ((CrashlyticsReport)o).session;
+        final Session session = this.session;
+        boolean sessionsEqual;
+        if (session == null) {
+            sessionsEqual = (otherSession == null);
         }
         else {
-            b3 = session2.equals(session);
+            sessionsEqual = session.equals(otherSession);
         }
-        if (!b3) {
+        if (!sessionsEqual) {
             return false;
         }
-        final NdkPayload ndkPayload2 = ((CrashlyticsReport)o).ndkPayload;
+        final NdkPayload otherNdkPayload = ((CrashlyticsReport)o).ndkPayload;
         final NdkPayload ndkPayload = this.ndkPayload;
         if (ndkPayload == null) {
-            b2 = (ndkPayload2 == null && b2);
+            payloadsEqual = (otherNdkPayload == null && payloadsEqual);
         }
         else {
-            b2 = ndkPayload.equals(ndkPayload2);
+            payloadsEqual = ndkPayload.equals(otherNdkPayload);
         }
-        return b2;
+        return payloadsEqual;
     }
     
     @Override
     public final int hashCode() {
         // Same null rules as equals: the string fields must be non-null, and a null session or
         // payload contributes 0.
-        final int hashCode = this.sdkVersion.hashCode();
-        final int hashCode2 = this.gmpAppId.hashCode();
+        final int sdkVersionHash = this.sdkVersion.hashCode();
+        final int gmpAppIdHash = this.gmpAppId.hashCode();
         final int platform = this.platform;
-        final int hashCode3 = this.installationUuid.hashCode();
-        final int hashCode4 = this.buildVersion.hashCode();
-        final int hashCode5 = this.displayVersion.hashCode();
+        final int installationUuidHash = this.installationUuid.hashCode();
+        final int buildVersionHash = this.buildVersion.hashCode();
+        final int displayVersionHash = this.displayVersion.hashCode();
         final Session session = this.session;
-        int hashCode6 = 0;
-        int hashCode7;
+        int ndkPayloadHash = 0;
+        int sessionHash;
         if (session == null) {
-            hashCode7 = 0;
+            sessionHash = 0;
         }
         else {
-            hashCode7 = session.hashCode();
+            sessionHash = session.hashCode();
         }
         final NdkPayload ndkPayload = this.ndkPayload;
         if (ndkPayload != null) {
-            hashCode6 = ndkPayload.hashCode();
+            ndkPayloadHash = ndkPayload.hashCode();
         }
         // Each step multiplies by 1000003 (0xF4243) and XORs in the next field, wrapping on int
         // overflow. The seed is sdkVersion's hash XOR 1000003. For sdkVersion "a" (hash 97) the
         // seed is 999970.
-        return (((((((hashCode ^ 0xF4243) * 1000003 ^ hashCode2) * 1000003 ^ platform) * 1000003 ^ hashCode3) * 1000003 ^ hashCode4) * 1000003 ^ hashCode5) * 1000003 ^ hashCode7) * 1000003 ^ hashCode6;
+        return (((((((sdkVersionHash ^ 0xF4243) * 1000003 ^ gmpAppIdHash) * 1000003 ^ platform) * 1000003 ^ installationUuidHash) * 1000003 ^ buildVersionHash) * 1000003 ^ displayVersionHash) * 1000003 ^ sessionHash) * 1000003 ^ ndkPayloadHash;
     }
     
     @Override

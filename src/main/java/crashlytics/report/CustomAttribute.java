@@ -17,18 +17,18 @@ public final class CustomAttribute extends CustomAttributeBase
     
     @Override
     public final boolean equals(final Object o) {
-        final boolean b = o == this;
-        if (b) {
+        final boolean same = o == this;
+        if (same) {
             return true;
         }
         if (!(o instanceof CustomAttributeBase)) {
             return false;
         }
-        final CustomAttributeBase customAttributeBase = (CustomAttributeBase) o;
-        if (!this.key.equals(((CustomAttribute)customAttributeBase).key)) {
+        final CustomAttributeBase other = (CustomAttributeBase) o;
+        if (!this.key.equals(((CustomAttribute)other).key)) {
             return false;
         }
-        return this.value.equals(((CustomAttribute)customAttributeBase).value);
+        return this.value.equals(((CustomAttribute)other).value);
     }
     
     @Override
