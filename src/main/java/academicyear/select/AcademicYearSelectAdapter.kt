@@ -80,10 +80,7 @@ class AcademicYearSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
     constructor(callback: ProgressView) : super() {
         screen = 1
         primary = callback
-        // Unused lists
-        ArrayList<ProgressType>()
-        ArrayList<ProgressType>()
-        // Only this third list is kept. The progress rows shown come from it, and it starts empty.
+        // The progress rows shown come from this list, and it starts empty.
         secondary = ArrayList<ProgressType>()
         userType = UserType.PARENT
     }
