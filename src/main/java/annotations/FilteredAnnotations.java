@@ -48,18 +48,18 @@ public final class FilteredAnnotations implements Annotations {
     public final Iterator iterator() {
         // A new list is built on every call, so each iterator is a snapshot taken with a full pass
         // over the delegate.
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : this.delegate) {
-            AnnotationDescriptor annotationDescriptor = (AnnotationDescriptor) obj;
+        ArrayList passing = new ArrayList();
+        for (Object element : this.delegate) {
+            AnnotationDescriptor annotationDescriptor = (AnnotationDescriptor) element;
             FqName fqName = annotationDescriptor.getFqName();
             // Entries without a name cannot be tested by the filter and are dropped.
             if (fqName != null) {
                 if (((Boolean) this.fqNameFilter.invoke(fqName)).booleanValue()) {
-                    arrayList.add(obj);
+                    passing.add(element);
                 }
             }
         }
-        return arrayList.iterator();
+        return passing.iterator();
     }
 
     @Override

@@ -9,8 +9,8 @@ import exec.PoolThreadFactory;
 public class ApiClient extends app.json.MultiCallback {
     public final Object inner;
 
-    public ApiClient(Object obj) {
-        super(obj);
+    public ApiClient(Object target) {
+        super(target);
         this.inner = target;
     }
 
