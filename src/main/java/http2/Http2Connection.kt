@@ -4,19 +4,14 @@ import java.io.IOException
 import okhttp3.internal.http2.Http2Stream
 import okhttp3.internal.http2.Settings
 
-/**
- * Stand-ins for okhttp's HTTP/2 connection and its reader as app.http2's settings tasks use them.
- * The served Http2Connection keeps the members the tasks reach internal or private, so
- * Http2Connection and its ReaderRunnable stand in with just those members.
- */
-
-/** Http2Connection.ReaderRunnable: the connection it reads for. */
+/** Stand-in for okhttp's Http2Connection.ReaderRunnable: the connection it reads for. */
 class ReaderRunnable(@JvmField val connection: Any)
 
 /**
- * Http2Connection as the settings tasks use it: its listener, its name, its frame writer, the
- * peer's settings, its open streams, the queue its settings listener tasks run on, and
- * failConnection.
+ * Stand-in for okhttp's Http2Connection as app.http2's settings tasks use it: its listener, its
+ * name, its frame writer, the peer's settings, its open streams, the queue its settings listener
+ * tasks run on, and failConnection. The served Http2Connection keeps these members internal or
+ * private.
  */
 abstract class Http2Connection {
     abstract val listener: Listener
