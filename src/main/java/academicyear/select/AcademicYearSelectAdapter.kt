@@ -279,7 +279,7 @@ class AcademicYearSelectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             is AttendanceItem -> Settings.getString("ProgressAttendanceLabel", null)
                             else -> Settings.getString("ProgressGradesLabel", null)
                         }
-                        (rowHolder.binding.titleTextView as TextView).text = text
+                        rowHolder.binding.titleTextView.text = text
                         (rowHolder.binding.rootView as TextView).setOnClickListener(ProgressItemClickListener(rowHolder, item))
                     }
                     // Summary rows carry no data to bind.
