@@ -5,7 +5,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
- * Missing from the first commit: androidx.core's AccessibilityNodeInfoCompat as KeyHolder's kind 13
+ * Stand-in for androidx.core's AccessibilityNodeInfoCompat as KeyHolder's kind 13
  * (AccessibilityNodeProviderCompat) returns it.
  */
 public class NodeInfo extends AccessibilityNodeInfoCompat {

@@ -22,12 +22,12 @@ import java.util.ArrayList;
 /**
  * AppCompat's ToolbarActionBar: an action bar shown through a toolbar.
  */
-public final class D_2 extends B6.e {
+public final class D_2 extends actionbar.ActionBar {
     public boolean closingActionMenu;
     public boolean menuCallbackSet;
     public boolean lastMenuVisibility;
     public final ArrayList menuVisibilityListeners = new ArrayList<>();
-    public final A3.b menuInvalidator = new A3.b(11, this);
+    public final actionbar.MenuInvalidator menuInvalidator = new actionbar.MenuInvalidator(11, this);
     public final ToolbarWidgetWrapper decorToolbar;
     public final Window.Callback windowCallback;
     public final ToolbarMenuClickListener menuClicker;
@@ -59,25 +59,25 @@ public final class D_2 extends B6.e {
     }
 
     @Override
-    public final int G() {
+    public final int getDisplayOptions() {
         return decorToolbar.displayOptions;
     }
 
     @Override
-    public final Context J() {
+    public final Context getThemedContext() {
         return decorToolbar.toolbar.getContext();
     }
 
     @Override
-    public final void M() {
+    public final void hide() {
         decorToolbar.toolbar.setVisibility(View.GONE);
     }
 
     @Override
-    public final boolean N() {
+    public final boolean invalidateOptionsMenu() {
         ToolbarWidgetWrapper wrapper = this.decorToolbar;
         View toolbarView = wrapper.toolbar;
-        A3.b runnable = this.menuInvalidator;
+        actionbar.MenuInvalidator runnable = this.menuInvalidator;
         // Removing before posting keeps at most one pending copy of menuInvalidator on the toolbar.
         toolbarView.removeCallbacks(runnable);
         View view = wrapper.toolbar;
@@ -89,12 +89,12 @@ public final class D_2 extends B6.e {
     public final void W() {}
 
     @Override
-    public final void X() {
+    public final void onDestroy() {
         decorToolbar.toolbar.removeCallbacks(menuInvalidator);
     }
 
     @Override
-    public final boolean Z(int keyCode, KeyEvent event) {
+    public final boolean onKeyShortcut(int keyCode, KeyEvent event) {
         Menu menu = getMenu();
         if (menu != null) {
             // A null event uses the virtual keyboard. Qwerty mode is on unless the keyboard is numeric.
@@ -106,21 +106,21 @@ public final class D_2 extends B6.e {
     }
 
     @Override
-    public final boolean b0(KeyEvent event) {
-        // Only key-up (action 1) triggers c0. The event is always reported as handled.
+    public final boolean onMenuKeyEvent(KeyEvent event) {
+        // Only key-up (action 1) opens the options menu. The event is always reported as handled.
         if (event.getAction() == KeyEvent.ACTION_UP) {
-            c0();
+            openOptionsMenu();
         }
         return true;
     }
 
     @Override
-    public final boolean c0() {
+    public final boolean openOptionsMenu() {
         return decorToolbar.toolbar.showOverflowMenu();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean closeOptionsMenu() {
         ActionMenuView menuView = ToolbarWidgetWrapper.menuView(decorToolbar.toolbar);
         if (menuView != null) {
             if (menuView.hideOverflowMenu()) {
@@ -134,7 +134,7 @@ public final class D_2 extends B6.e {
     public final void g0(boolean enabled) {}
 
     @Override
-    public final void h0(boolean enabled) {
+    public final void setDisplayHomeAsUpEnabled(boolean enabled) {
         // Changes only bit 4 and keeps the others: displayOptions = 9 with enabled gives 13, and
         // displayOptions = 13 with disabled gives 9.
         int flag = enabled ? ActionBar.DISPLAY_HOME_AS_UP : 0;
@@ -144,7 +144,7 @@ public final class D_2 extends B6.e {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean collapseActionView() {
         // Reports true whenever an expanded item exists, after collapsing it.
         ExpandedActionViewMenuPresenter expanded = ExpandedActionViewMenuPresenter.of(decorToolbar.toolbar);
         if (expanded != null) {
@@ -163,19 +163,19 @@ public final class D_2 extends B6.e {
     }
 
     @Override
-    public final void i0() {
+    public final void hideTitle() {
         ToolbarWidgetWrapper wrapper = this.decorToolbar;
         // Clears bit 8, so titles set later are stored but not shown on the toolbar.
         wrapper.setDisplayOptions(wrapper.displayOptions & ~ActionBar.DISPLAY_SHOW_TITLE);
     }
 
     @Override
-    public final void j0(int value) {
+    public final void setHomeActionContentDescription(int value) {
         decorToolbar.setNavigationContentDescription(value);
     }
 
     @Override
-    public final void k0(DrawerArrowDrawable icon) {
+    public final void setHomeAsUpIndicator(DrawerArrowDrawable icon) {
         Drawable drawable = icon;
         ToolbarWidgetWrapper wrapper = this.decorToolbar;
         // The given icon is kept in navIcon even when it isn't shown.
@@ -201,9 +201,9 @@ public final class D_2 extends B6.e {
     public final void m0(boolean enabled) {}
 
     @Override
-    public final void n0(CharSequence title) {
+    public final void setTitle(CharSequence title) {
         ToolbarWidgetWrapper wrapper = this.decorToolbar;
-        // Marks the title as explicitly set, so later o0 calls leave it alone.
+        // Marks the title as explicitly set, so later setWindowTitle calls leave it alone.
         wrapper.titleSet = true;
         wrapper.title = title;
         if ((wrapper.displayOptions & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
@@ -216,9 +216,9 @@ public final class D_2 extends B6.e {
     }
 
     @Override
-    public final void o0(CharSequence title) {
+    public final void setWindowTitle(CharSequence title) {
         ToolbarWidgetWrapper wrapper = this.decorToolbar;
-        // Does nothing once n0 has set a title.
+        // Does nothing once setTitle has set a title.
         if (!wrapper.titleSet) {
             wrapper.title = title;
             if ((wrapper.displayOptions & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
@@ -237,8 +237,8 @@ public final class D_2 extends B6.e {
         boolean callbacksSet = menuCallbackSet;
         ToolbarWidgetWrapper wrapper = this.decorToolbar;
         if (!callbacksSet) {
-            A5.i_2 actionCallback = new A5.i_2(5, this);
-            c6.a_2 menuCallback = new c6.a_2(1, this);
+            actionbar.ActionMenuPresenterCallback actionCallback = new actionbar.ActionMenuPresenterCallback(5, this);
+            actionbar.MenuBuilderCallback menuCallback = new actionbar.MenuBuilderCallback(1, this);
             Toolbar toolbar = wrapper.toolbar;
             toolbar.setMenuCallbacks(actionCallback, menuCallback);
             ActionMenuView menuView = ToolbarWidgetWrapper.menuView(toolbar);
@@ -251,7 +251,7 @@ public final class D_2 extends B6.e {
     }
 
     @Override
-    public final void u(boolean value) {
+    public final void dispatchMenuVisibilityChanged(boolean value) {
         // Repeating the current value does nothing.
         if (value == this.lastMenuVisibility) {
             return;
@@ -259,7 +259,7 @@ public final class D_2 extends B6.e {
         this.lastMenuVisibility = value;
         ArrayList listeners = this.menuVisibilityListeners;
         if (listeners.size() > 0) {
-            B1.a_2.x(listeners.get(0));
+            actionbar.MenuVisibilityListeners.cast(listeners.get(0));
             throw null;
         }
     }

@@ -3,7 +3,7 @@ package appcompat;
 import androidx.appcompat.widget.Toolbar;
 
 /**
- * Stand-in for AppCompat's MenuItemImpl as ToolbarActionBar (D_2.i()) uses it, the toolbar's
+ * Stand-in for AppCompat's MenuItemImpl as ToolbarActionBar (D_2.collapseActionView()) uses it, the toolbar's
  * expanded action-view item: collapseActionView collapses it through the Toolbar's public
  * collapseActionView.
  */

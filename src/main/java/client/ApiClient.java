@@ -3,14 +3,14 @@ package client;
 import exec.PoolThreadFactory;
 
 /**
- * Missing from the first commit: app.json.MultiCallback under the name app.runner.TaskRunnable uses,
+ * app.json.MultiCallback under the name app.runner.TaskRunnable uses,
  * where its target is called inner.
  */
 public class ApiClient extends app.json.MultiCallback {
     public final Object inner;
 
-    public ApiClient(Object obj) {
-        super(obj);
+    public ApiClient(Object target) {
+        super(target);
         this.inner = target;
     }
 
