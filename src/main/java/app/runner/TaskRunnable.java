@@ -28,7 +28,7 @@ import rpc.CompletionHandler;
 import rpc.PendingCall;
 import rpc.RpcRequest;
 
-import Y4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.ValueAnimator;
 import android.os.Bundle;
@@ -444,7 +444,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             TaskQueue queue = task.queue;
-            f_2.b(queue);
+            Intrinsics.checkNotNull(queue);
             TaskScheduler runner = (TaskScheduler) this.target;
             // Timing is measured only when FINE logging is on; otherwise startNanos is -1 and
             // never read.

@@ -1,6 +1,6 @@
 package app.util.reflect;
 
-import Y4.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Method;
 
@@ -13,7 +13,7 @@ public abstract class SuppressedMethodLookup {
 
     static {
         Method[] methods = Throwable.class.getMethods();
-        f_2.b(methods);
+        Intrinsics.checkNotNull(methods);
         int length = methods.length;
         int i = 0;
         int index = 0;
@@ -25,12 +25,12 @@ public abstract class SuppressedMethodLookup {
                 break;
             }
             method = methods[index];
-            if (f_2.a(method.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                 Class[] parameterTypes = method.getParameterTypes();
-                f_2.d("getParameterTypes(...)", parameterTypes);
+                Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
                 // Requires exactly one parameter of type Throwable. Same-named methods with other
                 // signatures are skipped.
-                if (f_2.a(parameterTypes.length == 1 ? parameterTypes[0] : null, Throwable.class)) {
+                if (Intrinsics.areEqual(parameterTypes.length == 1 ? parameterTypes[0] : null, Throwable.class)) {
                     break;
                 }
             }
@@ -41,7 +41,7 @@ public abstract class SuppressedMethodLookup {
         while (true) {
             if (i >= count) {
                 break;
-            } else if (f_2.a(methods[i].getName(), "getSuppressed")) {
+            } else if (Intrinsics.areEqual(methods[i].getName(), "getSuppressed")) {
                 break;
             } else {
                 i++;
