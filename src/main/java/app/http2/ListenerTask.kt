@@ -5,6 +5,7 @@ import A6.F
 import A6.s_2
 import java.io.IOException
 import kotlin.jvm.internal.Ref
+import okhttp3.internal.concurrent.Task
 import okhttp3.internal.http2.ErrorCode
 import okhttp3.internal.platform.Platform
 
@@ -14,8 +15,8 @@ internal class ListenerTask(
     val connection: s_2,
     val argument: Any,
     val kind: Int,
-) : w6.a_2(name, true) {
-    override fun a(): Long {
+) : Task(name, true) {
+    override fun runOnce(): Long {
         when (kind) {
             0 -> {
                 val newSettings =

@@ -6,15 +6,16 @@ import A6.l_2
 import A6.s_2
 import java.io.IOException
 import kotlin.jvm.internal.Ref
+import okhttp3.internal.concurrent.Task
 
 internal class SettingsTask(
     name: String,
     val reader: l_2,
     val settings: F,
-) : w6.a_2(name, true) {
+) : Task(name, true) {
     val clearPrevious = false
 
-    override fun a(): Long {
+    override fun runOnce(): Long {
         val connection = reader.l as s_2
         var settings = settings
         val newSettings = Ref.ObjectRef<F>()
