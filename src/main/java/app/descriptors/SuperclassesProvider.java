@@ -7,7 +7,7 @@ import graph.NeighborProvider;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import q5.M_2;
+import valueparameters.ValueParameterDescriptor;
 
 /**
  * Stateless neighbor function for graph walks: maps a class descriptor to the descriptors of its
@@ -18,13 +18,14 @@ public final class SuperclassesProvider implements NeighborProvider {
 
     @Override
     public Iterable getNeighbors(Object current) {
-        M_2 classDescriptor = (M_2) current;
-        Collection supertypes = classDescriptor.r();
+        ValueParameterDescriptor classDescriptor = (ValueParameterDescriptor) current;
+        Collection supertypes = classDescriptor.getOverriddenDescriptors();
         // Presized to the supertype count so the list does not grow while filling.
         ArrayList neighbors = new ArrayList(l_2.n0(supertypes));
-        // Assumes r() returns an ArrayList; another collection type throws ClassCastException.
-        for (M_2 supertype : (ArrayList<M_2>) supertypes) {
-            neighbors.add(supertype.Y0_3());
+        // Assumes getOverriddenDescriptors() returns an ArrayList; another collection type throws
+        // ClassCastException.
+        for (ValueParameterDescriptor supertype : (ArrayList<ValueParameterDescriptor>) supertypes) {
+            neighbors.add(supertype.getOriginal());
         }
         return neighbors;
     }
