@@ -6,7 +6,7 @@ import java.util.Collection;
 
 import kotlin.collections.EmptyList;
 
-import scopes.ClassScope;
+import scopes.CallableMemberDescriptor;
 
 public final class ParentNeighborsProvider implements NeighborProvider {
     public final boolean followParent;
@@ -20,18 +20,18 @@ public final class ParentNeighborsProvider implements NeighborProvider {
 
     @Override
     public Iterable getNeighbors(Object current) {
-        ClassScope classScope = (ClassScope) current;
+        CallableMemberDescriptor classScope = (CallableMemberDescriptor) current;
         Collection neighbors = null;
         if (this.followParent) {
             // A null scope stays null, so neither branch dereferences it.
             if (classScope != null) {
-                classScope = classScope.getParent();
+                classScope = classScope.getOriginal();
             } else {
                 classScope = null;
             }
         }
         if (classScope != null) {
-            neighbors = classScope.getRelated();
+            neighbors = classScope.getOverriddenDescriptors();
         }
         // Never returns null; a missing scope or related set yields an empty list so walkers can
         // iterate freely.
