@@ -5,13 +5,12 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
 /**
- * Missing from the first commit: Material's AppBarLayout with the members its insets listener writes,
- * under their shortened names (the served ones are private): p the last insets, z the status-bar
- * foreground, getTopInset the top inset of p.
+ * Stand-in for Material's AppBarLayout with the members its insets listener writes (the served ones
+ * are private): lastInsets, statusBarForeground, and getTopInset, the top inset of lastInsets.
  */
 public class AppBarLayout extends com.google.android.material.appbar.AppBarLayout {
-    public WindowInsetsWrapper p;
-    public Drawable z;
+    public WindowInsetsWrapper lastInsets;
+    public Drawable statusBarForeground;
 
     public AppBarLayout(Context context) {
         super(context);
@@ -24,10 +23,10 @@ public class AppBarLayout extends com.google.android.material.appbar.AppBarLayou
     @Override
     public void setStatusBarForeground(Drawable drawable) {
         super.setStatusBarForeground(drawable);
-        z = drawable;
+        statusBarForeground = drawable;
     }
 
     public int getTopInset() {
-        return p != null ? p.getSystemWindowInsetTop() : 0;
+        return lastInsets != null ? lastInsets.getSystemWindowInsetTop() : 0;
     }
 }

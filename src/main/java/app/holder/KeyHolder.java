@@ -773,7 +773,7 @@ public class KeyHolder
     @Override
     public void onClear() {}
     @Override
-    public int getSource2() {
+    public int getSource() {
         return ((ContentInfo) this.value).getSource();
     }
 
@@ -878,16 +878,16 @@ public class KeyHolder
         }
         // Layout is requested only when the stored insets actually change. The incoming insets are
         // returned unchanged either way.
-        if (!Objects.equals(appBarLayout.p, applied)) {
-            appBarLayout.p = applied;
-            appBarLayout.setWillNotDraw(!(appBarLayout.z != null && appBarLayout.getTopInset() > 0));
+        if (!Objects.equals(appBarLayout.lastInsets, applied)) {
+            appBarLayout.lastInsets = applied;
+            appBarLayout.setWillNotDraw(!(appBarLayout.statusBarForeground != null && appBarLayout.getTopInset() > 0));
             appBarLayout.requestLayout();
         }
         return insets;
     }
 
     @Override
-    public ClipData getClip2() {
+    public ClipData getClip() {
         return ((ContentInfo) this.value).getClip();
     }
 
@@ -902,7 +902,7 @@ public class KeyHolder
     }
 
     @Override
-    public int getFlags2() {
+    public int getFlags() {
         return ((ContentInfo) this.value).getFlags();
     }
 
