@@ -82,7 +82,7 @@ import trimming.MiddleOutTrimmer;
 
 import bitmaps.BitmapConfigChecker;
 
-import scaling.DecodeUtils;
+import coil.decode.DecodeUtils;
 
 import requests.RequestUtils;
 

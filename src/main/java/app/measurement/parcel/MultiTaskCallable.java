@@ -15,7 +15,7 @@ import reporting.CrashSettingsLoader;
 import reporting.DataCollectionHelper;
 import tasks.TaskScheduler;
 import crashlytics.report.TasksUtil;
-import validation.ArgumentChecks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.File;
 import java.util.List;
@@ -61,7 +61,7 @@ public final class MultiTaskCallable implements Callable {
             case 1: {
                 AppMetadata meta = (AppMetadata) value;
                 String appId = meta.packageName;
-                ArgumentChecks.checkNotEmpty(appId);
+                Preconditions.checkNotEmpty(appId);
                 MeasurementService service = (MeasurementService) arg;
                 ConsentSettings consent = service.consentFor(appId);
                 String instanceId = null;
