@@ -3,19 +3,17 @@ package recycler;
 import android.view.View;
 
 /**
- * Missing from the first commit: recyclerview's ViewBoundsCheck.Callback (package-private in the
- * served jar) under the names app.json.MultiCallback implements: getChildView = getChildAt,
- * getChildCount = getParentStart, getTotalSpace = getParentEnd, getDecoratedLeft/Right =
- * getChildStart/End.
+ * Stand-in for recyclerview's ViewBoundsCheck.Callback (package-private in the served jar) as
+ * app.json.MultiCallback implements it.
  */
 public interface BoundsCallback {
-    View getChildView(int index);
+    View getChildAt(int index);
 
-    int getChildCount();
+    int getParentStart();
 
-    int getTotalSpace();
+    int getParentEnd();
 
-    int getDecoratedLeft(View view);
+    int getChildStart(View view);
 
-    int getDecoratedRight(View view);
+    int getChildEnd(View view);
 }

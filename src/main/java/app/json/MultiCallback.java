@@ -49,17 +49,17 @@ import recycler.ListLayout;
 
 import scheduling.Scheduler;
 
-import state.StateCallback;
+import state.DismissDispatcher;
 
 import store.PlatformStore;
 
-import widgets.WidgetListener;
+import widgets.SwipeDismissListener;
 
 /**
  * The constructor that was used fixes the runtime type of target. Each method casts target to the
  * type it needs, so calling a method that does not match that type throws ClassCastException.
  */
-public class MultiCallback implements ItemCallbacks, MenuCallback, WidgetListener, hooks.Hook, BoundsCallback, values.ValueSource, InsetsListener {
+public class MultiCallback implements ItemCallbacks, MenuCallback, SwipeDismissListener, hooks.Hook, BoundsCallback, values.ValueSource, InsetsListener {
 
     public final Object target;
 
@@ -102,19 +102,19 @@ public class MultiCallback implements ItemCallbacks, MenuCallback, WidgetListene
     }
 
     @Override
-    public View getChildView(int index) {
+    public View getChildAt(int index) {
         return ((ListLayout) this.target).childAt(index);
     }
 
     @Override
-    public int getTotalSpace() {
+    public int getParentEnd() {
         ListLayout layout = (ListLayout) this.target;
         // For example, width 1080 with right padding 48 gives 1032.
         return layout.width - layout.rightPadding();
     }
 
     @Override
-    public int getDecoratedLeft(View view) {
+    public int getChildStart(View view) {
         android.view.ViewGroup.MarginLayoutParams marginLayoutParams = (android.view.ViewGroup.MarginLayoutParams) view.getLayoutParams();
         ListLayout layout = (ListLayout) this.target;
         // getClass() is only there to fail with NullPointerException when the layout is missing.
@@ -125,16 +125,16 @@ public class MultiCallback implements ItemCallbacks, MenuCallback, WidgetListene
     }
 
     @Override
-    public int getChildCount() {
+    public int getParentStart() {
         return ((ListLayout) this.target).leftPadding();
     }
 
     @Override
-    public int getDecoratedRight(View view) {
+    public int getChildEnd(View view) {
         android.view.ViewGroup.MarginLayoutParams marginLayoutParams = (android.view.ViewGroup.MarginLayoutParams) view.getLayoutParams();
         ListLayout layout = (ListLayout) this.target;
         layout.getClass();
-        // This mirrors getDecoratedLeft. For example, right 500 with inset 8 and margin 16 gives
+        // This mirrors getChildStart. For example, right 500 with inset 8 and margin 16 gives
         // 524.
         return view.getRight() + ((ItemLayoutParams) view.getLayoutParams()).insets.right + marginLayoutParams.rightMargin;
     }
@@ -218,13 +218,13 @@ public class MultiCallback implements ItemCallbacks, MenuCallback, WidgetListene
         return ((values.ValueSource) this.target).getValue();
     }
 
-    public void hideView(View view) {
+    public void onDismiss(View view) {
         // Only an attached view is set to GONE. The state callback receives DISMISS_EVENT_SWIPE
         // either way.
         if (view.getParent() != null)
             view.setVisibility(View.GONE);
 
-        ((StateCallback) this.target).onStateChanged(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_SWIPE);
+        ((DismissDispatcher) this.target).dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_SWIPE);
     }
 
     @Override
