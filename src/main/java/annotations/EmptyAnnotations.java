@@ -6,7 +6,7 @@ import kotlin.collections.EmptyList;
 
 import names.FqName;
 
-import support.EventLogger;
+import support.AnnotationsDefaultImpls;
 
 import runtime.Intrinsics;
 
@@ -33,7 +33,7 @@ public final class EmptyAnnotations implements Annotations {
 
     @Override
     public final boolean hasAnnotation(FqName fqName) {
-        return EventLogger.hasAnnotation(this, fqName);
+        return AnnotationsDefaultImpls.hasAnnotation(this, fqName);
     }
 
     @Override
