@@ -69,7 +69,7 @@ import constraints.ConstraintData;
 import constraints.ConstraintSetData;
 import constraints.CustomAttributes;
 
-import queue.TaskQueue;
+import queue.MemberRef;
 
 import members.MemberSignature;
 
@@ -808,9 +808,9 @@ public final class SlotPair
     /**
      * For example, name "foo" with descriptor "(I)V" gives "foo(I)V".
      */
-    public TaskQueue createMemberRef(SimpleName name, String descriptor) {
+    public MemberRef createMemberRef(SimpleName name, String descriptor) {
         RuntimeChecks.checkParameter("name", name);
-        return new TaskQueue(this, new MemberSignature(name.asString().concat(descriptor)));
+        return new MemberRef(this, new MemberSignature(name.asString().concat(descriptor)));
     }
 
     /**
@@ -818,13 +818,13 @@ public final class SlotPair
      * restored when its result code is 2 or cannot be read (-1), discarding that filter's changes.
      * Callbacks run afterwards in key order, and their results never restore the snapshot.
      */
-    public void dispatchEvent(TaskQueue taskQueue, com.google.android.gms.internal.measurement.FilteredEvent event) {
+    public void dispatchEvent(MemberRef state, com.google.android.gms.internal.measurement.FilteredEvent event) {
         EventWrapper eventWrapper = new EventWrapper(event);
         TreeMap filters = (TreeMap) this.first;
         for (Integer key : (Set<Integer>) filters.keySet()) {
             com.google.android.gms.internal.measurement.EventData snapshot = event.data.clone();
             ScriptValue result = ((com.google.android.gms.internal.measurement.ScriptCallable) filters.get(key))
-                    .call(taskQueue, Collections.singletonList(eventWrapper));
+                    .call(state, Collections.singletonList(eventWrapper));
             int code;
             if (result instanceof com.google.android.gms.internal.measurement.NumberValue) {
                 code = NumberConversions.toInteger(((com.google.android.gms.internal.measurement.NumberValue) result).value);
@@ -838,7 +838,7 @@ public final class SlotPair
         TreeMap callbacks = (TreeMap) this.second;
         for (Integer key : (Set<Integer>) callbacks.keySet()) {
             ScriptValue result = ((com.google.android.gms.internal.measurement.ScriptCallable) callbacks.get(key))
-                    .call(taskQueue, Collections.singletonList(eventWrapper));
+                    .call(state, Collections.singletonList(eventWrapper));
             if (result instanceof com.google.android.gms.internal.measurement.NumberValue) {
                 NumberConversions.toInteger(((com.google.android.gms.internal.measurement.NumberValue) result).value);
             }

@@ -2,12 +2,12 @@ package com.google.android.gms.internal.measurement;
 
 import java.util.List;
 
-import queue.TaskQueue;
+import queue.MemberRef;
 
 /**
  * Stand-in for GMS measurement's script callable: call runs it in the given state with the
  * arguments and gives its value.
  */
 public abstract class ScriptCallable implements ScriptValue {
-    public abstract ScriptValue call(TaskQueue state, List<ScriptValue> arguments);
+    public abstract ScriptValue call(MemberRef state, List<ScriptValue> arguments);
 }
