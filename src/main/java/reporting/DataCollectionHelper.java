@@ -1,11 +1,11 @@
 package reporting;
 
-import tasks.DataCollectionSettings;
+import tasks.TaskCompletionSource;
 
 /**
- * Missing from the first commit: Crashlytics' DataCollectionArbiter as MultiTaskCallable uses it:
- * settings completes once sending reports is explicitly approved.
+ * Stand-in for Crashlytics' DataCollectionArbiter as MultiTaskCallable uses it:
+ * dataCollectionExplicitlyApproved completes once sending reports is explicitly approved.
  */
 public final class DataCollectionHelper {
-    public final DataCollectionSettings settings = new DataCollectionSettings();
+    public final TaskCompletionSource dataCollectionExplicitlyApproved = new TaskCompletionSource();
 }

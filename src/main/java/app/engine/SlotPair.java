@@ -27,8 +27,8 @@ import animation.CompositionResult;
 
 import dimension.DimensionValue;
 
-import tasks.TaskContinuation;
-import tasks.TaskScheduler;
+import tasks.SuccessContinuation;
+import tasks.ContinuableTask;
 
 import buffer.Utf8Buffer;
 
@@ -163,7 +163,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * instance built by another constructor will fail on those casts or on null fields.
  */
 public final class SlotPair
-        implements TaskContinuation,
+        implements SuccessContinuation,
         StackTraceTrimmer,
         Factory,
         InsetsListener {
@@ -439,7 +439,7 @@ public final class SlotPair
     }
 
     @Override
-    public TaskScheduler onBooleanChanged(Object enabled) {
+    public ContinuableTask then(Object enabled) {
         return ((com.google.firebase.crashlytics.internal.common.CrashlyticsController) this.second).backgroundWorker.submitTask(new MultiTaskCallable(2, this, (Boolean) enabled));
     }
 

@@ -783,7 +783,7 @@ public class KeyHolder
     }
 
     @Override
-    public Task sendSettingsRequest(Object obj) throws JSONException {
+    public Task then(Object obj) throws JSONException {
         com.google.firebase.crashlytics.internal.settings.SettingsController crashlyticsSettings = (com.google.firebase.crashlytics.internal.settings.SettingsController) this.value;
         MultiTaskContinuation client = crashlyticsSettings.settingsSpiCall;
         SettingsRequest requestData = crashlyticsSettings.settingsRequest;

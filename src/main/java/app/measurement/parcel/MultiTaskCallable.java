@@ -13,7 +13,7 @@ import persistence.CrashFileDeleter;
 import persistence.FileUtils;
 import reporting.CrashSettingsLoader;
 import reporting.DataCollectionHelper;
-import tasks.TaskScheduler;
+import tasks.ContinuableTask;
 import crashlytics.report.TasksUtil;
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -100,7 +100,7 @@ public final class MultiTaskCallable implements Callable {
                     CrashFileDeleter.deleteAll(FileUtils.asList(fileStore.metaDir.listFiles()));
                     CrashFileDeleter.deleteAll(FileUtils.asList(fileStore.sessionDir.listFiles()));
 
-                    ctrl.unsentReportsHandled.update(null);
+                    ctrl.unsentReportsHandled.complete(null);
 
                     // The disabled path finishes with an already-completed task holding null.
                     return TasksUtil.forResult(null);
@@ -112,12 +112,12 @@ public final class MultiTaskCallable implements Callable {
                 CrashlyticsController ctrl = (CrashlyticsController) slot.second;
                 DataCollectionHelper data = ctrl.dataCollectionArbiter;
                 if (enabled) {
-                    data.settings.update(null);
+                    data.dataCollectionExplicitlyApproved.complete(null);
                     // Sending runs on the controller's background executor through the scheduler
                     // in slot.first.
                     Executor exec = ((CrashlyticsController) slot.second).backgroundWorker.backgroundExecutor;
                     MultiTaskContinuation wrapper = new MultiTaskContinuation(this, exec, 13, false);
-                    return ((TaskScheduler) slot.first).schedule(exec, wrapper);
+                    return ((ContinuableTask) slot.first).onSuccessTask(exec, wrapper);
                 }
                 throw new IllegalStateException("An invalid data collection token was used.");
             }

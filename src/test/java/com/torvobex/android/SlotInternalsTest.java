@@ -13,7 +13,7 @@ import java.io.File;
 import app.engine.SlotPair;
 import app.measurement.parcel.MultiTaskCallable;
 import okio.Options;
-import tasks.TaskScheduler;
+import tasks.ContinuableTask;
 import trace.StackTraceTrimmer;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -61,7 +61,7 @@ public class SlotInternalsTest extends AppRun {
             file.getParentFile().mkdirs();
             assertTrue(file.createNewFile());
         }
-        SlotPair slot = new SlotPair(0, new TaskScheduler(Tasks.forResult(null)), controller);
+        SlotPair slot = new SlotPair(0, new ContinuableTask(Tasks.forResult(null)), controller);
         tasks.Task done = (tasks.Task) new MultiTaskCallable(2, slot, false).call();
         assertTrue(done.isSuccessful());
         assertEquals(0, controller.fileStore.crashDir.listFiles().length);

@@ -70,7 +70,7 @@ public class MultiTaskContinuation implements SuccessContinuation {
     @Override
     public Task then(Object settings) {
         SlotPair slot = (SlotPair) ((MultiTaskCallable) first).arg;
-        ((CrashlyticsController) slot.second).unsentReportsHandled.update(null);
+        ((CrashlyticsController) slot.second).unsentReportsHandled.complete(null);
         return Tasks.forResult(null);
     }
 

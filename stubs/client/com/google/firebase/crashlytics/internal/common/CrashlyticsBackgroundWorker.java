@@ -7,12 +7,12 @@ import java.util.concurrent.Executors;
 import com.google.android.gms.tasks.Tasks;
 
 import tasks.Task;
-import tasks.TaskScheduler;
+import tasks.ContinuableTask;
 
 /**
  * Stand-in for Crashlytics' CrashlyticsBackgroundWorker (Crashlytics is not served): one thread that
  * runs the controller's jobs in order; submitTask takes a job that gives a task
- * (SlotPair reads the result as a TaskScheduler), submit a plain job.
+ * (SlotPair reads the result as a ContinuableTask), submit a plain job.
  */
 public final class CrashlyticsBackgroundWorker {
     public final ExecutorService backgroundExecutor = Executors.newSingleThreadExecutor(runnable -> {
@@ -21,8 +21,8 @@ public final class CrashlyticsBackgroundWorker {
         return thread;
     });
 
-    public TaskScheduler submitTask(Callable<Task> callable) {
-        return new TaskScheduler(Tasks.call(backgroundExecutor, callable)
+    public ContinuableTask submitTask(Callable<Task> callable) {
+        return new ContinuableTask(Tasks.call(backgroundExecutor, callable)
                 .continueWithTask(backgroundExecutor, done -> ((Task) done.getResult()).task));
     }
 

@@ -7,7 +7,7 @@ import java.util.ArrayDeque;
 import persistence.CrashFileDeleter;
 import persistence.FileUtils;
 import reporting.DataCollectionHelper;
-import tasks.DataCollectionSettings;
+import tasks.TaskCompletionSource;
 
 /**
  * Stand-in for Crashlytics' CrashlyticsController (Crashlytics is not served): writeToLog keeps the
@@ -24,7 +24,7 @@ public class CrashlyticsController {
     public static final FilenameFilter APP_EXCEPTION_MARKER_FILTER = (dir, name) -> name.startsWith(".app-exception");
     public final FileUtils fileStore;
     public final SessionReportingCoordinator reportingCoordinator;
-    public final DataCollectionSettings unsentReportsHandled = new DataCollectionSettings();
+    public final TaskCompletionSource unsentReportsHandled = new TaskCompletionSource();
     public final DataCollectionHelper dataCollectionArbiter = new DataCollectionHelper();
     public String currentSessionId;
 
