@@ -9,8 +9,8 @@ import com.torvobex.android.profile.model.Profile
 import com.torvobex.android.progress.grades.GradesMode
 
 /**
- * Missing from the first commit: the registration graph's actions (xml/registration_navigation).
- * Each stores its values under the argument names its destination's Args read back.
+ * The registration graph's actions (xml/registration_navigation). Each stores its values under the
+ * argument names its destination's Args read back.
  */
 
 /** The registration form or the invite form to the course step. */
@@ -24,18 +24,15 @@ data class RegistrationCourseDirections(val userType: UserType, val mode: Course
     }
 }
 
-/** The invite form's way on to the course step, the same action. */
-typealias RegisterInviteNavDirections = RegistrationCourseDirections
-
-/** The registration form to the invite form for the account the registration connected (count is its id, label its e-mail). */
-data class RegistrationLabelDirections(val count: Int, val userType: UserType, val profile: Profile, val label: String?) : NavDirections {
+/** The registration form to the invite form for the account the registration connected (its id and e-mail). */
+data class RegistrationInviteDirections(val connectedId: Int, val userType: UserType, val profile: Profile, val emailAddress: String?) : NavDirections {
     override fun getActionId() = R.id.action_registration_to_invite
 
     override fun getArguments() = Bundle().apply {
-        putInt("connectedId", count)
+        putInt("connectedId", connectedId)
         putSerializable("userType", userType)
         putParcelable("profile", profile)
-        putString("emailAddress", label)
+        putString("emailAddress", emailAddress)
     }
 }
 

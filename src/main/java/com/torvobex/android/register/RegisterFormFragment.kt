@@ -38,7 +38,7 @@ import app.registration.ParentRegistrationStep1State
 import app.registration.RegisterFormFragmentArgs
 import app.registration.RegisterFormYearViewModelFactory
 import registration.RegistrationCourseDirections
-import registration.RegistrationLabelDirections
+import registration.RegistrationInviteDirections
 import app.registration.RegistrationProgressViewModel
 import app.registration.RegistrationStepNone
 import app.registration.UserAndStudentProfileState
@@ -86,7 +86,7 @@ class RegisterFormFragment : FormFragment<RegisterFormViewModel>() {
                 is UserAndStudentProfileState ->
                     findNavController().navigate(RegistrationCourseDirections(args.userType, CourseMode.REGISTRATION, it.studentProfile))
                 is UserProfileLabelState ->
-                    findNavController().navigate(RegistrationLabelDirections(it.count, args.userType, it.userProfile.profile, it.label))
+                    findNavController().navigate(RegistrationInviteDirections(it.count, args.userType, it.userProfile.profile, it.label))
             }
         })
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import localization.translator
 import app.registration.ParentRegistrationStep1AltState
 import app.registration.RegisterInviteFormFragmentArgs
-import registration.RegisterInviteNavDirections
+import registration.RegistrationCourseDirections
 import app.registration.RegisterInviteViewModelFactory
 import app.registration.RegistrationProgressViewModel
 import app.registration.StudentProfileHolder
@@ -67,7 +67,7 @@ class RegisterInviteFormFragment : FormFragment<RegisterInviteFormFragment.Regis
         viewModel.profile.observe(viewLifecycleOwner) { holder ->
             if (holder is StudentProfileHolder) {
                 findNavController().navigate(
-                    RegisterInviteNavDirections(args.userType, CourseMode.REGISTRATION, holder.studentProfile))
+                    RegistrationCourseDirections(args.userType, CourseMode.REGISTRATION, holder.studentProfile))
             }
         }
 
