@@ -1,7 +1,7 @@
 package provider;
 
 /**
- * Missing from the first commit: what ConfigParser.parse reads settings from (Crashlytics' settings source, not identified further); nothing is called on it.
+ * What ConfigParser.parse reads settings from (Crashlytics' settings source); nothing is called on it.
  */
 public interface ConfigSource {
 }

@@ -8,7 +8,7 @@ import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 import L.m_2;
 
 /**
- * Missing from the first commit: androidx.core's AccessibilityNodeProviderCompat as ChipExploreHelper
+ * Stand-in for androidx.core's AccessibilityNodeProviderCompat as ChipExploreHelper
  * extends it (kind 13 of the merged role): createNodeInfo and performActionForVirtualView are its
  * createAccessibilityNodeInfo and performAction.
  */

@@ -3,7 +3,7 @@ package provider;
 import tasks.TaskCompletionSource;
 
 /**
- * Missing from the first commit: a pending GMS call as its continuation reads it: the completion
+ * A pending GMS call as its continuation reads it: the completion
  * source its outcome is copied to.
  */
 public final class PendingCall {

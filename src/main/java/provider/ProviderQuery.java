@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.net.Uri;
 
 /**
- * Missing from the first commit: androidx.core's FontProvider ContentQueryWrapper (a query on a font
+ * Stand-in for androidx.core's FontProvider ContentQueryWrapper (a query on a font
  * provider, then its release).
  */
 public interface ProviderQuery {

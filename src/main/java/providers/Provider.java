@@ -1,7 +1,7 @@
 package providers;
 
 /**
- * Missing from the first commit: javax.inject's Provider (not served) as SlotPair calls it: get gives
+ * Stand-in for javax.inject's Provider (not served) as SlotPair calls it: get gives
  * the provided value.
  */
 public interface Provider {

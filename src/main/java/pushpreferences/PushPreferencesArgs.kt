@@ -6,8 +6,8 @@ import com.torvobex.android.push.model.Preference
 import com.torvobex.android.util.requiredParcelableArray
 
 /**
- * Missing from the first commit; written from its callers: the preferences sheet's argument, the
- * preferences OpenPreferencesAction writes under "preferences".
+ * The preferences sheet's argument, the preferences OpenPreferencesAction writes under
+ * "preferences".
  */
 data class PushPreferencesArgs(val preferences: Array<Preference>) : NavArgs {
     companion object {

@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 import java.util.List;
 
 /**
- * Missing from the first commit: androidx.core's ActivityRecreator, the reflective handles that a
+ * Stand-in for androidx.core's ActivityRecreator, the reflective handles that a
  * restart on old API levels needs, each null where this platform lacks it.
  */
 public final class ActivityRestarter {

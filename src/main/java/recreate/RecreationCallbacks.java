@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 /**
- * Missing from the first commit: androidx.core's ActivityRecreator.LifecycleCheckCallbacks: watches
+ * Stand-in for androidx.core's ActivityRecreator.LifecycleCheckCallbacks: watches
  * the activity being restarted (currentlyRecreatingToken is its token once the restart is posted) and
  * lets go of it once it is destroyed.
  */

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListUpdateCallback;
 
 /**
- * Missing from the first commit: recyclerview's AsyncListDiffer as its diff callback
+ * Stand-in for recyclerview's AsyncListDiffer as its diff callback
  * (app.json.MultiCallback) reads it: config.callback is the item callback of the config it was built
  * with (mConfig is package-private in the served class).
  */

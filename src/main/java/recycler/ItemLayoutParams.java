@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Missing from the first commit: RecyclerView.LayoutParams with its decoration insets in the open
+ * Stand-in for RecyclerView.LayoutParams with its decoration insets in the open
  * (mDecorInsets is package-private in the served class).
  */
 public class ItemLayoutParams extends RecyclerView.LayoutParams {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Missing from the first commit: RecyclerView.LayoutManager as its bounds-check callback
+ * Stand-in for RecyclerView.LayoutManager as its bounds-check callback
  * (app.json.MultiCallback) reads it: childAt = getChildAt, leftPadding/rightPadding = getPaddingLeft/
  * Right, width = the width it was last measured to (mWidth is package-private in the served class).
  */

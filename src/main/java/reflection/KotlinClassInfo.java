@@ -3,7 +3,7 @@ package reflection;
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass;
 
 /**
- * Missing from the first commit: kotlin-reflect's ReflectKotlinClass (served, but final) under the
+ * Stand-in for kotlin-reflect's ReflectKotlinClass (served, but final) under the
  * name SlotPair writes; it carries the served one.
  */
 public final class KotlinClassInfo {

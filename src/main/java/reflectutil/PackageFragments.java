@@ -8,7 +8,7 @@ import descriptors.PackageFragmentProvider;
 import names.FqName;
 
 /**
- * Missing from the first commit: kotlin-reflect's PackageFragmentProviderKt.packageFragments (all the
+ * Stand-in for kotlin-reflect's PackageFragmentProviderKt.packageFragments (all the
  * fragments a provider has for a package, in a new list).
  */
 public final class PackageFragments {

@@ -3,7 +3,7 @@ package reporting;
 import com.google.firebase.crashlytics.internal.settings.SettingsController;
 
 /**
- * Missing from the first commit: the Crashlytics settings fetch that MultiTaskCallable's kind 4
+ * The Crashlytics settings fetch that MultiTaskCallable's kind 4
  * runs: requestSettings asks the loader for the settings of the given SettingsController.
  */
 public abstract class CrashSettingsLoader {

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Missing from the first commit: an R8-merged class. With (url, queryParams) it is Crashlytics'
+ * An R8-merged class. With (url, queryParams) it is Crashlytics'
  * HttpGetRequest: headers are sent with the GET, execute gives the response. With kind 6 it is
  * androidx.core's InputContentInfoCompat.InputContentInfoCompatBaseImpl (content URI, description, link).
  */

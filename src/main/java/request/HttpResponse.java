@@ -1,7 +1,7 @@
 package request;
 
 /**
- * Missing from the first commit: Crashlytics' HttpResponse (status code and body of a request).
+ * Stand-in for Crashlytics' HttpResponse (status code and body of a request).
  */
 public final class HttpResponse {
     public final int code;

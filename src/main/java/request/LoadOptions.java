@@ -5,7 +5,7 @@ import android.content.Context;
 import sizing.ImageSize;
 
 /**
- * Missing from the first commit: Coil's request Options as SlotPair passes them to the keyers; it is
+ * Stand-in for Coil's request Options as SlotPair passes them to the keyers; it is
  * the keyers' app.request.LoadOptions with the requested size.
  */
 public class LoadOptions extends app.request.LoadOptions {

@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections
 import com.torvobex.android.R
 import com.torvobex.android.resources.model.Books
 
-/** Missing from the first commit: the books screen's state (BooksViewModel) and its reader action. */
+/** The books screen's state (BooksViewModel) and its reader action. */
 sealed class ResourcesState {
     class Loaded(val books: Books) : ResourcesState()
 

@@ -7,7 +7,7 @@ import com.torvobex.android.R
 import com.torvobex.android.resources.model.Resource
 
 /**
- * Missing from the first commit: what the resources screen is told to do, one event at a time
+ * What the resources screen is told to do, one event at a time
  * (ResourcesStateObserver). ClickDispatcher posts OpenLink, OpenCalendar, OpenFolder and OpenBooks
  * for a tapped resource (it wrote them OpenUrl, OpenCalendar, OpenResources, OpenBooks).
  */

@@ -3,5 +3,5 @@ package rows
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-/** Missing from the first commit: a row with nothing to bind (the progress list's divider). */
+/** A row with nothing to bind (the progress list's divider). */
 class SimpleRowViewHolder(view: View) : RecyclerView.ViewHolder(view)

@@ -1,7 +1,7 @@
 package runtime;
 
 /**
- * Missing from the first commit: Kotlin's Intrinsics checks under the name the annotations copies
+ * Stand-in for Kotlin's Intrinsics checks under the name the annotations copies
  * call, with the argument name first.
  */
 public final class Intrinsics {

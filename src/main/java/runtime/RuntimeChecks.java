@@ -1,7 +1,7 @@
 package runtime;
 
 /**
- * Missing from the first commit: Kotlin's Intrinsics checks under the name SlotPair calls, with the
+ * Stand-in for Kotlin's Intrinsics checks under the name SlotPair calls, with the
  * argument name first: checkParameter = checkNotNullParameter, areEqual = areEqual.
  */
 public final class RuntimeChecks {

@@ -3,10 +3,9 @@ package scheduling;
 import okhttp3.internal.concurrent.TaskRunner;
 
 /**
- * Missing from the first commit: shared is okhttp's TaskRunner as app.json.MultiCallback names it
- * (TaskRunner.INSTANCE, the runner the connection pool cleans up on); an instance is a scheduler
- * whose job DispatchRunnable kind 10 moves off the posting thread onto its executor (that library
- * is not identified).
+ * Stand-in: shared is okhttp's TaskRunner as app.json.MultiCallback names it (TaskRunner.INSTANCE,
+ * the runner the connection pool cleans up on); an instance is a scheduler whose job
+ * DispatchRunnable kind 10 moves off the posting thread onto its executor.
  */
 public class Scheduler {
     public static final TaskRunner shared = TaskRunner.INSTANCE;

@@ -7,7 +7,7 @@ import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
 import names.Name;
 
 /**
- * Missing from the first commit: kotlin-reflect's MemberScope as KeyHolder reads it, handing on to the
+ * Stand-in for kotlin-reflect's MemberScope as KeyHolder reads it, handing on to the
  * served scope with the app's Name turned into the served one.
  */
 public class MemberScope {

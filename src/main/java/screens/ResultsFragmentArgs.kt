@@ -5,9 +5,8 @@ import androidx.navigation.NavArgs
 import com.torvobex.android.profile.model.Profile
 
 /**
- * Missing from the first commit (the results and attendance screens read it): the student whose
- * progress is shown, under the "profile" key ProgressTabToResults and ProgressTabToAttendance
- * write.
+ * The student whose progress is shown (the results and attendance screens read it), under the
+ * "profile" key ProgressTabToResults and ProgressTabToAttendance write.
  */
 data class ResultsFragmentArgs(val profile: Profile) : NavArgs {
     companion object {

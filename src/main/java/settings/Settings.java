@@ -1,7 +1,7 @@
 package settings;
 
 /**
- * Missing from the first commit: Crashlytics' Settings (not the app's settings) as its controller reads
+ * Stand-in for Crashlytics' Settings (not the app's settings) as its controller reads
  * them: when they expire and how long they are cached.
  */
 public final class Settings {

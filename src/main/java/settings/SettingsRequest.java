@@ -1,7 +1,7 @@
 package settings;
 
 /**
- * Missing from the first commit: Crashlytics' SettingsRequest (what the settings call sends about the
+ * Stand-in for Crashlytics' SettingsRequest (what the settings call sends about the
  * app and this installation).
  */
 public final class SettingsRequest {

@@ -3,7 +3,7 @@ package setup;
 import encoding.StructEncoder;
 
 /**
- * Missing from the first commit: firebase-encoders' EncoderConfig, where an encoder is registered
+ * Stand-in for firebase-encoders' EncoderConfig, where an encoder is registered
  * for a class (app.json.EncoderRegistry implements it).
  */
 public interface EncoderSetup {

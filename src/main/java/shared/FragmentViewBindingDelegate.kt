@@ -7,9 +7,8 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 /**
- * Missing from the first commit; written from its callers (com.torvobex.android.util's binding
- * observers): a fragment's view binding, inflated on first use and dropped when the view is
- * destroyed.
+ * A fragment's view binding, inflated on first use and dropped when the view is destroyed
+ * (com.torvobex.android.util's binding observers).
  */
 class FragmentViewBindingDelegate<T : Any>(
     val fragment: Fragment,

@@ -5,7 +5,7 @@ import android.view.View;
 import app.runner.TaskRunnable;
 
 /**
- * Missing from the first commit: Material BottomSheetBehavior's SettleRunnable: settle(state) asks
+ * Stand-in for Material BottomSheetBehavior's SettleRunnable: settle(state) asks
  * for the state and posts the runnable on the sheet's next animation frame unless it is posted.
  */
 public class StateSettler {

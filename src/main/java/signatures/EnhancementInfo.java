@@ -7,7 +7,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.PredefinedFunc
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeEnhancementInfo;
 
 /**
- * Missing from the first commit: kotlin-reflect's PredefinedFunctionEnhancementInfo (served, but
+ * Stand-in for kotlin-reflect's PredefinedFunctionEnhancementInfo (served, but
  * final) under the name SlotPair writes; it builds the served one from the return and parameter infos
  * (a missing info stays null, as in the served class).
  */

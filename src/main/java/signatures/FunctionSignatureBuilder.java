@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import app.engine.Pair;
 
 /**
- * Missing from the first commit: kotlin-reflect's
+ * Stand-in for kotlin-reflect's
  * SignatureEnhancementBuilder.ClassEnhancementBuilder.FunctionEnhancementBuilder (an inner class of
  * the served one) as SlotPair.putDescriptor reads it: the function name, the (descriptor, info) pair of
  * each parameter in order, and the return pair, "V" with no info until a block sets it.

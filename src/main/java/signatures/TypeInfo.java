@@ -3,7 +3,7 @@ package signatures;
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeEnhancementInfo;
 
 /**
- * Missing from the first commit: kotlin-reflect's TypeEnhancementInfo (served, but final) under the
+ * Stand-in for kotlin-reflect's TypeEnhancementInfo (served, but final) under the
  * name SlotPair writes; it carries the served one.
  */
 public final class TypeInfo {

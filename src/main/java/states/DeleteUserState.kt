@@ -1,7 +1,7 @@
 package states
 
 /**
- * Missing from the first commit: the outcome of an account deletion (or cancellation) request,
+ * The outcome of an account deletion (or cancellation) request,
  * as FormFragment shows it.
  */
 sealed class DeleteUserState {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.util.ArrayDeque;
 
 /**
- * Missing from the first commit: Firebase Messaging's SharedPreferencesQueue: a queue of strings
+ * Stand-in for Firebase Messaging's SharedPreferencesQueue: a queue of strings
  * kept in preferences under key, joined with separator; the constructor reads back what was saved.
  */
 public final class PersistentQueue {

@@ -1,7 +1,7 @@
 package strings;
 
 /**
- * Missing from the first commit: an R8 string-concatenation outline of three parts.
+ * An R8 string-concatenation outline of three parts.
  */
 public final class Texts {
     private Texts() {

@@ -5,7 +5,7 @@ import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 
 /**
- * Missing from the first commit: an R8-merged holder whose value means something per kind: 9 is Tink's
+ * An R8-merged holder whose value means something per kind: 9 is Tink's
  * AndroidKeystoreKmsClient.Builder (the loaded "AndroidKeyStore"); otherwise the value given, such as
  * Crashlytics' CachedSettingsIo file.
  */

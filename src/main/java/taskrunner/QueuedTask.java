@@ -1,7 +1,7 @@
 package taskrunner;
 
 /**
- * Missing from the first commit: okhttp's concurrent Task: a named piece of work run by a
+ * Stand-in for okhttp's concurrent Task: a named piece of work run by a
  * TaskScheduler; runOnce returns the delay in nanoseconds before it runs again, or -1 for never.
  */
 public abstract class QueuedTask {

@@ -1,7 +1,7 @@
 package taskrunner;
 
 /**
- * Missing from the first commit: okhttp's TaskQueue: a named queue of tasks on a runner.
+ * Stand-in for okhttp's TaskQueue: a named queue of tasks on a runner.
  */
 public class TaskQueue {
     public final TaskScheduler runner;

@@ -9,7 +9,7 @@ import app.runner.TaskRunnable;
 import client.ApiClient;
 
 /**
- * Missing from the first commit: okhttp's TaskRunner as its run loop (app.runner.TaskRunnable case
+ * Stand-in for okhttp's TaskRunner as its run loop (app.runner.TaskRunnable case
  * 20) drives it. The served TaskRunner is final and keeps runTask private, so this is a small runner
  * of its own: tasks wait in time order, awaitNext (called under the scheduler's lock) hands out the
  * next due task, and the backend (a thread pool) runs the loop.

@@ -3,7 +3,7 @@ package tasks;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
- * Missing from the first commit: Play Core's TaskCompletionSource (the task an IPC call completes),
+ * Stand-in for Play Core's TaskCompletionSource (the task an IPC call completes),
  * here the served GMS one; setError fails the task unless it has finished already.
  */
 public class CompletionSource extends TaskCompletionSource {

@@ -1,7 +1,7 @@
 package tasks;
 
 /**
- * Missing from the first commit: GMS Continuation (what runs when a task finishes, whatever its
+ * Stand-in for GMS Continuation (what runs when a task finishes, whatever its
  * outcome) over the tasks.Task wrapper.
  */
 public interface Continuation {

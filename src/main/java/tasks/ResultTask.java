@@ -9,7 +9,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
- * Missing from the first commit: Lottie's LottieTask as DispatchRunnable kind 3 reads it (the served
+ * Stand-in for Lottie's LottieTask as DispatchRunnable kind 3 reads it (the served
  * one keeps these private): its result once set, its success and failure listeners.
  */
 public final class ResultTask {

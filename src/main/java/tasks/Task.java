@@ -1,7 +1,7 @@
 package tasks;
 
 /**
- * Missing from the first commit: GMS Task as the merged classes (KeyHolder's Crashlytics roles) read
+ * Stand-in for GMS Task as the merged classes (KeyHolder's Crashlytics roles) read
  * it, handing on to the served com.google.android.gms.tasks.Task it wraps.
  */
 public class Task {

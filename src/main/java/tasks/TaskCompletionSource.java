@@ -1,7 +1,7 @@
 package tasks;
 
 /**
- * Missing from the first commit: the served GMS TaskCompletionSource under this name; complete sets
+ * The served GMS TaskCompletionSource under this name; complete sets
  * the result unless the task has finished already (trySetResult).
  */
 public class TaskCompletionSource extends com.google.android.gms.tasks.TaskCompletionSource {

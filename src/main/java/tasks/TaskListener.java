@@ -3,7 +3,7 @@ package tasks;
 import com.airbnb.lottie.LottieListener;
 
 /**
- * Missing from the first commit: Lottie's LottieListener (served) under the name DispatchRunnable
+ * Stand-in for Lottie's LottieListener (served) under the name DispatchRunnable
  * kind 3 calls.
  */
 public interface TaskListener extends LottieListener {

@@ -1,7 +1,7 @@
 package tasks;
 
 /**
- * Missing from the first commit: Lottie's LottieResult as DispatchRunnable kind 3 reads it (the served
+ * Stand-in for Lottie's LottieResult as DispatchRunnable kind 3 reads it (the served
  * one is final and keeps these behind getters): the value, or the error when there is none.
  */
 public final class TaskResult {

@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.Tasks;
 import tasks.Task;
 
 /**
- * Missing from the first commit: GMS Tasks.forResult (a task already finished with a result).
+ * Stand-in for GMS Tasks.forResult (a task already finished with a result).
  */
 public final class Results {
     private Results() {

@@ -1,7 +1,7 @@
 package text;
 
 /**
- * Missing from the first commit: an R8 string-concatenation outline of two parts.
+ * An R8 string-concatenation outline of two parts.
  */
 public final class Concat {
     private Concat() {

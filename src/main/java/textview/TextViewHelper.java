@@ -3,7 +3,7 @@ package textview;
 import android.widget.TextView;
 
 /**
- * Missing from the first commit: emoji2's EmojiTextViewHelper (emoji2 is not unpacked into the build)
+ * Stand-in for emoji2's EmojiTextViewHelper (emoji2 is not unpacked into the build)
  * for the one text view it serves.
  */
 public final class TextViewHelper {

@@ -1,8 +1,7 @@
 package toggles;
 
 /**
- * Missing from the first commit: something DispatchRunnable kind 11 switches off later (the library
- * is not identified).
+ * Something DispatchRunnable kind 11 switches off later.
  */
 public interface StateSwitch {
     void setEnabled(boolean enabled);

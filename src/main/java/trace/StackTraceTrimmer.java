@@ -1,7 +1,7 @@
 package trace;
 
 /**
- * Missing from the first commit: Crashlytics' StackTraceTrimmingStrategy (not served): gives a
+ * Stand-in for Crashlytics' StackTraceTrimmingStrategy (not served): gives a
  * shorter stack trace for a report.
  */
 public interface StackTraceTrimmer {

@@ -3,7 +3,7 @@ package tracing;
 import android.os.Build;
 
 /**
- * Missing from the first commit: androidx.core's TraceCompat as its sections are opened around the
+ * Stand-in for androidx.core's TraceCompat as its sections are opened around the
  * emoji font load; level is the API level its checks read (the sections themselves go to
  * android.os.Trace).
  */

@@ -6,9 +6,9 @@ import com.torvobex.android.profile.model.Profile
 import com.torvobex.android.profile.model.Slot
 
 /**
- * Missing from the first commit; written from its caller (PaymentsWebViewViewModel.applySlot):
- * reports the timeslot given to a student after payment. The event and parameter names are
- * guesses, in the style of CourseViewModel's "course_selected_android".
+ * Reports the timeslot given to a student after payment (PaymentsWebViewViewModel.applySlot). The
+ * event and parameter names are guesses, in the style of CourseViewModel's
+ * "course_selected_android".
  */
 object Analytics {
     @JvmStatic

@@ -11,7 +11,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Missing from the first commit: Firebase Performance's TransportManager as the metric builder
+ * Stand-in for Firebase Performance's TransportManager as the metric builder
  * hands it a finished metric. Nothing is sent anywhere: the metric goes to the FirebasePerformance
  * log, as the Performance stand-ins in stubs/ do. executor is its one background thread (ended when
  * idle), on which finished traces are dispatched.

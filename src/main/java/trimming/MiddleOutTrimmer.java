@@ -3,7 +3,7 @@ package trimming;
 import trace.StackTraceTrimmer;
 
 /**
- * Missing from the first commit: Crashlytics' MiddleOutStrategy (not served): a trace longer than
+ * Stand-in for Crashlytics' MiddleOutStrategy (not served): a trace longer than
  * maxDepth keeps its first half and its last half of maxDepth frames and drops the middle.
  */
 public final class MiddleOutTrimmer implements StackTraceTrimmer {

@@ -8,7 +8,7 @@ import androidx.core.graphics.TypefaceCompat;
 import compat.FontResult;
 
 /**
- * Missing from the first commit: androidx.core's TypefaceCompat implementation (impl) as the emoji
+ * Stand-in for androidx.core's TypefaceCompat implementation (impl) as the emoji
  * font loader calls it; createFromFonts builds the typeface through the served TypefaceCompat.
  */
 public final class TypefaceHelper {

@@ -1,7 +1,7 @@
 package types;
 
 /**
- * Missing from the first commit: kotlin-reflect's KotlinType as annotations.AnnotationDescriptor
+ * Stand-in for kotlin-reflect's KotlinType as annotations.AnnotationDescriptor
  * names it (the type of an annotation); nothing is called on it.
  */
 public interface KotlinType {

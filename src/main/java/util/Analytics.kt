@@ -4,9 +4,8 @@ import android.os.Bundle
 import tracking.FirebaseTracker
 
 /**
- * Missing from the first commit (FileClickListener, ResourcesStateObserver, which wrote it
- * normalizeSegments): reports a tap in the resource files tree. The event and parameter names are
- * guesses.
+ * Reports a tap in the resource files tree (FileClickListener, ResourcesStateObserver). The event
+ * and parameter names are guesses.
  */
 object Analytics {
     /** level: the depth tapped at; path: the folder names down to the item; icon: a file's icon. */

@@ -7,7 +7,7 @@ import androidx.core.provider.FontRequest;
 import androidx.core.provider.FontsContractCompat;
 
 /**
- * Missing from the first commit: emoji2's FontRequestEmojiCompatConfig.FontProviderHelper: fetches
+ * Stand-in for emoji2's FontRequestEmojiCompatConfig.FontProviderHelper: fetches
  * the fonts of a request through the served FontsContractCompat.
  */
 public class FontsHelper {

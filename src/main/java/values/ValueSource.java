@@ -1,7 +1,7 @@
 package values;
 
 /**
- * Stand-in (role not identified): something that gives a value, which app.json.MultiCallback both
+ * Stand-in for something that gives a value, which app.json.MultiCallback both
  * implements and hands on to.
  */
 public interface ValueSource {

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.torvobex.android.util.viewBinding as fragmentViewBinding
 
 /**
- * Missing from the first commit under this package (RegisterCourseFragment): the fragment view-binding
- * delegate of com.torvobex.android.util.
+ * The fragment view-binding delegate of com.torvobex.android.util under this package
+ * (RegisterCourseFragment).
  */
 fun <T : Any> Fragment.viewBinding(inflate: (LayoutInflater) -> T) = fragmentViewBinding(inflate)

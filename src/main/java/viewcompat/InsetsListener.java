@@ -6,7 +6,7 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 /**
- * Missing from the first commit: androidx.core's OnApplyWindowInsetsListener over WindowInsetsWrapper;
+ * Stand-in for androidx.core's OnApplyWindowInsetsListener over WindowInsetsWrapper;
  * the served listener method hands on to it.
  */
 public interface InsetsListener extends OnApplyWindowInsetsListener {

@@ -3,7 +3,7 @@ package viewcompat;
 import androidx.core.view.WindowInsetsCompat;
 
 /**
- * Missing from the first commit: androidx.core's WindowInsetsCompat under this name; it is the served
+ * Stand-in for androidx.core's WindowInsetsCompat under this name; it is the served
  * one.
  */
 public class WindowInsetsWrapper extends WindowInsetsCompat {

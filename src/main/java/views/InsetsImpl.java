@@ -3,7 +3,7 @@ package views;
 import androidx.core.view.WindowInsetsCompat;
 
 /**
- * Missing from the first commit: androidx.core's WindowInsetsCompat.Impl (package-private in the
+ * Stand-in for androidx.core's WindowInsetsCompat.Impl (package-private in the
  * served jar); it answers for the insets it belongs to.
  */
 public final class InsetsImpl {

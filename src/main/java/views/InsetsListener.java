@@ -6,7 +6,7 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 /**
- * Missing from the first commit: androidx.core's OnApplyWindowInsetsListener over InsetsSnapshot,
+ * Stand-in for androidx.core's OnApplyWindowInsetsListener over InsetsSnapshot,
  * the form app.json.MultiCallback implements; served insets are handed on wrapped.
  */
 public interface InsetsListener extends OnApplyWindowInsetsListener {

@@ -5,7 +5,7 @@ import androidx.core.view.WindowInsetsCompat;
 import viewcompat.WindowInsetsWrapper;
 
 /**
- * Missing from the first commit: androidx.core's WindowInsetsCompat as the merged CoordinatorLayout
+ * Stand-in for androidx.core's WindowInsetsCompat as the merged CoordinatorLayout
  * insets listener (app.json.MultiCallback) reads it: topInset() is getSystemWindowInsetTop() and impl
  * is its inner Impl, which the served class keeps private. It is viewcompat.WindowInsetsWrapper, the
  * served class under another name.

@@ -7,7 +7,7 @@ import android.view.View;
 import java.lang.ref.WeakReference;
 
 /**
- * Missing from the first commit: androidx.core's ViewPropertyAnimatorCompat as ViewAnimatorSet uses
+ * Stand-in for androidx.core's ViewPropertyAnimatorCompat as ViewAnimatorSet uses
  * it (the served one hides its view and constructor): the animator of one view, held weakly.
  */
 public final class ViewAnimator {

@@ -3,7 +3,7 @@ package views;
 import android.view.View;
 
 /**
- * Missing from the first commit: androidx.core's ViewPropertyAnimatorListener under the name
+ * Stand-in for androidx.core's ViewPropertyAnimatorListener under the name
  * ViewAnimatorSet uses.
  */
 public interface ViewAnimatorListener {

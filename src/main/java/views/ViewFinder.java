@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Missing from the first commit: ViewBinding's ViewBindings.findChildViewById (viewbinding is not in
+ * Stand-in for ViewBinding's ViewBindings.findChildViewById (viewbinding is not in
  * the build), which the generated bindings call: the first direct child of root whose subtree has a
  * view with that id, or null.
  */

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 
 /**
- * Missing from the first commit (WebViewFragment and CustomWebViewFragment read it): the page to
- * load, under the "url" key that WebLinkDirection and OpenBookPurchase write.
+ * The page to load (WebViewFragment and CustomWebViewFragment read it), under the "url" key that
+ * WebLinkDirection and OpenBookPurchase write.
  */
 data class WebViewArgs(val url: String) : NavArgs {
     companion object {

@@ -3,7 +3,7 @@ package work;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Missing from the first commit: androidx.loader's ModernAsyncTask as MultiTaskCallable's default
+ * Stand-in for androidx.loader's ModernAsyncTask as MultiTaskCallable's default
  * kind runs it: started and failed are set by the worker, uploader does the background work, and
  * finish records the result once the work is over.
  */
