@@ -10,7 +10,7 @@ import com.torvobex.android.register.RegisterFormViewModel;
 import com.torvobex.android.util.forms.model.FormType;
 
 import checks.ArgumentChecks;
-import repository.FormRepositories;
+import app.navigation.FormDefaults;
 
 /**
  * Factory specifically for the RegisterYearFormFragment
@@ -54,7 +54,7 @@ public final class RegisterFormYearViewModelFactory implements ViewModelProvider
         //noinspection unchecked
         return (T) new RegisterFormViewModel(userType,
                 formType,
-                FormRepositories.formRepository,
+                FormDefaults.repository,
                 loginRepository,
                 selectedYear);
     }

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import checks.ArgumentChecks;
-import repository.FormRepositories;
+import app.navigation.FormDefaults;
 
 public final class RegisterInviteViewModelFactory implements ViewModelProvider.Factory {
 
@@ -59,6 +59,6 @@ public final class RegisterInviteViewModelFactory implements ViewModelProvider.F
                 connectedId,
                 standardFields,
                 formType,
-                FormRepositories.formRepository);
+                FormDefaults.repository);
     }
 }

@@ -14,7 +14,7 @@ import com.torvobex.android.databinding.BaseFragmentBinding
 import app.ui.events.BaseViewModel
 import app.ui.events.HideKeyboard
 import com.torvobex.android.util.viewBinding
-import viewmodel.FragmentObserver
+import app.ui.events.ObserverAdapter
 
 /**
  * Shared shell for screens: each subclass supplies its own binding, which is placed inside a
@@ -24,8 +24,8 @@ import viewmodel.FragmentObserver
 abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
     val baseBinding by viewBinding(BaseFragmentBinding::inflate)
     val activityViewModel by activityViewModels<ActivityViewModel>()
-    protected val progressObserver = FragmentObserver(0, this)
-    private val dialogObserver = FragmentObserver(1, this)
+    protected val progressObserver = ObserverAdapter(0, this)
+    private val dialogObserver = ObserverAdapter(1, this)
     abstract val viewModel: VM
     abstract val binding: RootBinding
 

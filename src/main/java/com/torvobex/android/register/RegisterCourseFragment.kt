@@ -23,7 +23,7 @@ import com.torvobex.android.payments.courses.CourseViewModel
 import com.torvobex.android.progress.grades.GradesMode
 import constants.AnalyticsConstants
 import analytics.Analytics
-import viewbinding.viewBinding
+import com.torvobex.android.util.viewBinding
 
 class RegisterCourseFragment : BaseFragment<CourseViewModel>() {
     private val args: RegisterCourseFragmentArgs by navArgs()

@@ -12,13 +12,13 @@ import databinding.DialogDeleteAccountBinding
 import deletestatus.DeleteError
 import deletestatus.DeleteFailed
 import deletestatus.DeleteSuccess
-import viewmodel.DeleteViewModelFactory
+import factories.DeleteUserFactory
 
 class DeleteAccountActivity : AppCompatActivity() {
 
     private val binding by lazy { ActivityDeleteAccountBinding.inflate(layoutInflater) }
     private val viewModel by viewModels<DeleteViewModel> {
-        DeleteViewModelFactory(4)
+        DeleteUserFactory(4)
     }
 
     lateinit var bindingDialog: DialogDeleteAccountBinding
