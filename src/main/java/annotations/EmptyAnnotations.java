@@ -8,7 +8,7 @@ import names.FqName;
 
 import support.AnnotationsDefaultImpls;
 
-import runtime.Intrinsics;
+import runtime.RuntimeChecks;
 
 /**
  * Annotation set with no entries: iteration yields nothing and every lookup returns null.
@@ -27,7 +27,7 @@ public final class EmptyAnnotations implements Annotations {
     @Override
     public final AnnotationDescriptor findAnnotation(FqName fqName) {
         // Null names are still rejected even though the result is always null.
-        Intrinsics.checkNotNullParameter("fqName", fqName);
+        RuntimeChecks.checkParameter("fqName", fqName);
         return null;
     }
 

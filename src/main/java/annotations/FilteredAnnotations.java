@@ -7,7 +7,7 @@ import java.util.Iterator;
 import names.FqName;
 import names.FqNamePredicate;
 
-import runtime.Intrinsics;
+import runtime.RuntimeChecks;
 
 import functions.Function;
 
@@ -64,7 +64,7 @@ public final class FilteredAnnotations implements Annotations {
 
     @Override
     public final AnnotationDescriptor findAnnotation(FqName fqName) {
-        Intrinsics.checkNotNullParameter("fqName", fqName);
+        RuntimeChecks.checkParameter("fqName", fqName);
         // Names the filter rejects read as absent even when the delegate has them; the delegate is
         // not asked at all.
         if (((Boolean) this.fqNameFilter.invoke(fqName)).booleanValue()) {
@@ -75,7 +75,7 @@ public final class FilteredAnnotations implements Annotations {
 
     @Override
     public final boolean hasAnnotation(FqName fqName) {
-        Intrinsics.checkNotNullParameter("fqName", fqName);
+        RuntimeChecks.checkParameter("fqName", fqName);
         // Same rule as findAnnotation: a rejected name is never passed to the delegate.
         if (((Boolean) this.fqNameFilter.invoke(fqName)).booleanValue()) {
             return this.delegate.hasAnnotation(fqName);

@@ -1,8 +1,9 @@
 package runtime;
 
 /**
- * Stand-in for Kotlin's Intrinsics checks under the name SlotPair calls, with the
- * argument name first: checkParameter = checkNotNullParameter, areEqual = areEqual.
+ * Stand-in for Kotlin's Intrinsics checks with the argument name first, as SlotPair, the annotations
+ * copies, DispatchRunnable and GoogleSignInClickListener call them: checkParameter =
+ * checkNotNullParameter, areEqual = areEqual.
  */
 public final class RuntimeChecks {
     private RuntimeChecks() {

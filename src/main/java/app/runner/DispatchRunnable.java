@@ -42,7 +42,7 @@ import typeface.TypefaceHelper;
 
 import v2.FontsHelper;
 
-import Y4.f_2;
+import runtime.RuntimeChecks;
 
 import android.app.Activity;
 import android.app.Application;
@@ -132,7 +132,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 1:
                 CustomWebViewFragment customWebViewFragment = (CustomWebViewFragment) target;
-                f_2.e("this$0", customWebViewFragment);
+                RuntimeChecks.checkParameter("this$0", customWebViewFragment);
                 Log.e("CustomW@@@@@", "Going back to previous fragment");
                 NavigationHelper.findController(customWebViewFragment).navigateBack();
                 return;
@@ -163,7 +163,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 4:
                 DelayedAction delayedAction = (DelayedAction) target;
-                f_2.e("this$0", delayedAction);
+                RuntimeChecks.checkParameter("this$0", delayedAction);
                 delayedAction.perform();
                 return;
             case 5:
@@ -177,7 +177,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 8:
                 ProcessLifecycle processOwner = (ProcessLifecycle) target;
-                f_2.e("this$0", processOwner);
+                RuntimeChecks.checkParameter("this$0", processOwner);
                 int resumedCounter = processOwner.resumedCounter;
                 LifecycleRegistry registry = processOwner.registry;
                 // ON_PAUSE is dispatched only while the resumed counter is zero; pauseSent records

@@ -2,7 +2,7 @@ package com.torvobex.android.register;
 
 import common.EventLogger;
 
-import Y4.f_2;
+import runtime.RuntimeChecks;
 
 import android.view.View;
 
@@ -20,9 +20,9 @@ public final class GoogleSignInClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RegisterFormFragment registerFormFragment = this.fragment;
-        f_2.e("this$0", registerFormFragment);
+        RuntimeChecks.checkParameter("this$0", registerFormFragment);
         GoogleSignInClient client = this.googleSignInClient;
-        f_2.e("$googleSignInClient", client);
+        RuntimeChecks.checkParameter("$googleSignInClient", client);
         // Logged and reported to the view model before launching, so the attempt is recorded even
         // if the user cancels the sign-in screen.
         EventLogger.log(() -> "Starting Google register flow");
