@@ -5,24 +5,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Stand-in for RecyclerView.LayoutManager as its bounds-check callback
- * (app.json.MultiCallback) reads it: childAt = getChildAt, leftPadding/rightPadding = getPaddingLeft/
- * Right, width = the width it was last measured to (mWidth is package-private in the served class).
+ * Stand-in for RecyclerView.LayoutManager as its bounds-check callback (app.json.MultiCallback)
+ * reads it: width is the width it was last measured to (mWidth is package-private in the served
+ * class).
  */
 public abstract class ListLayout extends RecyclerView.LayoutManager {
     public int width;
-
-    public View childAt(int index) {
-        return getChildAt(index);
-    }
-
-    public int leftPadding() {
-        return getPaddingLeft();
-    }
-
-    public int rightPadding() {
-        return getPaddingRight();
-    }
 
     @Override
     public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {

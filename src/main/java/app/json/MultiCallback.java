@@ -103,14 +103,14 @@ public class MultiCallback implements ItemCallbacks, MenuCallback, SwipeDismissL
 
     @Override
     public View getChildAt(int index) {
-        return ((ListLayout) this.target).childAt(index);
+        return ((ListLayout) this.target).getChildAt(index);
     }
 
     @Override
     public int getParentEnd() {
         ListLayout layout = (ListLayout) this.target;
         // For example, width 1080 with right padding 48 gives 1032.
-        return layout.width - layout.rightPadding();
+        return layout.width - layout.getPaddingRight();
     }
 
     @Override
@@ -126,7 +126,7 @@ public class MultiCallback implements ItemCallbacks, MenuCallback, SwipeDismissL
 
     @Override
     public int getParentStart() {
-        return ((ListLayout) this.target).leftPadding();
+        return ((ListLayout) this.target).getPaddingLeft();
     }
 
     @Override
