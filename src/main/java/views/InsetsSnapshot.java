@@ -5,10 +5,9 @@ import androidx.core.view.WindowInsetsCompat;
 import viewcompat.WindowInsetsWrapper;
 
 /**
- * Stand-in for androidx.core's WindowInsetsCompat as the merged CoordinatorLayout
- * insets listener (app.json.MultiCallback) reads it: topInset() is getSystemWindowInsetTop() and impl
- * is its inner Impl, which the served class keeps private. It is viewcompat.WindowInsetsWrapper, the
- * served class under another name.
+ * Stand-in for androidx.core's WindowInsetsCompat as the merged CoordinatorLayout insets listener
+ * (app.json.MultiCallback) reads it: impl is its inner Impl, which the served class keeps private.
+ * It is viewcompat.WindowInsetsWrapper, the served class under another name.
  */
 public class InsetsSnapshot extends WindowInsetsWrapper {
     public final InsetsImpl impl;
@@ -16,9 +15,5 @@ public class InsetsSnapshot extends WindowInsetsWrapper {
     public InsetsSnapshot(WindowInsetsCompat insets) {
         super(insets);
         this.impl = new InsetsImpl(this);
-    }
-
-    public int topInset() {
-        return getSystemWindowInsetTop();
     }
 }

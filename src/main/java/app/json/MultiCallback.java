@@ -234,7 +234,7 @@ public class MultiCallback implements ItemCallbacks, MenuCallback, SwipeDismissL
         // only then.
         if (!Objects.equals(coordinatorLayout.w_3, insets)) {
             coordinatorLayout.w_3 = insets;
-            boolean hasTopInset = insets.topInset() > 0;
+            boolean hasTopInset = insets.getSystemWindowInsetTop() > 0;
             coordinatorLayout.x = hasTopInset;
             // The layout skips drawing only when there is no top inset and no background.
             coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.getBackground() == null);
