@@ -6,9 +6,9 @@ import kotlin.collections.EmptyList;
 
 import names.FqName;
 
-import support.EventLogger;
+import support.AnnotationsDefaultImpls;
 
-import runtime.Intrinsics;
+import runtime.RuntimeChecks;
 
 /**
  * Annotation set with no entries: iteration yields nothing and every lookup returns null.
@@ -27,13 +27,13 @@ public final class EmptyAnnotations implements Annotations {
     @Override
     public final AnnotationDescriptor findAnnotation(FqName fqName) {
         // Null names are still rejected even though the result is always null.
-        Intrinsics.checkNotNullParameter("fqName", fqName);
+        RuntimeChecks.checkParameter("fqName", fqName);
         return null;
     }
 
     @Override
     public final boolean hasAnnotation(FqName fqName) {
-        return EventLogger.hasAnnotation(this, fqName);
+        return AnnotationsDefaultImpls.hasAnnotation(this, fqName);
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 
 /**
- * Missing from the first commit: androidx.core's AccessibilityNodeProviderCompat as ChipExploreHelper
+ * Stand-in for androidx.core's AccessibilityNodeProviderCompat as ChipExploreHelper
  * extends it (kind 13 of the merged role): createNodeInfo and performActionForVirtualView are its
  * createAccessibilityNodeInfo and performAction.
  */

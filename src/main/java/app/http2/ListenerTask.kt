@@ -3,6 +3,7 @@ package app.http2
 import http2.Http2Connection
 import java.io.IOException
 import kotlin.jvm.internal.Ref
+import okhttp3.internal.concurrent.Task
 import okhttp3.internal.http2.ErrorCode
 import okhttp3.internal.http2.Http2Stream
 import okhttp3.internal.http2.Settings
@@ -14,8 +15,8 @@ internal class ListenerTask(
     val connection: Http2Connection,
     val argument: Any,
     val kind: Int,
-) : w6.a_2(name, true) {
-    override fun a(): Long {
+) : Task(name, true) {
+    override fun runOnce(): Long {
         when (kind) {
             0 -> {
                 val newSettings =

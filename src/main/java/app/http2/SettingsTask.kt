@@ -4,6 +4,7 @@ import http2.Http2Connection
 import http2.ReaderRunnable
 import java.io.IOException
 import kotlin.jvm.internal.Ref
+import okhttp3.internal.concurrent.Task
 import okhttp3.internal.http2.Http2Stream
 import okhttp3.internal.http2.Settings
 
@@ -11,10 +12,10 @@ internal class SettingsTask(
     name: String,
     val reader: ReaderRunnable,
     val settings: Settings,
-) : w6.a_2(name, true) {
+) : Task(name, true) {
     val clearPrevious = false
 
-    override fun a(): Long {
+    override fun runOnce(): Long {
         val connection = reader.connection as Http2Connection
         var settings = settings
         val newSettings = Ref.ObjectRef<Settings>()
