@@ -42,7 +42,6 @@ import config.AppSettings;
  * common observers.
  */
 public abstract class BaseActivity extends AppCompatActivity implements CoroutineScope {
-    public static final int NONE = 0;
     public Snackbar snackbar;
     /** Screen event logger; nothing is logged while it is null. */
     public FirebaseAnalytics eventLogger;

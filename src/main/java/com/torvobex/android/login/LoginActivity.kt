@@ -203,8 +203,6 @@ class LoginActivity : BaseActivity() {
 	}
 
 	companion object {
-		const val TAG = "LoginActivity"
-
 		/**
 		 * Request code the Google sign-in is started under (LoginButtonClickListener) and matched in
 		 * onActivityResult to recognise its result.

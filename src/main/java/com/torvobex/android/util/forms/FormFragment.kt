@@ -398,8 +398,6 @@ abstract class FormFragment<VM : FormViewModel> : BaseFragment<VM>() {
 
     companion object {
 
-        const val defaultValue: Int = 0
-
         /**
          * Replaces the fragment's dialog binding each time it is called, so the binding always
          * belongs to the newest dialog.
